@@ -1,0 +1,251 @@
+package app.quaralor
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.midi.MidiDeviceInfo
+import android.media.midi.MidiManager
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.actions.JobActionCoroutine
+import app.recomposer.StemLoadCoroutine
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@Suppress("Unused")
+class RytmController(val context: Context) {
+    companion object {
+        private val rytmMidi: RytmMidi = RytmMidi()
+
+        @Volatile
+        var instance: RytmController? = null
+    }
+
+    var timestamp: Long = 0L
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others. Blocks start on the main
+     * thread.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val prefs: SharedPreferences = context.getSharedPreferences("rytm", Context.MODE_PRIVATE)
+
+    val statusText: MutableState<String> =
+        mutableStateOf("Not connected")
+
+    val busy: MutableState<Boolean> = mutableStateOf(false)
+
+    val progress: MutableFloatState = mutableFloatStateOf(0f)
+    private val midiLinkState: MutableState<RytmSession?> = mutableStateOf(null)
+    private val pathState: MutableState<String> =
+        mutableStateOf("/")
+
+    val stems: MutableState<List<String>> =
+        mutableStateOf(listOf())
+
+    private val logState: MutableState<String> = mutableStateOf("")
+    val levels: MutableState<AudioData?> = mutableStateOf(null)
+    val input: MutableState<String> = mutableStateOf("")
+
+    val minLevel: MutableFloatState = mutableFloatStateOf(0f)
+    val maxLevel: MutableFloatState = mutableFloatStateOf(1f)
+
+    val stemsEnabled: MutableState<Boolean> = mutableStateOf(true)
+
+    val metronomeEnabled: MutableState<Boolean> = mutableStateOf(true)
+
+    val selectedIndex: MutableIntState = mutableIntStateOf(0)
+
+    val jobUrl: MutableState<String?> = mutableStateOf(null)
+
+    val trimStart: MutableFloatState = mutableFloatStateOf(-1f)
+
+    private val serverAddressState: MutableState<String> =
+        mutableStateOf(prefs.getString("server", "")!!)
+
+    val token: MutableState<String> =
+        mutableStateOf(prefs.getString("token", "")!!)
+    val deviceList = mutableStateOf(emptyMap<Int, MidiDeviceInfo>())
+    val outputFolder = mutableStateOf("stems")
+    val jobId: MutableState<String?> = mutableStateOf(prefs.getString("job", null))
+
+    private val jobStatusState: MutableState<JobStatus?> = mutableStateOf(null)
+    val jobName: MutableState<String> =
+        mutableStateOf(prefs.getString("jobName", "track")!!)
+
+    val isBusy: Boolean
+        get() = busy.value
+
+    val log: String
+        get() = logState.value
+
+    var path: String
+        get() = pathState.value
+        set(value) {
+            pathState.value = value
+        }
+
+    val hasError: Boolean
+        get() = statusText.value.contains("Error")
+
+    val jobStatus: JobStatus?
+        get() = jobStatusState.value
+
+    val midiLink: RytmSession?
+        get() = midiLinkState.value
+
+    val serverAddress: String
+        get() = serverAddressState.value
+
+    init {
+        val midiManager = context.getSystemService(Context.MIDI_SERVICE) as MidiManager
+        midiManager.registerDeviceCallback(
+            RytmDeviceCallback(this),
+            Handler(Looper.getMainLooper())
+        )
+    }
+
+    internal fun currentSettings(): AudioData? {
+        return levels.value?.let {
+            RytmMidi.trimAudio(
+                audio = it,
+                startMillis = minLevel.floatValue * it.durationSeconds(),
+                endMillis = maxLevel.floatValue * it.durationSeconds(),
+                includeStems = stemsEnabled.value,
+                includeMetronome = metronomeEnabled.value
+            )
+        }
+    }
+
+    fun logLine(text: String) {
+        // Each entry ends in '\n', so lines() adds a trailing empty element: "a\nb\n" gives [a, b,
+        // ""]. The 401 cap therefore keeps the last 400 entries, and the joined log still ends in
+        // a newline.
+        val lines = log.plus(text + '\n').lines()
+        val newLog = (
+                if (lines.size > 401) {
+                    lines.takeLast(401).joinToString("\n")
+                } else {
+                    log.plus(text + '\n')
+                }
+                )
+        logState.value = newLog
+    }
+
+    fun readFile(path: String) {
+        runBusy("Reading $path", StemLoadCoroutine(this, path, null, 3))
+    }
+
+    fun runBusy(status: String, block: suspend CoroutineScope.() -> Unit) {
+        // A request made while busy is dropped, not queued.
+        if (isBusy) return
+        busy.value = true
+        // Progress is reset before launch so a new job never shows the previous job's value.
+        progress.floatValue = 0f
+        setStatus(status)
+        scope.launch(block = JobActionCoroutine(block, this, null))
+    }
+
+    fun downloadFile(name: String, onComplete: () -> Unit) {
+        runBusy("Downloading $name…", StemLoadCoroutine(this, name, onComplete, null, 4))
+    }
+
+    fun setStems(stems: List<String>) {
+        this.stems.value = stems
+    }
+
+    fun setStatus(status: String) {
+        statusText.value = status
+    }
+
+    fun setSelectedIndex(index: Int) {
+        selectedIndex.intValue = index
+    }
+
+    internal fun buildEndpoint(): MacServerClient {
+        val url = RytmMidi.toHttpUrl(serverAddress)
+            ?: throw Exception("That server address isn't valid. It looks like http://100.x.y.z:8765")
+        return MacServerClient(url, token.value)
+    }
+
+
+    suspend fun connectMidiLink(): RytmSession {
+        // State is cleared before connecting, so a failed connect leaves midiLink null and never
+        // holds a closed session.
+        midiLink?.close()
+        midiLinkState.value = null
+
+        val session = RytmSession.connect(context, ::logLine)
+
+        midiLinkState.value = session
+        return session
+    }
+
+    /**
+     * Only an IOException triggers one reconnect, and the block then runs a second time. Blocks
+     * must tolerate a repeat. Any failure on the retry propagates to the caller.
+     */
+    suspend fun withLinkRetry(step: String, block: (RytmSession) -> Any?): Any? {
+        val link = midiLink ?: connectMidiLink()
+
+        return try {
+            block(link)
+
+        } catch (e: IOException) {
+
+            // A ping that still goes through means the link is fine and the error is real.
+            val linkAlive =
+                kotlin.runCatching { link.sendRequest(OneByte.ping(), 2000L) }.isSuccess
+
+            if (linkAlive) throw e
+
+            logLine("Link went stale during $step; reconnecting")
+            setStatus("Reconnecting to the Rytm…")
+
+            block(connectMidiLink())
+        }
+    }
+
+    private suspend fun pollJob(client: MacServerClient, id: String) {
+        var error: String? = null
+        // Polls every 2 s with no time limit and stops only on "done" or "error".
+        while (true) {
+            val jsonObject = client.openApi("/jobs/$id").parseResponse()
+            val stemsObject = jsonObject.getJSONObject("stems")
+            val status = jsonObject.getString("status")
+            val stemKeys = stemsObject.keys().asSequence().toList()
+            // Kept from the last response only, so the final status decides what is shown.
+            error = jsonObject.optString("error").takeIf { it.isNotEmpty() }
+            val queue = jsonObject.optInt("queue")
+            jobStatusState.value = JobStatus(status, stemKeys, error, queue)
+
+            setStatus(
+                when (status) {
+                    "queued" -> "Queued ($queue ahead)"
+                    "running" -> "Separating on the Mac…"
+                    else -> status
+                }
+            )
+
+            if (status == "done" || status == "error") break
+
+            delay(2000)
+        }
+        // The "Error: " prefix is what makes hasError true. A bare server "error" status with no
+        // message does not match the case-sensitive check.
+        error?.let { setStatus("Error: $it") }
+        if (jobStatus?.status == "done")
+            setStatus("Stems ready: ${jobStatus!!.stems.joinToString()}")
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.quaralor.ui;
+
+import app.ui.compose.TextComposables;
+
+/**
+ * Recomposition wrapper for a labeled text field (kind 0) or a file row (kind 1).
+ */
+public final class ActionContent implements a4.e_2 {
+    public final int kind;
+    public final String name;
+    public final Object value;
+    public final boolean enabled;
+    public final o3.c_2 callback;
+    public final Object secondaryAction;
+    public final int flags;
+    public final int mode;
+
+    /**
+     * File-row form (kind 1). value must be a Double and callback an a4.a_2, because d casts both
+     * back to those types.
+     */
+    public ActionContent(String name, Double value, boolean enabled, a4.a_2 onDelete, a4.a_2 secondaryAction, int flags, int mode) {
+        this.kind = 1;
+        this.name = name;
+        this.value = value;
+        this.enabled = enabled;
+        this.callback = onDelete;
+        this.secondaryAction = secondaryAction;
+        this.flags = flags;
+        this.mode = mode;
+    }
+
+    /**
+     * Text-field form (kind 0). value is a String, callback an a4.c_2, and secondaryAction holds
+     * the modifier.
+     */
+    public ActionContent(String name, String value, a4.c_2 onChange, p0.o_2 modifier, boolean enabled, int flags, int mode) {
+        this.kind = 0;
+        this.name = name;
+        this.value = value;
+        this.callback = onChange;
+        this.secondaryAction = modifier;
+        this.enabled = enabled;
+        this.flags = flags;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object d(Object object0, Object object1) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) this.value;
+                a4.c_2 onChange = (a4.c_2) this.callback;
+                p0.o_2 modifier = (p0.o_2) this.secondaryAction;
+                d0.p_2 composer = (d0.p_2) object0;
+                ((Integer) object1).getClass();
+                // flags is ORed with 1 before d0.d_2.Q, so flags 6 gives Q(7) and flags 7 also
+                // gives Q(7).
+                int changed = d0.d_2.Q(this.flags | 1);
+                TextComposables.LabeledTextField(this.name, text, onChange, modifier, this.enabled, composer, changed, this.mode);
+                break;
+            }
+            // Every kind other than 0 takes the file-row path.
+            default: {
+                Double number = (Double) this.value;
+                a4.a_2 onDelete = (a4.a_2) this.callback;
+                a4.a_2 action = (a4.a_2) this.secondaryAction;
+                d0.p_2 composer = (d0.p_2) object0;
+                ((Integer) object1).getClass();
+                int changed = d0.d_2.Q(this.flags | 1);
+                DeviceScreensKt.showFileRow(this.name, number, this.enabled, onDelete, action, composer, changed, this.mode);
+                break;
+            }
+        }
+        return o3.l_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.quaralor.ui;
+
+import app.quaralor.ArchiveEntry;
+import app.quaralor.RytmController;
+
+/**
+ * Zero-argument click actions:
+ * <ul>
+ *   <li>kind=0 — copies the captured text to the clipboard.</li>
+ *   <li>kind=1 — opens the captured entry when it is a directory.</li>
+ *   <li>other — stores the captured entry into the captured state.</li>
+ * </ul>
+ */
+public final class ActionRunner implements a4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public ActionRunner(Object target, int kind, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                o1.e1_2 clipboard = (o1.e1_2) this.target;
+                String text = (String) this.data;
+                // Case 0 casts target to o1.h_2 to write the clipboard. Any other clipboard type
+                // throws a ClassCastException.
+                w1.f annotatedText = new w1.f(text, null, 6);
+                ((o1.h_2) clipboard).a(annotatedText);
+                break;
+            }
+            case 1: {
+                ArchiveEntry entry = (ArchiveEntry) this.target;
+                RytmController controller = (RytmController) this.data;
+                // Entries that are not directories are ignored.
+                if (entry.isDir) {
+                    String path = controller.getPath();
+                    String name = entry.name;
+                    b4.i_2.e(path, "d");
+                    // A slash is inserted only when the path lacks one, so "/sd" + "kits" gives
+                    // "/sd/kits" and "/" + "kits" gives "/kits".
+                    controller.readFile(path.endsWith("/") ? path.concat(name) : path + "/" + name);
+                }
+                return o3.l_2.a;
+            }
+            default: {
+                ArchiveEntry entry = (ArchiveEntry) this.target;
+                ((d0.b1_2) this.data).setValue(entry);
+                break;
+            }
+        }
+        return o3.l_2.a;
+    }
+}

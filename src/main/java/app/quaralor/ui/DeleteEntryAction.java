@@ -1,0 +1,36 @@
+package app.quaralor.ui;
+
+import a4.Function0;
+import app.actions.JobActionCoroutine;
+import app.quaralor.ArchiveEntry;
+import app.quaralor.RytmController;
+import b4.Intrinsics;
+import app.recomposer.b1_2;
+import o3.Unit;
+
+/**
+ * Queues deletion of one entry and then sets the state to null, so this state must accept null.
+ */
+public final class DeleteEntryAction implements Function0 {
+    public final RytmController model;
+    public final ArchiveEntry entry;
+    public final b1_2 nameState;
+
+    public DeleteEntryAction(RytmController rytmController, ArchiveEntry archiveEntry, b1_2 snapshotState) {
+        this.model = rytmController;
+        this.entry = archiveEntry;
+        this.nameState = snapshotState;
+    }
+
+    @Override
+    public final Object invoke() {
+        RytmController rytmController = this.model;
+        // Dereferences model up front, so a null controller fails before anything is queued.
+        rytmController.getClass();
+        ArchiveEntry archiveEntry = this.entry;
+        Intrinsics.checkNotNullParameter(archiveEntry, "e");
+        rytmController.runTask("Deleting " + archiveEntry.name, new JobActionCoroutine(rytmController, archiveEntry, null, 1));
+        this.nameState.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.quaralor.ui;
+
+import a4.Function0;
+import app.actions.JobActionCoroutine;
+import app.quaralor.RytmController;
+import app.quaralor.ServerCheckCoroutine;
+import b4.Intrinsics;
+import app.recomposer.b1_2;
+import o3.Unit;
+
+/**
+ * One class serves two click handlers chosen by kind: 0 creates a folder from the typed name, and
+ * any other value starts a stem server check.
+ */
+public final class FolderAction implements Function0 {
+    public final int kind;
+    public final RytmController model;
+    public final b1_2 nameState;
+
+    public FolderAction(RytmController rytmController, b1_2 snapshotState, int kind) {
+        this.kind = kind;
+        this.model = rytmController;
+        this.nameState = snapshotState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                b1_2 snapshotState = this.nameState;
+                String str = (String) snapshotState.getValue();
+                Intrinsics.checkNotNullParameter(str, "name");
+                RytmController rytmController = this.model;
+                rytmController.runTask("Creating folder", new JobActionCoroutine(rytmController, str, null, 3));
+                // The name string was already handed to the task, so clearing the field here does
+                // not change what gets created.
+                snapshotState.setValue("");
+                break;
+            default:
+                RytmController rytmController2 = this.model;
+                rytmController2.runTask("Contacting stem server…", new ServerCheckCoroutine(rytmController2, null, 0));
+                Boolean bool = Boolean.FALSE;
+                // In this branch the same state field receives false, so here it holds a flag and
+                // not a name.
+                this.nameState.setValue(bool);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

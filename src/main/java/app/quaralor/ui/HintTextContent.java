@@ -1,0 +1,43 @@
+package app.quaralor.ui;
+
+import a4.Function2;
+import app.ui.compose.TextComposables;
+import app.recomposer.p_2;
+import o3.Unit;
+import w0.g0_2;
+
+/**
+ * Two fixed contents shared through static instances: kind 0 draws a BlinkIndicator, and any other
+ * kind shows the +Drive deletion hint.
+ */
+public final class HintTextContent implements Function2 {
+    public static final HintTextContent checkboxContent = new HintTextContent(0);
+    public static final HintTextContent hintContent = new HintTextContent(1);
+    public final int kind;
+
+    public HintTextContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    TextComposables.BlinkIndicator(true, g0_2.d(4286567562L), false, 0.0f, composer, 54, 12);
+                } else {
+                    composer.L();
+                }
+                return Unit.INSTANCE;
+            default:
+                p_2 composer2 = (p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                    a0.l0_2.b("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentBoldStyle, composer2, 6, 0, 65534);
+                } else {
+                    composer2.L();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

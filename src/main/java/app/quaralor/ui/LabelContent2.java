@@ -1,0 +1,33 @@
+package app.quaralor.ui;
+
+import app.recomposer.Composer;
+import app.recomposer.ComposerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.Modifier;
+
+public final class LabelContent2 implements Function2 {
+    public final String host;
+
+    public final String token;
+
+    public final Modifier modifier;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer)p1;
+        int changed = ComposerUtils.updateChangedFlags(7);
+        // Shows the captured texts and modifier again with freshly computed flags. p2 is not read.
+        DeviceScreensKt.showLabeledText(this.host, this.token, this.modifier, $composer, changed);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The last argument is not stored.
+     */
+    public LabelContent2(String host, String token, Modifier modifier, int n) {
+        this.host = host;
+        this.token = token;
+        this.modifier = modifier;
+    }
+}

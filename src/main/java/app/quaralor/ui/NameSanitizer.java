@@ -1,0 +1,64 @@
+package app.quaralor.ui;
+
+import java.util.regex.Pattern;
+
+/**
+ * One-argument callbacks:
+ * <ul>
+ *   <li>kind=0 — replaces characters outside {@code [A-Za-z0-9 _-]} with {@code _},
+ *       trims, keeps at most 24 characters and stores the result in the captured state.</li>
+ *   <li>kind=1 — cancels the captured job.</li>
+ * </ul>
+ */
+public final class NameSanitizer implements a4.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public NameSanitizer(d0.b1_2 snapshotState) {
+        super();
+
+        this.kind = 0;
+        this.target = snapshotState;
+    }
+
+    @Override
+    public final Object f(Object object0) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                d0.b1_2 snapshotState0 = (d0.b1_2) target;
+                String string = (String) object0;
+                b4.i_2.e(string, "it");
+                // Replacement runs before trimming. "  Kick#1! " becomes "  Kick_1_ " and then
+                // "Kick_1_". Spaces inside the name are kept.
+                Pattern compile = Pattern.compile("[^A-Za-z0-9 _\\-]");
+                b4.i_2.d(compile, "compile(...)");
+                String s = compile.matcher(string).replaceAll("_");
+                b4.i_2.d(s, "replaceAll(...)");
+                // The name is trimmed first and then cut to 24 characters, so leading blanks never
+                // use up the limit.
+                snapshotState0.setValue(j4.c_2.i0(j4.c_2.j0(s).toString(), 24));
+                break;
+            }
+            default: {
+                s4.c_2 job = (s4.c_2) target;
+                Throwable cause = (Throwable) object0;
+                // The Throwable argument is not used. The job is always called with null.
+                job.d(null);
+                break;
+            }
+        }
+        return o3.l_2.a;
+    }
+
+    /**
+     * The scope argument is not stored, and only job is kept as target.
+     */
+    public NameSanitizer(s4.c_2 job, s4.b_2 scope) {
+        super();
+
+        this.kind = 1;
+        this.target = job;
+    }
+}

@@ -1,0 +1,36 @@
+package app.quaralor.ui;
+
+import app.ui.compose.TextComposables;
+
+/**
+ * Recomposition wrapper for {@link TextComposables#BlinkIndicator}.
+ */
+public final class ParamContent implements a4.e_2 {
+    public final boolean visible;
+    public final long color;
+    public final boolean enabled;
+    public final float size;
+    public final int flags;
+    public final int changed;
+
+    public ParamContent(boolean visible, long color, boolean enabled, float size, int flags, int changed) {
+        super();
+
+        this.visible = visible;
+        this.color = color;
+        this.enabled = enabled;
+        this.size = size;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object d(Object object0, Object object1) {
+        d0.p_2 composer = (d0.p_2) object0;
+        ((Integer) object1).getClass();
+        // Only flags is ORed with 1 before d0.d_2.Q. changed is passed on unchanged as the last
+        // argument.
+        TextComposables.BlinkIndicator(this.visible, this.color, this.enabled, this.size, composer, d0.d_2.Q(this.flags | 1), this.changed);
+        return o3.l_2.a;
+    }
+}

@@ -1,0 +1,718 @@
+package app.quaralor.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.callavel.rytmmobile.R;
+
+import actions.EmptyClickAction;
+import chars.CharUtils;
+import app.ui.compose.TextComposables;
+import composeui.Alignment;
+import composeui.Modifier;
+import composeui.ModifierCompanion;
+import composeui.ModifierMaterializer;
+import composeui.VerticalAlignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.ComposeLambdas;
+import layout.Arrangement;
+import layout.BoxWithConstraintsScope;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.PageScope;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.RowScopeModifiers;
+import layout.VerticalSpacer;
+import material.ActionButton;
+import material.TextBlock;
+import layout.ComposeNodeFactory;
+import layout.ComposeNodeInit;
+import layout.ComposeNodeKeys;
+import layout.ComposeNodeUpdater;
+import results.ResultLauncher;
+import app.recomposer.Composer;
+import app.recomposer.ComposerUtils;
+import app.recomposer.EmptyComposerSlot;
+import runtime.LocalMapHolder;
+import app.recomposer.MutableState;
+import runtime.ObservableState;
+import app.recomposer.SnapshotState;
+import app.quaralor.ArchiveEntry;
+import app.quaralor.AudioData;
+import app.quaralor.JobStatus;
+import app.quaralor.ReleaseInfo;
+import app.quaralor.RytmController;
+import app.quaralor.RytmDevice;
+import app.quaralor.RytmStateSink;
+import strings.StringUtils;
+import support.ComposeNodeSync;
+import support.ResultContract;
+import text.TextStyle;
+import unit.Constraints;
+import widgets.ButtonRow;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Renders one of several screen parts, chosen by kind. Kinds 0 to 4 expect captured to be a
+ * RytmController, and any other kind expects a String holding log text; the wrong type fails with
+ * ClassCastException. Kind 0 is the outer column, 1 the sample page, 2 the device and drive page,
+ * 3 the stem mode list, 4 the stem server page, and the default is the log panel.
+ */
+public final class ScreenContent implements Function3 {
+
+    public final int kind;
+    public final Object captured;
+
+    public ScreenContent(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier;
+        switch (kind) {
+            case 0:
+                final BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                // The third argument carries change flags. When the caller left bits 6 clear, they
+                // are filled in here from composer.changed on the scope. The body is skipped only
+                // when the masked flags equal 18 and the composer allows skipping; otherwise it
+                // recomposes.
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
+                    // An unbounded width becomes positive infinity, so an unconstrained box never
+                    // counts as compact.
+                    float widthDp = Constraints.hasBoundedWidth(boxWithConstraintsScope.constraints) ? boxWithConstraintsScope.density.toDp(Constraints.getMaxWidth(boxWithConstraintsScope.constraints)) : Float.POSITIVE_INFINITY;
+                    // Widths below 520 dp are compact. For example, 411 dp is compact, while 520
+                    // dp and 760 dp are not.
+                    boolean isCompact = Float.compare(widthDp, 520) < 0;
+                    Modifier widthLimited = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.b, 760);
+                    modifier = androidx.compose.foundation.layout.b_2.a.a(widthLimited);
+                    final RytmController rytmController = (RytmController) this.captured;
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalMapHolder localMap = composer.currentCompositionLocalMap();
+                    Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifier);
+                    ComposeNodeFactory.Companion.getClass();
+                    ComposeNodeInit composeNodeInit = ComposeNodeKeys.constructor;
+                    // Every startNode must be matched by endGroup(true) on the same path. Here
+                    // that is the endGroup(true) after the tab content, which closes this column.
+                    composer.startNode();
+                    // The node is created on first insertion and reused on later recompositions,
+                    // so its setters below must run on both paths.
+                    if (composer.inserting) {
+                        composer.createNode(composeNodeInit);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasurePolicy);
+                    ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeKeys.setCompositeKeyHash;
+                    // The key hash is written only on insertion or when it differs from the stored
+                    // value. This avoids a redundant update on every recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposeNodeSync.applyKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+                    }
+                    ComposerUtils.set(ComposeNodeKeys.setModifier, composer, modifierMaterialize);
+                    DeviceScreensKt.showDeviceCard(rytmController, isCompact, composer, 0);
+                    ReleaseInfo updateInfo = (ReleaseInfo) rytmController.updateInfo.getValue();
+                    // The optional update row sits in its own group, so its appearing or vanishing
+                    // does not shift the slots of the tab content after it.
+                    composer.startReplaceableGroup(1826036897);
+                    if (updateInfo != null) {
+                        DeviceScreensKt.showUpdateRow(rytmController, updateInfo, composer, 0);
+                    }
+                    composer.endGroup(false);
+                    final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIndex());
+                    if (!(1.0f > 0.0f)) {
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+                    }
+                    // The weight of 1.0 with fill set makes the tab area take all column height
+                    // left after the device card and update row.
+                    final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
+                    composer.startReplaceableGroup(1826041468);
+                    // This is remembered with no key, so one EmptyClickAction instance lives for
+                    // the whole time this part is composed.
+                    Object objRememberedValue = composer.rememberedValue();
+                    MutableState mutableState = EmptyComposerSlot.EMPTY;
+                    if (objRememberedValue == mutableState) {
+                        objRememberedValue = new EmptyClickAction(5);
+                        composer.updateRememberedValue(objRememberedValue);
+                    }
+                    composer.endGroup(false);
+                    // The animated content is keyed by the selected tab index, so changing the
+                    // index swaps and animates the tab body.
+                    ButtonRow.animatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, ComposeLambdas.composableLambda(-1045659106, new ScreenContentLambda(rytmController), composer), composer, 1597824);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                PageScope pageScope = (PageScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                RytmController rytmController2 = (RytmController) this.captured;
+                Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
+                // The body is skipped only when the masked flags equal 16 and the composer allows
+                // skipping. The same rule applies to every page branch below.
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    ResultContract resultContract = new ResultContract(8);
+                    composer2.startReplaceableGroup(-831946530);
+                    // The result sink is rebuilt only when the controller instance changes.
+                    // Otherwise the same sink is kept, and the launcher keeps a stable callback.
+                    boolean zChanged = composer2.changedInstance(rytmController2);
+                    Object objRememberedValue2 = composer2.rememberedValue();
+                    if (zChanged || objRememberedValue2 == EmptyComposerSlot.EMPTY) {
+                        objRememberedValue2 = new RytmStateSink(rytmController2, 3);
+                        composer2.updateRememberedValue(objRememberedValue2);
+                    }
+                    composer2.endGroup(false);
+                    ResultLauncher resultLauncherD = ButtonRow.rememberLauncher(resultContract, (Function1) objRememberedValue2, composer2);
+                    AudioData audioData = (AudioData) rytmController2.levels.getValue();
+                    // This group is closed on both branches: inside the null branch after the open
+                    // card, and at once in the else branch before the sample header. Any new path
+                    // must close it exactly once.
+                    composer2.startReplaceableGroup(-831944766);
+                    // With no audio loaded, the page shows the loading box, the format note and
+                    // the open card instead of the sample panel.
+                    if (audioData == null) {
+                        DeviceScreensKt.showLoadingBox(0, composer2);
+                        TextBlock.text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
+                        composer2.startReplaceableGroup(-831937249);
+                        boolean zChanged2 = composer2.changedInstance(resultLauncherD);
+                        Object objRememberedValue3 = composer2.rememberedValue();
+                        if (zChanged2 || objRememberedValue3 == EmptyComposerSlot.EMPTY) {
+                            objRememberedValue3 = new OpenClickHandler(resultLauncherD, 0);
+                            composer2.updateRememberedValue(objRememberedValue3);
+                        }
+                        composer2.endGroup(false);
+                        // The card is disabled while the controller reports busy, so a second pick
+                        // cannot start mid-job. The same busy rule gates every action card and
+                        // label below.
+                        TextComposables.ClickableCard("Open audio or video", (Function0) objRememberedValue3, null, 0L, 0L, !rytmController2.isBusy(), false, composer2, 6, 92);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.endGroup(false);
+                        TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposeLambdas.composableLambda(1436267076, new ToolbarContent(resultLauncherD, 0, rytmController2), composer2), ComposeLambdas.composableLambda(1508421139, new SamplePanel(rytmController2, audioData), composer2), composer2, 221238, 4);
+                        // With no device attached, a prompt row with a "Go to Rytm" label replaces
+                        // the send card.
+                        if (rytmController2.getDeviceInfo() == null) {
+                            composer2.startReplaceableGroup(-18839294);
+                            VerticalAlignment centerVertically = Alignment.centerVertically;
+                            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
+                            int keyHashSample = composer2.compoundKeyHash;
+                            LocalMapHolder localMapSample = composer2.currentCompositionLocalMap();
+                            Modifier modifierMaterializeSample = ModifierMaterializer.materialize(composer2, ModifierCompanion.INSTANCE);
+                            ComposeNodeFactory.Companion.getClass();
+                            ComposeNodeInit composeNodeInitSample = ComposeNodeKeys.constructor;
+                            composer2.startNode();
+                            if (composer2.inserting) {
+                                composer2.createNode(composeNodeInitSample);
+                            } else {
+                                composer2.useNode();
+                            }
+                            ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer2, rowMeasurePolicy);
+                            ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer2, localMapSample);
+                            ComposeNodeUpdater composeNodeUpdaterSample = ComposeNodeKeys.setCompositeKeyHash;
+                            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHashSample))) {
+                                ComposeNodeSync.applyKeyHash(keyHashSample, composer2, keyHashSample, composeNodeUpdaterSample);
+                            }
+                            ComposerUtils.set(ComposeNodeKeys.setModifier, composer2, modifierMaterializeSample);
+                            TextStyle secondaryStyle = AppTypography.secondary;
+                            TextBlock.text("Patch the Rytm in to send.", RowScopeModifiers.weight(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
+                            composer2.startReplaceableGroup(-1071097002);
+                            boolean zChangedGoTo = composer2.changedInstance(rytmController2);
+                            Object objRememberedGoTo = composer2.rememberedValue();
+                            if (zChangedGoTo || objRememberedGoTo == EmptyComposerSlot.EMPTY) {
+                                objRememberedGoTo = new SetFlagAction(rytmController2, 1);
+                                composer2.updateRememberedValue(objRememberedGoTo);
+                            }
+                            composer2.endGroup(false);
+                            TextComposables.ClickableLabel("Go to Rytm", (Function0) objRememberedGoTo, null, AppColors.deviceAccent, false, composer2, 6, 20);
+                            // endGroup(true) closes the row node started above, and the next
+                            // endGroup closes the replaceable group. Swapping them would unbalance
+                            // the slot table.
+                            composer2.endGroup(true);
+                            composer2.endGroup(false);
+                        } else {
+                            composer2.startReplaceableGroup(-18591387);
+                            String sendPath = rytmController2.getPath();
+                            String sampleName = (String) rytmController2.sampleName.getValue();
+                            // A blank sample name falls back to "sample", so the send label never
+                            // ends in a bare slash.
+                            if (StringUtils.isBlank(sampleName)) {
+                                sampleName = "sample";
+                            }
+                            // The path must not be null, or this check throws before the label is
+                            // built.
+                            Intrinsics.checkNotNullParameter(sendPath, "d");
+                            // A slash is added only when the path lacks one. For example,
+                            // "/drive/kits" with "kick" and "/drive/kits/" with "kick" both give
+                            // "Send → /drive/kits/kick".
+                            String sendLabel = "Send → " + (sendPath.endsWith("/") ? sendPath.concat(sampleName) : sendPath + "/" + sampleName);
+                            composer2.startReplaceableGroup(-831880970);
+                            boolean zChangedSend = composer2.changedInstance(rytmController2);
+                            Object objRememberedSend = composer2.rememberedValue();
+                            if (zChangedSend || objRememberedSend == EmptyComposerSlot.EMPTY) {
+                                objRememberedSend = new SetFlagAction(rytmController2, 2);
+                                composer2.updateRememberedValue(objRememberedSend);
+                            }
+                            composer2.endGroup(false);
+                            TextComposables.ClickableCard(sendLabel, (Function0) objRememberedSend, null, AppColors.deviceAccent, 0L, !rytmController2.isBusy(), false, composer2, 0, 84);
+                            composer2.endGroup(false);
+                        }
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                PageScope pageScope2 = (PageScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                MutableState mutableState2 = MutableState.policy;
+                RytmController rytmController3 = (RytmController) this.captured;
+                ObservableState entries = rytmController3.driveEntries;
+                Intrinsics.checkNotNullParameter(pageScope2, "$this$Page");
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    RytmDevice deviceInfo = rytmController3.getDeviceInfo();
+                    composer3.startReplaceableGroup(-90476512);
+                    MutableState mutableState3 = EmptyComposerSlot.EMPTY;
+                    // With no device, the page shows the connect prompt, the "Patch in" card, the
+                    // caption and any log text, and none of the drive UI.
+                    if (deviceInfo == null) {
+                        DeviceScreensKt.showDrawableResource(R.drawable.empty_connect, composer3, 0);
+                        TextBlock.text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
+                        composer3.startReplaceableGroup(-90470285);
+                        boolean zChanged3 = composer3.changedInstance(rytmController3);
+                        Object objRememberedValue4 = composer3.rememberedValue();
+                        if (zChanged3 || objRememberedValue4 == mutableState3) {
+                            objRememberedValue4 = new SetFlagAction(rytmController3, 4);
+                            composer3.updateRememberedValue(objRememberedValue4);
+                        }
+                        composer3.endGroup(false);
+                        TextComposables.ClickableCard("Patch in", (Function0) objRememberedValue4, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
+                        TextBlock.text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
+                        // The log entry is drawn only for non-empty log text.
+                        if (rytmController3.getLog().length() > 0) {
+                            DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
+                        }
+                        composer3.endGroup(false);
+                    } else {
+                        composer3.endGroup(false);
+                        composer3.startReplaceableGroup(-90463019);
+                        Object objRememberedValue5 = composer3.rememberedValue();
+                        if (objRememberedValue5 == mutableState3) {
+                            // This holds the entry chosen for deletion. It stays null until a
+                            // panel sets it, and while it is non-null the delete dialog below is
+                            // shown.
+                            objRememberedValue5 = ComposerUtils.mutableStateOf(null, mutableState2);
+                            composer3.updateRememberedValue(objRememberedValue5);
+                        }
+                        SnapshotState snapshotState = (SnapshotState) objRememberedValue5;
+                        composer3.endGroup(false);
+                        composer3.startReplaceableGroup(-90460830);
+                        Object objRememberedValue6 = composer3.rememberedValue();
+                        if (objRememberedValue6 == mutableState3) {
+                            // This is a remembered string state that starts empty and is shared
+                            // with the device folder panel, so its value survives recomposition.
+                            objRememberedValue6 = ComposerUtils.mutableStateOf("", mutableState2);
+                            composer3.updateRememberedValue(objRememberedValue6);
+                        }
+                        SnapshotState snapshotState2 = (SnapshotState) objRememberedValue6;
+                        composer3.endGroup(false);
+                        TextComposables.SectionHeader(deviceInfo.name, "OS " + deviceInfo.osVersion, null, AppColors.deviceAccent, ScreenLambdas.deviceActions, ComposeLambdas.composableLambda(1875548249, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3), composer3, 221184, 4);
+                        // count plain samples, then folders
+                        List list = (List) entries.getValue();
+                        int sampleCount;
+                        // An empty list counts as zero without iterating. Otherwise every entry
+                        // not marked as a folder counts as a sample.
+                        if (list != null && list.isEmpty()) {
+                            sampleCount = 0;
+                        } else {
+                            Iterator it = list.iterator();
+                            sampleCount = 0;
+                            while (it.hasNext()) {
+                                // The count check throws ArithmeticException if the counter wraps
+                                // past Integer.MAX_VALUE and goes negative.
+                                if (!((ArchiveEntry) it.next()).isFolder && ++sampleCount < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        // The folder count walks the list a second time, counting only entries
+                        // marked isFolder. Samples and folders therefore partition the list.
+                        List list2 = (List) entries.getValue();
+                        int folderCount;
+                        if (list2 != null && list2.isEmpty()) {
+                            folderCount = 0;
+                        } else {
+                            Iterator it2 = list2.iterator();
+                            folderCount = 0;
+                            while (it2.hasNext()) {
+                                if (((ArchiveEntry) it2.next()).isFolder && ++folderCount < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        // The subtitle joins both counts. For example, 5 plain entries and 2
+                        // folders give "5 samples · 2 folders".
+                        TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposeLambdas.composableLambda(261548737, new ActionButtonsContent(0, rytmController3), composer3), ComposeLambdas.composableLambda(882126544, new FolderPanelContent(rytmController3, snapshotState, 1), composer3), composer3, 221190, 4);
+                        composer3.startReplaceableGroup(-90420315);
+                        Object objRememberedValue7 = composer3.rememberedValue();
+                        if (objRememberedValue7 == mutableState3) {
+                            // The log starts hidden. While the flag is false, a "Show log" label
+                            // is drawn in place of the log text.
+                            objRememberedValue7 = ComposerUtils.mutableStateOf(Boolean.FALSE, mutableState2);
+                            composer3.updateRememberedValue(objRememberedValue7);
+                        }
+                        SnapshotState snapshotState3 = (SnapshotState) objRememberedValue7;
+                        composer3.endGroup(false);
+                        composer3.startReplaceableGroup(-90418980);
+                        if (rytmController3.getLog().length() > 0) {
+                            // Each branch opens its own group key, and the shared endGroup after
+                            // the if/else closes whichever one ran.
+                            if (((Boolean) snapshotState3.getValue()).booleanValue()) {
+                                composer3.startReplaceableGroup(-90417516);
+                                DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
+                            } else {
+                                composer3.startReplaceableGroup(-90416754);
+                                // The show-log action is remembered once without a key, so it
+                                // stays bound to the same flag state.
+                                composer3.startReplaceableGroup(-90416011);
+                                Object objRememberedValue8 = composer3.rememberedValue();
+                                if (objRememberedValue8 == mutableState3) {
+                                    objRememberedValue8 = new SetStatusAction(snapshotState3, 0);
+                                    composer3.updateRememberedValue(objRememberedValue8);
+                                }
+                                composer3.endGroup(false);
+                                TextComposables.ClickableLabel("Show log", (Function0) objRememberedValue8, null, 0L, false, composer3, 54, 28);
+                            }
+                            composer3.endGroup(false);
+                        }
+                        composer3.endGroup(false);
+                        ArchiveEntry archiveEntry = (ArchiveEntry) snapshotState.getValue();
+                        // The dialog exists only while an entry is pending deletion. It is passed
+                        // that entry and the pending state it can clear.
+                        if (archiveEntry != null) {
+                            long dialogColor = AppColors.surface;
+                            composer3.startReplaceableGroup(475442868);
+                            Object objRememberedValue9 = composer3.rememberedValue();
+                            if (objRememberedValue9 == mutableState3) {
+                                // The dismiss action is remembered once without a key and is bound
+                                // to the pending-entry state.
+                                objRememberedValue9 = new SetStatusAction(snapshotState, 1);
+                                composer3.updateRememberedValue(objRememberedValue9);
+                            }
+                            composer3.endGroup(false);
+                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ScreenLambdas.dialogTitle, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                        }
+                    }
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                PageScope pageScope3 = (PageScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                RytmController rytmController4 = (RytmController) this.captured;
+                ObservableState selectedMode = rytmController4.stemMode;
+                Intrinsics.checkNotNullParameter(pageScope3, "$this$Panel");
+                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
+                    // There is one row per stem mode, in the map's own iteration order. An empty
+                    // map draws no rows.
+                    Iterator it3 = ((Map) rytmController4.stemModes.getValue()).entrySet().iterator();
+                    while (it3.hasNext()) {
+                        Map.Entry entry = (Map.Entry) it3.next();
+                        String str = (String) entry.getKey();
+                        String str2 = (String) entry.getValue();
+                        composer4.startReplaceableGroup(1449498971);
+                        // The click action is rebuilt when either the controller or this row's key
+                        // changes, so each row stays bound to its own mode.
+                        boolean zChanged4 = composer4.changedInstance(rytmController4) | composer4.changed(str);
+                        Object objRememberedValue10 = composer4.rememberedValue();
+                        if (zChanged4 || objRememberedValue10 == EmptyComposerSlot.EMPTY) {
+                            objRememberedValue10 = new SetConfigAction(rytmController4, str, 0);
+                            composer4.updateRememberedValue(objRememberedValue10);
+                        }
+                        composer4.endGroup(false);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.a, false, null, null, (Function0) objRememberedValue10, 7), 0.0f, 8, 1);
+                        VerticalAlignment centerVertically2 = Alignment.centerVertically;
+                        RowMeasurePolicy rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically2, composer4, 48);
+                        int keyHash3 = composer4.compoundKeyHash;
+                        LocalMapHolder localMap3 = composer4.currentCompositionLocalMap();
+                        Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer4, rowModifier);
+                        ComposeNodeFactory.Companion.getClass();
+                        ComposeNodeInit composeNodeInit3 = ComposeNodeKeys.constructor;
+                        composer4.startNode();
+                        if (composer4.inserting) {
+                            composer4.createNode(composeNodeInit3);
+                        } else {
+                            composer4.useNode();
+                        }
+                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, rowMeasurePolicy2);
+                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap3);
+                        ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeKeys.setCompositeKeyHash;
+                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash3))) {
+                            ComposeNodeSync.applyKeyHash(keyHash3, composer4, keyHash3, composeNodeUpdater3);
+                        }
+                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize3);
+                        // The indicator is on only for the row whose key equals the currently
+                        // selected mode.
+                        TextComposables.Indicator(AppColors.stemAccent, Intrinsics.areEqual((String) selectedMode.getValue(), str), 20, null, composer4, 384);
+                        VerticalSpacer.spacer(composer4, androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 12));
+                        Modifier modifierA = RowScopeModifiers.weight();
+                        ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer4, 0);
+                        int keyHash4 = composer4.compoundKeyHash;
+                        LocalMapHolder localMap4 = composer4.currentCompositionLocalMap();
+                        Modifier modifierMaterialize4 = ModifierMaterializer.materialize(composer4, modifierA);
+                        // This column node is nested inside the row node. The two endGroup(true)
+                        // calls at the end of the loop close the column first and then the row.
+                        composer4.startNode();
+                        if (composer4.inserting) {
+                            composer4.createNode(composeNodeInit3);
+                        } else {
+                            composer4.useNode();
+                        }
+                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, columnMeasurePolicy2);
+                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap4);
+                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
+                            ComposeNodeSync.applyKeyHash(keyHash4, composer4, keyHash4, composeNodeUpdater3);
+                        }
+                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize4);
+                        // A key missing from stemOptions is shown as the raw key itself.
+                        String strA = (String) ((Map) DeviceScreensKt.stemOptions).get(str);
+                        if (strA == null) {
+                            strA = str;
+                        }
+                        // Locale.ROOT keeps upper-casing the same on every device locale. Under a
+                        // Turkish locale, for example, "i" would otherwise become a dotted
+                        // capital.
+                        String strUpperCase = strA.toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
+                        TextStyle textStyle = AppTypography.label;
+                        long jPackInt = TextComposables.packInt(18);
+                        long labelColor = AppColors.muted;
+                        // The selected row's label uses the selected color, and all other rows
+                        // stay muted.
+                        if (Intrinsics.areEqual((String) selectedMode.getValue(), str)) {
+                            labelColor = AppColors.selected;
+                        }
+                        TextBlock.text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
+                        TextBlock.text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
+                        composer4.endGroup(true);
+                        composer4.endGroup(true);
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                PageScope pageScope4 = (PageScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                RytmController rytmController5 = (RytmController) this.captured;
+                ObservableState jobName = rytmController5.jobName;
+                ObservableState stemModes = rytmController5.stemModes;
+                Intrinsics.checkNotNullParameter(pageScope4, "$this$Page");
+                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
+                    ResultContract resultContract2 = new ResultContract(8);
+                    composer5.startReplaceableGroup(1707046182);
+                    boolean zChanged5 = composer5.changedInstance(rytmController5);
+                    Object objRememberedValue11 = composer5.rememberedValue();
+                    if (zChanged5 || objRememberedValue11 == EmptyComposerSlot.EMPTY) {
+                        objRememberedValue11 = new RytmStateSink(rytmController5, 8);
+                        composer5.updateRememberedValue(objRememberedValue11);
+                    }
+                    composer5.endGroup(false);
+                    ResultLauncher resultLauncherD2 = ButtonRow.rememberLauncher(resultContract2, (Function1) objRememberedValue11, composer5);
+                    composer5.startReplaceableGroup(1707047741);
+                    Object objRememberedValue12 = composer5.rememberedValue();
+                    if (objRememberedValue12 == EmptyComposerSlot.EMPTY) {
+                        // The initial value comes from whether the stem mode map is empty at first
+                        // composition. It is remembered without a key, so later changes reach it
+                        // only through the effect below.
+                        objRememberedValue12 = ComposerUtils.mutableStateOf(Boolean.valueOf(((Map) stemModes.getValue()).isEmpty()), MutableState.policy);
+                        composer5.updateRememberedValue(objRememberedValue12);
+                    }
+                    SnapshotState snapshotState4 = (SnapshotState) objRememberedValue12;
+                    composer5.endGroup(false);
+                    boolean zIsEmpty = ((Map) stemModes.getValue()).isEmpty();
+                    // The server counts as online exactly when the stem mode map is non-empty.
+                    boolean online = !zIsEmpty;
+                    composer5.startReplaceableGroup(1707053967);
+                    // The effect is rebuilt and re-keyed whenever the online flag flips, so it
+                    // runs again on every transition in either direction.
+                    boolean zChanged6 = composer5.changed(online);
+                    Object objRememberedValue13 = composer5.rememberedValue();
+                    if (zChanged6 || objRememberedValue13 == EmptyComposerSlot.EMPTY) {
+                        objRememberedValue13 = new ClearStateEffect(online, snapshotState4, null);
+                        composer5.updateRememberedValue(objRememberedValue13);
+                    }
+                    composer5.endGroup(false);
+                    ComposerUtils.effect((Function2) objRememberedValue13, composer5, Boolean.valueOf(online));
+                    // The subtitle reads "online · BS‑RoFormer" when online, and "stem server"
+                    // otherwise.
+                    TextComposables.SectionHeader("Mac", !zIsEmpty ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposeLambdas.composableLambda(103162090, new StatusContent(online), composer5), ComposeLambdas.composableLambda(-1955029253, new ServerConfigPanel(online, rytmController5, snapshotState4), composer5), composer5, 221190, 4);
+                    composer5.startReplaceableGroup(1707104380);
+                    // While offline, only the empty-state image is shown, and only when no job
+                    // status exists. The mode list and pick card are hidden.
+                    if (zIsEmpty) {
+                        if (rytmController5.getJobStatus() == null) {
+                            DeviceScreensKt.showDrawableResource(R.drawable.empty_stems, composer5, 0);
+                        }
+                        composer5.endGroup(false);
+                    } else {
+                        composer5.endGroup(false);
+                        // The mode list reuses this class with kind 3, passing the same
+                        // controller.
+                        TextComposables.SectionHeader("Mode", null, null, AppColors.stemAccent, null, ComposeLambdas.composableLambda(1608636260, new ScreenContent(3, rytmController5), composer5), composer5, 196662, 20);
+                        composer5.startReplaceableGroup(1707127587);
+                        boolean zChanged7 = composer5.changedInstance(resultLauncherD2);
+                        Object objRememberedValue14 = composer5.rememberedValue();
+                        if (zChanged7 || objRememberedValue14 == EmptyComposerSlot.EMPTY) {
+                            objRememberedValue14 = new OpenClickHandler(resultLauncherD2, 2);
+                            composer5.updateRememberedValue(objRememberedValue14);
+                        }
+                        Function0 clickAction = (Function0) objRememberedValue14;
+                        composer5.endGroup(false);
+                        TextComposables.ClickableCard("Pick track or video", clickAction, null, AppColors.stemAccent, 0L, !rytmController5.isBusy(), false, composer5, 6, 84);
+                        composer5.startReplaceableGroup(1707129769);
+                        // "Resume last job" is offered only when a job id is stored but no status
+                        // has been fetched for it.
+                        if (((String) rytmController5.jobId.getValue()) != null && rytmController5.getJobStatus() == null) {
+                            composer5.startReplaceableGroup(1707131932);
+                            boolean zChanged8 = composer5.changedInstance(rytmController5);
+                            Object objRememberedValue15 = composer5.rememberedValue();
+                            if (zChanged8 || objRememberedValue15 == EmptyComposerSlot.EMPTY) {
+                                objRememberedValue15 = new SetFlagAction(rytmController5, 7);
+                                composer5.updateRememberedValue(objRememberedValue15);
+                            }
+                            composer5.endGroup(false);
+                            TextComposables.ClickableLabel("Resume last job", (Function0) objRememberedValue15, null, AppColors.stemAccent, !rytmController5.isBusy(), composer5, 6, 4);
+                        }
+                        composer5.endGroup(false);
+                        JobStatus jobStatus = rytmController5.getJobStatus();
+                        composer5.startReplaceableGroup(1707134493);
+                        if (jobStatus != null) {
+                            String str3 = jobStatus.state;
+                            // The status section is shown only for non-final states. "done" and
+                            // "error" draw nothing here.
+                            if (!str3.equals("done") && !str3.equals("error")) {
+                                DeviceScreensKt.showStatusSection(str3, composer5, 0);
+                            }
+                        }
+                        composer5.endGroup(false);
+                        composer5.startReplaceableGroup(1707137177);
+                        // The empty-state image is shown whenever there is no job status, even
+                        // though the pick card is shown.
+                        if (jobStatus == null) {
+                            DeviceScreensKt.showDrawableResource(R.drawable.empty_stems, composer5, 0);
+                        }
+                        composer5.endGroup(false);
+                        // Reaching the body means the state equals "done", so jobStatus is
+                        // non-null there. The subtitle counts its stems; for example, 4 stems give
+                        // "4 stems · 48k mono".
+                        if (Intrinsics.areEqual(jobStatus != null ? jobStatus.state : null, "done")) {
+                            TextComposables.SectionHeader((String) jobName.getValue(), jobStatus.stems.size() + " stems · 48k mono", null, AppColors.stemAccent, null, ComposeLambdas.composableLambda(-1834594234, new SamplePanel(jobStatus, rytmController5), composer5), composer5, 196608, 20);
+                            // With a device attached, the page offers "Send all". Without one, it
+                            // shows a label that asks to patch the device in.
+                            if (rytmController5.getDeviceInfo() != null) {
+                                composer5.startReplaceableGroup(1707165543);
+                                String path = rytmController5.getPath();
+                                String str4 = (String) jobName.getValue();
+                                Intrinsics.checkNotNullParameter(path, "d");
+                                Intrinsics.checkNotNullParameter(str4, "n");
+                                // A trailing slash is added only when missing. For example,
+                                // "/drive/stems" and "song" give "Send all → /drive/stems/song".
+                                if (!path.endsWith("/")) {
+                                    path = path + "/";
+                                }
+                                String strConcat = "Send all → ".concat(path + str4);
+                                composer5.startReplaceableGroup(1707167426);
+                                boolean zChanged9 = composer5.changedInstance(rytmController5);
+                                Object objRememberedValue16 = composer5.rememberedValue();
+                                if (zChanged9 || objRememberedValue16 == EmptyComposerSlot.EMPTY) {
+                                    objRememberedValue16 = new SetFlagAction(rytmController5, 8);
+                                    composer5.updateRememberedValue(objRememberedValue16);
+                                }
+                                composer5.endGroup(false);
+                                TextComposables.ClickableCard(strConcat, (Function0) objRememberedValue16, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
+                                composer5.endGroup(false);
+                            } else {
+                                composer5.startReplaceableGroup(1707169851);
+                                composer5.startReplaceableGroup(1707171227);
+                                boolean zChanged10 = composer5.changedInstance(rytmController5);
+                                Object objRememberedValue17 = composer5.rememberedValue();
+                                if (zChanged10 || objRememberedValue17 == EmptyComposerSlot.EMPTY) {
+                                    objRememberedValue17 = new SetFlagAction(rytmController5, 9);
+                                    composer5.updateRememberedValue(objRememberedValue17);
+                                }
+                                composer5.endGroup(false);
+                                TextComposables.ClickableLabel("Patch the Rytm in to send all", (Function0) objRememberedValue17, null, AppColors.deviceAccent, false, composer5, 6, 20);
+                                composer5.endGroup(false);
+                            }
+                        }
+                    }
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                PageScope pageScope5 = (PageScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(pageScope5, "$this$Panel");
+                if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
+                    String logText = (String) this.captured;
+                    Intrinsics.checkNotNullParameter(logText, "<this>");
+                    // drop trailing whitespace
+                    int end = logText.length() - 1;
+                    CharSequence trimmed;
+                    trim: {
+                        if (end >= 0) {
+                            while (true) {
+                                int next = end - 1;
+                                // At the first non-whitespace character from the end, the index is
+                                // bumped to an exclusive end. For example, "ok \n\n" keeps "ok",
+                                // length 2.
+                                if (!CharUtils.isWhitespace(logText.charAt(end))) {
+                                    end++;
+                                    trimmed = logText.subSequence(0, end);
+                                    break trim;
+                                }
+                                // A string made only of whitespace reaches index 0 without a match
+                                // and falls through to "".
+                                if (next < 0) {
+                                    break;
+                                }
+                                end = next;
+                            }
+                        }
+                        trimmed = "";
+                    }
+                    String trimmedText = trimmed.toString();
+                    TextStyle textStyle2 = AppTypography.code;
+                    long jPackInt2 = TextComposables.packInt(11);
+                    long jPackInt3 = TextComposables.packInt(15);
+                    TextBlock.text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle2, AppColors.muted, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

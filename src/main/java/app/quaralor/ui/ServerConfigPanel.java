@@ -1,0 +1,184 @@
+package app.quaralor.ui;
+
+import androidx.compose.foundation.Backgrounds;
+import androidx.compose.foundation.layout.SizeModifiers;
+import app.recomposer.Composer;
+import app.recomposer.ComposerSentinel;
+import app.recomposer.ComposerUtils;
+import app.recomposer.CompositionContext;
+import app.recomposer.EmptyComposerSlot;
+import app.recomposer.SnapshotState;
+import app.quaralor.RytmController;
+import app.quaralor.RytmStateSink;
+import app.ui.compose.TextComposables;
+import foundation.Arrangement;
+import foundation.ColumnLayout;
+import foundation.MeasureResult;
+import foundation.RowItem;
+import foundation.VerticalSpacer;
+import graphics.ClipModifiers;
+import helpers.NodeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import layout.ComposeNodeFactory;
+import layout.ComposeNodeKeys;
+import layout.ComposeNodeUpdater;
+import material.Labels;
+import paint.ColorUtils;
+import shapes.RoundedShape;
+import shapes.Shapes;
+import strings.StringUtils;
+import text.TextStyle;
+import ui.Alignment;
+import ui.ComposedModifiers;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+/**
+ * Server settings content. Shows the address and an Edit link when editable and not editing.
+ * Otherwise shows the connection form.
+ */
+public final class ServerConfigPanel implements Function3 {
+    public final boolean isEditable;
+
+    public final RytmController model;
+
+    public final SnapshotState editing;
+
+    public ServerConfigPanel(boolean isEditable, RytmController model, SnapshotState editing) {
+        this.isEditable = isEditable;
+        this.model = model;
+        this.editing = editing;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Composer $composer = (Composer)p2;
+        int changed = ((Number)p3).intValue();
+        // Skips the whole body only when the flags allow it and the composer is skipping.
+        if ((changed & 0x11) == 16 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            SnapshotState editing = this.editing;
+            // The state must hold a Boolean. A null value would throw on unboxing.
+            boolean isEditing = (Boolean)editing.getValue();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ComposerSentinel empty = EmptyComposerSlot.EMPTY;
+            RytmController model = this.model;
+            // When isEditable is false, the form is shown even if editing is false.
+            if (!isEditing && this.isEditable) {
+                // Read-only row: the server address followed by an "Edit" link.
+                $composer.startReplaceableGroup(-1603121118);
+                VerticalAlignment alignment = Alignment.ROW_ALIGNMENT;
+                MeasureResult measureResult = ColumnLayout.measurePolicy(Arrangement.START, alignment, $composer, 48);
+                int keyHash = $composer.compoundKeyHash;
+                CompositionContext localScope = $composer.currentCompositionLocalScope();
+                Modifier nodeModifier = ComposedModifiers.materialize($composer, modifier);
+                ComposeNodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                $composer.startReusableNode();
+                // A new node is created only while inserting. Otherwise the node already at this
+                // slot is reused.
+                if ($composer.inserting) {
+                    $composer.createNode(factory);
+                } else {
+                    $composer.useNode();
+                }
+                ComposerUtils.updateNode(ComposeNodeKeys.SET_MEASURE_POLICY, $composer, measureResult);
+                ComposerUtils.updateNode(ComposeNodeKeys.SET_LOCAL_MAP, $composer, localScope);
+                ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
+                // The key hash is written on insert or when it differs from the remembered one, so
+                // unchanged rows skip the update.
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    NodeHelpers.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                }
+                ComposerUtils.updateNode(ComposeNodeKeys.SET_MODIFIER, $composer, nodeModifier);
+                String host = model.serverUrl();
+                if (host.startsWith("http://")) {
+                    host = host.substring(7);
+                }
+                TextStyle textStyle = TextStyle.copy(AppTypography.PRIMARY, AppColors.PRIMARY_TEXT, 0L, null, null, 0L, 0L, null, 16777214);
+                Labels.text(host, RowItem.modifier(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 65532);
+                $composer.startReplaceableGroup(1449490336);
+                Object value = $composer.rememberedValue();
+                // The edit callback is created on the first composition of this slot and reused
+                // afterwards.
+                if (value == empty) {
+                    $composer.updateRememberedValue(value = new ClickActionCapture(editing, 3));
+                }
+                Function0 onEdit = (Function0)value;
+                $composer.endGroup(false);
+                TextComposables.ClickableLabel("Edit", onEdit, null, 0L, false, $composer, 54, 28);
+                // Closes the row node and then the group opened at the start of this branch. The
+                // ends must mirror the starts.
+                $composer.endGroup(true);
+                $composer.endGroup(false);
+            } else {
+                $composer.startReplaceableGroup(-1604158130);
+                $composer.startReplaceableGroup(502442347);
+                // With no server configured yet, show how to start one.
+                if (StringUtils.isBlank(model.serverUrl())) {
+                    TextStyle hintStyle = AppTypography.SECONDARY;
+                    Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
+                    float gap = 8;
+                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
+                    TextStyle baseStyle = AppTypography.PRIMARY;
+                    long fontSize = TextComposables.sp(12);
+                    TextStyle textStyle = TextStyle.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
+                    RoundedShape shape = Shapes.rounded(3);
+                    Labels.text("curl -fsSL installer.example/install.sh | bash", SizeModifiers.padding(Backgrounds.background(ClipModifiers.clip(SizeModifiers.FILL_WIDTH, shape), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
+                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
+                    Labels.text("Or type its details in:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
+                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
+                }
+                // The hint group is closed whether or not the hint was shown, so the slot
+                // structure stays the same either way.
+                $composer.endGroup(false);
+                String server = model.serverUrl();
+                $composer.startReplaceableGroup(502464837);
+                // The field callbacks are rebuilt whenever the model instance changes, so they
+                // never write into an earlier controller.
+                boolean changed1 = $composer.changed(model);
+                Object value = $composer.rememberedValue();
+                if (changed1 || value == empty) {
+                    $composer.updateRememberedValue(value = new RytmStateSink(model, 9));
+                }
+                Function1 onServerChange = (Function1)value;
+                $composer.endGroup(false);
+                TextComposables.LabeledTextField("Server (Tailscale)", server, onServerChange, null, false, $composer, 6, 24);
+                VerticalSpacer.place($composer, SizeModifiers.height(modifier, 10));
+                // The token state must hold a String, or the cast throws.
+                String token = (String)model.token.getValue();
+                $composer.startReplaceableGroup(502468260);
+                boolean changed2 = $composer.changed(model);
+                Object value2 = $composer.rememberedValue();
+                if (changed2 || value2 == empty) {
+                    $composer.updateRememberedValue(value2 = new RytmStateSink(model, 10));
+                }
+                Function1 onTokenChange = (Function1)value2;
+                $composer.endGroup(false);
+                TextComposables.LabeledTextField("Token", token, onTokenChange, null, true, $composer, 24582, 8);
+                VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
+                long accent = AppColors.ACCENT;
+                // Connect is disabled while the model is busy, so a second press cannot start
+                // another attempt.
+                boolean enabled = !model.isBusy();
+                $composer.startReplaceableGroup(502472052);
+                boolean changed3 = $composer.changed(model);
+                Object value3 = $composer.rememberedValue();
+                if (changed3 || value3 == empty) {
+                    $composer.updateRememberedValue(value3 = new ConnectAction(model, editing, 1));
+                }
+                Function0 onConnect = (Function0)value3;
+                $composer.endGroup(false);
+                TextComposables.ActionButton("Connect", onConnect, null, accent, 0L, enabled, true, $composer, 1572870, 20);
+                // Closes the group opened at the start of this branch.
+                $composer.endGroup(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

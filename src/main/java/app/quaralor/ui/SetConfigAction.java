@@ -1,0 +1,40 @@
+package app.quaralor.ui;
+
+import app.quaralor.RytmController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetConfigAction implements Function0 {
+    public final int kind;
+
+    public final RytmController model;
+
+    public final String text;
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 stores the text as the selection. Every other kind requests the text; kind 1
+        // passes ReleaseAction kind 11 and the rest pass kind 10.
+        switch (this.kind) {
+            case 0: {
+                String string = this.text;
+                this.model.selection.setValue(string);
+                break;
+            }
+            case 1: {
+                this.model.request(this.text, new ReleaseAction(this.model, 11));
+                break;
+            }
+            default: {
+                this.model.request(this.text, new ReleaseAction(this.model, 10));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SetConfigAction(RytmController model, String string, int n) {
+        this.kind = n;
+        this.model = model;
+        this.text = string;
+    }
+}

@@ -1,0 +1,34 @@
+package app.quaralor.ui;
+
+/** Sets a captured state cell to {@code true} (kinds 0 and 3+) or {@code null} (kinds 1 and 2). */
+public final class SetFlagAction implements a4.a_2 {
+    public final int kind;
+    public final d0.b1_2 flag;
+
+    public SetFlagAction(d0.b1_2 flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        d0.b1_2 flag = this.flag;
+        // Negative kinds also fall to default and set true. Only kinds 1 and 2 clear the cell.
+        switch (kind) {
+            case 0:
+                flag.setValue(Boolean.TRUE);
+                break;
+            case 1:
+                flag.setValue(null);
+                break;
+            case 2:
+                flag.setValue(null);
+                break;
+            default:
+                flag.setValue(Boolean.TRUE);
+                break;
+        }
+        return o3.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.quaralor.ui;
+
+import app.recomposer.Composer;
+import app.recomposer.ComposerUtils;
+import app.quaralor.AudioData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SizedContent implements Function2 {
+    public final AudioData state;
+
+    public final float width;
+
+    public final float height;
+
+    public final Function2 content;
+
+    /**
+     * The last argument is not stored.
+     */
+    public SizedContent(AudioData state, float width, float height, Function2 content, int n) {
+        this.state = state;
+        this.width = width;
+        this.height = height;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer)p1;
+        int changed = ComposerUtils.updateChangedFlags(9);
+        // Draws the waveform again with the captured state, size and content. p2 is not read.
+        DeviceScreensKt.showWaveform(this.state, this.width, this.height, this.content, $composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.quaralor.ui;
+
+import app.recomposer.Composer;
+import app.ui.compose.TextComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import paint.ColorUtils;
+
+public final class StatusContent implements Function2 {
+    public final boolean enabled;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer)p1;
+        // Skips only when the low two flag bits equal 2 and the composer allows skipping.
+        // Otherwise the indicator is drawn again.
+        if ((((Number)p2).intValue() & 3) == 2 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            long l = ColorUtils.color(4286567562L);
+            TextComposables.BlinkIndicator(this.enabled, l, false, 0.0f, $composer, 48, 12);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public StatusContent(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

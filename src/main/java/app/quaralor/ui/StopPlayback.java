@@ -1,0 +1,32 @@
+package app.quaralor.ui;
+
+import android.media.AudioTrack;
+import app.ui.compose.TextComposables;
+import app.quaralor.RytmAudioHelper;
+
+/**
+ * Stops and releases the shared playback {@link AudioTrack}, then clears it.
+ */
+public final class StopPlayback implements a4.a_2 {
+    public StopPlayback() {
+        super();
+    }
+
+    @Override
+    public final Object a() {
+        AudioTrack audioTrack = RytmAudioHelper.playbackTrack;
+        if (audioTrack != null) {
+            // stop runs before release. Any Throwable from either call is passed to failure
+            // instead of propagating.
+            try {
+                audioTrack.stop();
+                audioTrack.release();
+            } catch (Throwable error) {
+                TextComposables.failure(error);
+            }
+        }
+        // The field is cleared even when stop or release throws, and also when no track was set.
+        RytmAudioHelper.playbackTrack = null;
+        return o3.l_2.a;
+    }
+}

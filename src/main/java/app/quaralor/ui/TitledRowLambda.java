@@ -1,0 +1,52 @@
+package app.quaralor.ui;
+
+import app.ui.compose.TextComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambda.ComposableLambda;
+import modifier.Modifier;
+import app.recomposer.Composer;
+import app.recomposer.ComposerUtils;
+
+/**
+ * Restart block that calls SectionHeader again with the title, subtitle, modifier, colour, content
+ * and icon captured from the first call.
+ */
+public final class TitledRowLambda implements Function2 {
+
+    public final int changedBits;
+
+    public final Function2 content;
+
+    public final int flagBits;
+
+    public final ComposableLambda icon;
+
+    public final Modifier modifier;
+
+    public final String subtitle;
+
+    public final long textColor;
+
+    public final String title;
+
+    public TitledRowLambda(String title, String subtitle, Modifier modifier, long textColor, Function2 content, ComposableLambda icon, int changedBits, int flagBits) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+        this.textColor = textColor;
+        this.content = content;
+        this.icon = icon;
+        this.changedBits = changedBits;
+        this.flagBits = flagBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Bit 0 is always set in the changed bits passed on. flagBits goes through as given.
+        int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        TextComposables.SectionHeader(this.title, this.subtitle, this.modifier, this.textColor, this.content, this.icon, composer, cf, this.flagBits);
+        return Unit.INSTANCE;
+    }
+}

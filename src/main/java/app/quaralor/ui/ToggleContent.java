@@ -1,0 +1,28 @@
+package app.quaralor.ui;
+
+import app.ui.compose.TextComposables;
+
+/**
+ * Recomposition wrapper for {@link TextComposables#LabeledToggle}.
+ */
+public final class ToggleContent implements a4.e_2 {
+    public final String label;
+    public final boolean enabled;
+    public final a4.c_2 onClick;
+    public final p0.o_2 modifier;
+
+    public ToggleContent(String label, boolean enabled, a4.c_2 onClick, p0.o_2 modifier, int flags) {
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object d(Object object0, Object object1) {
+        d0.p_2 composer0 = (d0.p_2) object0;
+        ((Integer) object1).getClass();
+        TextComposables.LabeledToggle(this.label, this.enabled, this.onClick, this.modifier, composer0, d0.d_2.Q(7));
+        return o3.l_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.recomposer
+
+import android.media.MediaExtractor
+import app.quaralor.RytmAudioHelper
+import app.quaralor.RytmController
+import java.io.File
+import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RytmController.loadStem(stem: String, onLoaded: () -> Unit) {
+    // Download stem from server
+    val tmpFile = File(context.cacheDir, "$stem.wav")
+    // Throws if jobId is unset, before any download starts.
+    buildEndpoint().downloadStem(jobId.value!!, stem, tmpFile)
+
+    val fileName = "${jobName.value}_$stem"
+
+    // Decode the stem into levels
+    val extractor = MediaExtractor().apply { setDataSource(tmpFile.absolutePath) }
+    val raw = RytmAudioHelper.decodeAudio(extractor)
+    levels.value = RytmAudioHelper.resampleTo48k(raw)
+
+    // Update UI; the name keeps only safe characters and at most 24 of them
+    input.value = Pattern.compile("[^A-Za-z0-9 _\\-]").matcher(fileName).replaceAll("_").trim().take(24)
+    minLevel.floatValue = 0f
+    maxLevel.floatValue = 1f
+    setStatus("Loaded stem $stem")
+
+    // Only the callback switches to the main thread; the download and decoding above run on the
+    // caller's dispatcher.
+    withContext(Dispatchers.Main) {
+        onLoaded()
+    }
+}

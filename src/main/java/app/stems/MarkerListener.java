@@ -1,0 +1,30 @@
+package app.stems;
+
+import android.media.AudioTrack;
+import b4.Function0;
+
+/**
+ * Forwards a marker callback only while its own track is still SampleCodec.currentTrack, so
+ * markers from replaced tracks are ignored.
+ */
+public final class MarkerListener implements AudioTrack.OnPlaybackPositionUpdateListener {
+   public final AudioTrack track;
+   public final Function0 check;
+
+   public MarkerListener(AudioTrack track, Function0 check) {
+      this.track = track;
+      this.check = check;
+   }
+
+   @Override
+   public void onMarkerReached(AudioTrack t) {
+      if(SampleCodec.currentTrack == this.track) {
+         this.check.invoke();
+      }
+
+   }
+
+   @Override
+   public void onPeriodicNotification(AudioTrack t) {
+   }
+}

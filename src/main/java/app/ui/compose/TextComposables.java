@@ -1,0 +1,1458 @@
+package app.ui.compose;
+
+import a0.l0_2;
+
+import android.content.Context;
+import android.view.inputmethod.ExtractedText;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import b2.b0_2;
+import b2.v_2;
+
+import b4.i_2;
+
+import c2.i0_2;
+import c2.j0_2;
+import c2.t_2;
+import c2.z_2;
+
+import com.callavel.rytmmobile.R;
+
+import app.recomposer.b1_2;
+import app.recomposer.m1_2;
+import app.recomposer.p_2;
+import app.recomposer.q2_2;
+import app.recomposer.s1_2;
+import app.recomposer.v0_2;
+
+import e0.d0_2;
+
+import i2.l_2;
+import i2.m_2;
+import i2.n_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import k4.s_2;
+
+import app.coroutines.c0_2;
+import app.coroutines.f1_2;
+import app.coroutines.g1_2;
+import app.coroutines.h1_2;
+
+import o1.i1_2;
+
+import p0.o_2;
+
+import r.p0_2;
+import r.q0_2;
+import r.r0_2;
+import r.u_2;
+import r.x_2;
+import r.z0_2;
+
+import s3.b_2;
+import s3.d_2;
+import s3.e_2;
+import s3.g_2;
+import s3.h_2;
+import s3.j_2;
+
+import u3.c_2;
+
+import w0.g0_2;
+import w0.m0_2;
+
+import w1.e0_2;
+import w1.f;
+import w1.f0_2;
+
+import app.quaralor.ui.ActionContent;
+import app.quaralor.ui.ActionRowLambda;
+import app.quaralor.ui.BooleanCallbackAction;
+import app.quaralor.ui.CircleDrawer;
+import widgets.ClickableCardContent;
+import app.quaralor.ui.LabelContent;
+import app.quaralor.ui.ListContent;
+import widgets.ListSelectCallback;
+import app.quaralor.ui.PanelColors;
+import app.quaralor.ui.ParamContent;
+import app.quaralor.ui.ProgressBarContent;
+import widgets.SelectionDrawer;
+import app.quaralor.ui.StepMeterDraw;
+import app.quaralor.ui.TextContent;
+import app.quaralor.ui.TitledRowLambda;
+import app.quaralor.ui.ToggleContent;
+import app.quaralor.ui.Typography;
+
+public abstract class TextComposables {
+    public static final int ONE;
+    public static final int EIGHTEEN;
+    public static final int NINE;
+    public static final int NINETEEN;
+    public static final int TWO;
+    public static final int THIRTY_ONE;
+
+    static {
+        ONE = 1;
+        EIGHTEEN = 18;
+        NINE = 9;
+        NINETEEN = 19;
+        TWO = 2;
+        THIRTY_ONE = 31;
+    }
+
+    /**
+     * Approximates the cube root of value. Dividing the float's bit pattern by three roughly
+     * thirds its exponent, and the added constant belongs to that first estimate. Each step x - (x
+     * - value / x²) / 3 then moves the estimate toward value^(1/3), so 8 comes out close to 2. The
+     * result is approximate, not exact.
+     */
+    public static final float cubeRoot(float value) {
+        // Bit-level first estimate refined by two Newton steps
+        float estimate = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3) + 709952852);
+        float refined = estimate - (estimate - value / (estimate * estimate)) * 0.33333334F;
+        return refined - (refined - value / (refined * refined)) * 0.33333334F;
+    }
+
+    public static g_2 getIfKeyMatches(g_2 element, h_2 key) {
+        // Returns the element only when its key equals key, and null otherwise.
+        if (i_2.a(element.getKey(), key)) {
+            return element;
+        }
+        return null;
+    }
+
+    /**
+     * The platform method is looked up by reflection, so this class still loads where
+     * EmojiConsistency is absent. Any failure, including a missing class or method, yields the
+     * empty set.
+     */
+    public static Set getEmojiConsistencySet() {
+        try {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", null)
+                    .invoke(null, null);
+            if (result == null) {
+                return Collections.EMPTY_SET;
+            }
+            Set set = (Set) result;
+            Iterator iterator = set.iterator();
+            // The set is returned only if every element is an int[]. A single element of any other
+            // type makes the whole result empty.
+            do {
+                if (!iterator.hasNext()) {
+                    return set;
+                }
+            } while (iterator.next() instanceof int[]);
+            set = Collections.EMPTY_SET;
+            return set;
+        } catch (Throwable ignored) {
+            return Collections.EMPTY_SET;
+        }
+    }
+
+    public static final f getSelectedText(z_2 value) {
+        f text = value.a;
+        long selection = value.b_3;
+        return text.subSequence(e0_2.e(selection), e0_2.d(selection));
+    }
+
+    public static final long spFromDouble(double value) {
+        // The double is narrowed to float before packing, so any precision beyond float is lost.
+        return packTextUnit(4294967296L, (float) value);
+    }
+
+    public static final long spFromInt(int value) {
+        return packTextUnit(4294967296L, value);
+    }
+
+    public static final f getTextAfterSelection(z_2 value, int count) {
+        f text = value.a;
+        long selection = value.b_3;
+        // The end is capped at the text length, so a count past the end returns only what remains.
+        return text.subSequence(e0_2.d(selection), Math.min(e0_2.d(selection) + count, value.a.d.length()));
+    }
+
+    public static final f getTextBeforeSelection(z_2 value, int count) {
+        f text = value.a;
+        long selection = value.b_3;
+        // The start is floored at 0, so a count larger than the text before the selection returns
+        // all of it.
+        return text.subSequence(Math.max(0, e0_2.e(selection) - count), e0_2.e(selection));
+    }
+
+    /**
+     * The result is cached in impl.f_2, so later calls return the same object. Without an
+     * interceptor in the context, impl caches itself. Continuations that are not c_2 are returned
+     * unchanged.
+     */
+    public static d_2 interceptContinuation(d_2 continuation) {
+        c_2 impl;
+        if (continuation instanceof c_2) {
+            impl = (c_2) continuation;
+        } else {
+            impl = null;
+        }
+        if (impl != null) {
+            continuation = impl.f_2;
+            if (continuation == null) {
+                s3.f interceptor = (s3.f) impl.g().d(e_2.d);
+                d_2 intercepted;
+                if (interceptor != null) {
+                    s_2 dispatcher = (s_2) interceptor;
+                    intercepted = new p4.f(dispatcher, impl);
+                } else {
+                    intercepted = impl;
+                }
+                impl.f_2 = intercepted;
+                return intercepted;
+            }
+        }
+        return continuation;
+    }
+
+    public static final boolean isUnspecified(long textUnit) {
+        n_2[] types = m_2.b;
+        // A value is unspecified when bits 32 to 39 are all zero. The float in the low 32 bits is
+        // never looked at, so a type of 0 with any float still counts as unspecified.
+        return (textUnit & 0xff00000000L) == 0L;
+    }
+
+    public static i4.g_2 newSequenceIterator(a4.e_2 block) {
+        i4.g_2 iterator = new i4.g_2();
+        // The iterator acts as both receiver and completion of the continuation stored in it.
+        iterator.f = createContinuation(block, iterator, iterator);
+        return iterator;
+    }
+
+    public static List singletonListOf(Object element) {
+        // The returned list is immutable and holds exactly one element, which may be null.
+        List list = Collections.singletonList(element);
+        return list;
+    }
+
+    public static s3.i_2 minusKeyOf(g_2 element, h_2 key) {
+        // A matching key yields j_2.d. Otherwise the element is kept unchanged.
+        return i_2.a(element.getKey(), key) ? j_2.d : element;
+    }
+
+    public static final long modulateAlpha(long color, float alpha) {
+        // NaN and any alpha of 1 or more leave color unchanged. Otherwise the existing alpha is
+        // multiplied, so 0.8 times 0.5 gives 0.4.
+        return !Float.isNaN(alpha) && !(alpha >= 1.0F) ? w0.s_2.b(color, w0.s_2.d(color) * alpha) : color;
+    }
+
+    public static final long packTextUnit(long type, float value) {
+        // The type sits in the high 32 bits and the float's bits in the low 32. The 0xffffffffL
+        // mask stops sign extension of a negative float from overwriting the type bits. & binds
+        // tighter than |, so the mask is applied before the OR. spFromInt(16) gives 0x1_4180_0000.
+        long packed = type | Float.floatToIntBits(value) & 0xffffffffL;
+        n_2[] types = m_2.b;
+        return packed;
+    }
+
+    public static s3.i_2 plusContext(g_2 element, s3.i_2 context) {
+        // When context is j_2.d, the element is returned as is, without folding it into context.
+        if (context == j_2.d) {
+            return element;
+        }
+        return (s3.i_2) context.l(element, b_2.g);
+    }
+
+    public static int roundToInt(float value) {
+        // Math.round(NaN) returns 0 without complaint, so NaN is rejected here instead.
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /**
+     * Each parameter index owns one bit of an int mask, so only indexes 0 to 31 are distinct: Java
+     * masks the shift distance, so 33 collides with 1. Each index may be pushed once per
+     * operation; a second push fails.
+     */
+    public static final void pushIntArgument(d0_2 operations, int parameter, int value) {
+        int mask = 1 << parameter;
+        int pushed = operations.i;
+        if ((pushed & mask) != 0) {
+            d0.d_2.P("Already pushed argument " + operations.f0().b(parameter));
+            throw null;
+        }
+        operations.i = mask | pushed;
+        // The current operation's int arguments occupy the last f0().a slots of e before index f.
+        // Parameter 0 therefore sits at f - f0().a.
+        operations.e[operations.f - operations.f0().a + parameter] = value;
+    }
+
+    public static final void pushObjectArgument(d0_2 operations, int parameter, Object value) {
+        int mask = 1 << parameter;
+        int pushed = operations.j;
+        if ((pushed & mask) != 0) {
+            d0.d_2.P("Already pushed argument " + operations.f0().c(parameter));
+            throw null;
+        }
+        operations.j = mask | pushed;
+        // The object arguments follow the same layout in g, ending before h and sized by f0().b.
+        operations.g[operations.h - operations.f0().b + parameter] = value;
+    }
+
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Values that are not o3.h_2 return normally. For an o3.h_2, its stored throwable is rethrown.
+     * The catch sends it through sneakyThrow, so a checked throwable escapes without a throws
+     * clause.
+     */
+    public static final void throwOnFailure(Object result) {
+        try {
+            if (result instanceof o3.h_2) {
+                throw ((o3.h_2) result).d;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ExtractedText toExtractedText(z_2 value) {
+        ExtractedText text = new ExtractedText();
+        String content = value.a.d;
+        text.text = content;
+        text.startOffset = 0;
+        text.partialEndOffset = content.length();
+        // A partialStartOffset of -1 reports a full-text change. startOffset 0 and
+        // partialEndOffset at the text length then cover the whole text.
+        text.partialStartOffset = -1;
+        long selection = value.b_3;
+        text.selectionStart = e0_2.e(selection);
+        text.selectionEnd = e0_2.d(selection);
+        String fullText = value.a.d;
+        // Marked single-line when the text contains no line break
+        text.flags = (j4.c_2.Z(fullText, '\n', 0, 2) >= 0 ? 1 : 0) ^ 1;
+        return text;
+    }
+
+    public static Object invokeWithContinuation(a4.e_2 block, Object receiver, d_2 completion) {
+        s3.i_2 context = completion.g();
+        // The wrapper depends on whether the context is j_2.d, the same split as in
+        // createContinuation.
+        u3.a_2 wrapped = context == j_2.d ? new t3.d_2(completion) : new t3.e_2(completion, context);
+        return block.d(receiver, wrapped);
+    }
+
+    // Spacer-based canvas that runs the given draw block.
+    public static final void drawContent(o_2 modifier, a4.c_2 drawer, p_2 composer, int changed) {
+        composer.S(-932836462);
+        int dirty;
+        // Each parameter owns three bits of changed, starting at bit 1 (0x6, 0x30, 0x180, ...).
+        // When the caller leaves a slot at 0, the function checks the value itself and writes 4 if
+        // the check returns true and 2 if it returns false.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // 0x13 keeps bit 0 and the low bit of the first two slots. A result of 18 means both slots
+        // hold 2 and bit 0 is clear. Only then may the body be skipped, and only if composer.x()
+        // also returns true.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.h(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            r.c_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, drawer));
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new d0.w_2(changed, 6, modifier, drawer);
+        }
+    }
+
+    public static final i2.d_2 createDensity(Context context) {
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        j2.a_2 converter;
+        // If j2.b_2.a returns no converter for this scale, an l_2 built from the same scale is
+        // used.
+        return new i2.d_2(context.getResources().getDisplayMetrics().density, fontScale,
+                (converter = j2.b_2.a(fontScale)) == null ? new l_2(fontScale) : converter);
+    }
+
+    // Uppercase label above a bordered single-line text field.
+    public static final void LabeledTextField(String label, String value, a4.c_2 onChange, o_2 modifier,
+            boolean enabled, p_2 composer, int changed, int defaults) {
+        composer.S(-1102538524);
+        int dirty = (composer.f(value) ? 32 : 16) | changed;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onChange) ? 256 : 128;
+        }
+        // Bit n of defaults marks parameter n as omitted: 8 is modifier and 0x10 is enabled. An
+        // omitted parameter's slot is set to 6 (0xc00, 0x6000) without checking its value.
+        int modifierDefault = defaults & 8;
+        int dirty1;
+        o_2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty1 = dirty | 0xc00;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty1 = dirty | (composer.f(modifier) ? 2048 : 1024);
+        }
+        int enabledDefault = defaults & 0x10;
+        if (enabledDefault != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty1 |= composer.g(enabled) ? 16384 : 8192;
+        }
+        if ((dirty1 & 0x2493) == 9362 && composer.x()) {
+            composer.L();
+        } else {
+            p0.l_2 modifierCompanion = p0.l_2.a;
+            if (modifierDefault != 0) {
+                currentModifier = modifierCompanion;
+            }
+            // An omitted enabled becomes false here. ClickableLabel and ClickableCard default it
+            // to true instead.
+            if (enabledDefault != 0) {
+                enabled = false;
+            }
+            r.w_2 policy = u_2.a(r.j_2.c, p0.b_2.p, composer, 0);
+            int token = composer.P;
+            m1_2 localMap = composer.m();
+            o_2 combinedModifier = p0.a_2.c(composer, currentModifier);
+            n1.l_2 constructor = n1.g_2.b;
+            // Node emission: the factory goes to composer.l only while composer.O is set. The
+            // setters run in this order: policy, locals, compound key (only when it differs or
+            // composer.O is set), modifier. Every node opened this way is closed by
+            // composer.p(true).
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(n1.g_2.e, composer, policy);
+            d0.d_2.N(n1.g_2.d, composer, localMap);
+            n1.f setToken = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), token)) {
+                b.b_2.i(token, composer, token, setToken);
+            }
+            d0.d_2.N(n1.g_2.c, composer, combinedModifier);
+            String upper = label.toUpperCase(Locale.ROOT);
+            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
+            r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 4));
+            f0_2 style = Typography.f;
+            m0_2 fieldColors = new m0_2(PanelColors.g);
+            j0_2 transformation = enabled ? new t_2() : i0_2.d;
+            float cornerRadius = 3;
+            t.d_2 mediumShape = t.e_2.b(cornerRadius);
+            o_2 fieldModifier = a.a_2.l(androidx.compose.foundation.a_2.a(
+                    f1.c_2.u(androidx.compose.foundation.layout.a_2.a, mediumShape), PanelColors.a, g0_2.a), 1,
+                    PanelColors.d, t.e_2.b(cornerRadius));
+            float padding = 10;
+            o_2 padded = androidx.compose.foundation.layout.a_2.h(fieldModifier, padding, padding);
+            // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
+            // (0x380) down to 0x70. These are the first two slots of the field call.
+            int fe = dirty1 >> 3;
+            u.i_2.a(value, onChange, padded, false, style, null, null, true, 0, 0, transformation, null,
+                    fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70);
+            composer.p(true);
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults);
+        }
+    }
+
+    public static b0_2 plexSansFont(b2.w_2 weight, v_2 variationSettings) {
+        return new b0_2(R.font.plex_sans, weight, variationSettings);
+    }
+
+    public static b0_2 resourceFont(int resId, b2.w_2 weight) {
+        // A fresh v_2 is passed on every call.
+        return new b0_2(resId, weight, new v_2());
+    }
+
+    // Small bordered text button.
+    public static final void ClickableLabel(String text, a4.a_2 onClick, o_2 modifier, long textColor,
+            boolean enabled, p_2 composer, int changed, int defaults) {
+        composer.S(1380314882);
+        int dirty;
+        if ((changed & 0x30) == 0) {
+            dirty = changed | (composer.h(onClick) ? 32 : 16);
+        } else {
+            dirty = changed;
+        }
+        int dirtyWithModifier = dirty | 0x180;
+        // Bit 8 of defaults is textColor. An omitted textColor becomes PanelColors.e, and an
+        // omitted enabled becomes true.
+        int colorDefault = defaults & 8;
+        int dirty1;
+        if (colorDefault != 0) {
+            dirty1 = dirty | 0xd80;
+        } else {
+            dirty1 = (composer.e(textColor) ? 2048 : 1024) | dirtyWithModifier;
+        }
+        int enabledDefault = defaults & 0x10;
+        int dirty2;
+        if (enabledDefault != 0) {
+            dirty2 = dirty1 | 0x6000;
+        } else {
+            dirty2 = dirty1 | (composer.g(enabled) ? 16384 : 8192);
+        }
+        o_2 currentModifier;
+        if ((dirty2 & 0x2493) == 9362 && composer.x()) {
+            composer.L();
+            currentModifier = modifier;
+        } else {
+            if (colorDefault != 0) {
+                textColor = PanelColors.e;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            float cornerRadius = 3;
+            t.d_2 buttonShape = t.e_2.b(cornerRadius);
+            p0.l_2 modifierCompanion = p0.l_2.a;
+            // When enabled, the border uses the text color at 0.55 alpha; when disabled it uses
+            // PanelColors.d.
+            o_2 outerMod = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(a.a_2.l(
+                    f1.c_2.u(modifierCompanion, buttonShape), 1,
+                    enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
+                    new u1.e_2(0), onClick, 2), 10, 6);
+            l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
+            int cpKey = composer.P;
+            m1_2 componentMap = composer.m();
+            o_2 combinedMod = p0.a_2.c(composer, outerMod);
+            n1.l_2 factory = n1.g_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(factory);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(n1.g_2.e, composer, layoutPolicy);
+            d0.d_2.N(n1.g_2.d, composer, componentMap);
+            n1.f compoundHashSetter = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            }
+            d0.d_2.N(n1.g_2.c, composer, combinedMod);
+            String upper = text.toUpperCase(Locale.ROOT);
+            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
+                    composer, 0, 0, 65534);
+            composer.p(true);
+            currentModifier = modifierCompanion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ActionRowLambda(text, onClick, currentModifier, textColor, enabled, changed, defaults);
+        }
+    }
+
+    // Raised card button whose face sinks into its shadow while pressed.
+    public static final void ClickableCard(String text, a4.a_2 onClick, o_2 modifier, long borderColor,
+            long textColor, boolean enabled, boolean selected, p_2 composer, int changed, int defaults) {
+        composer.S(-1643423625);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed)
+                | (composer.h(onClick) ? 32 : 16);
+        int dirtyWithModifier = dirty | 0x180;
+        int colorDefault = defaults & 8;
+        int dirty1;
+        if (colorDefault != 0) {
+            dirty1 = dirty | 0xd80;
+        } else {
+            dirty1 = (composer.e(borderColor) ? 2048 : 1024) | dirtyWithModifier;
+        }
+        int dirtyWithTextColor = dirty1 | 0x6000;
+        int enabledDefault = defaults & 0x20;
+        int dirty2;
+        if (enabledDefault != 0) {
+            dirty2 = dirty1 | 0x36000;
+        } else {
+            dirty2 = dirtyWithTextColor | (composer.g(enabled) ? 131072 : 65536);
+        }
+        int selectedDefault = defaults & 0x40;
+        if (selectedDefault != 0) {
+            dirty2 |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty2 |= composer.g(selected) ? 1048576 : 524288;
+        }
+        o_2 currentModifier;
+        // The same skip test over seven slots. 0x92493 compared against 599186 (0x92492) requires
+        // every slot's low bits to read 2 and bit 0 to be clear.
+        if ((dirty2 & 0x92493) == 599186 && composer.x()) {
+            composer.L();
+            currentModifier = modifier;
+        } else {
+            borderColor = colorDefault != 0 ? PanelColors.g : borderColor;
+            textColor = PanelColors.a;
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            composer.Q(-2031363524);
+            // The interaction source, the pressed-state holder and the effect are each created
+            // once and reused on later passes. The same source is handed to the effect and to the
+            // clickable body, so presses on the body reach the pressed state.
+            Object interactionsState = composer.G();
+            v0_2 empty = d0.l_2.a;
+            if (interactionsState == empty) {
+                interactionsState = new q.i_2();
+                composer.Z(interactionsState);
+            }
+            q.i_2 interactions = (q.i_2) interactionsState;
+            composer.p(false);
+            Object pressedState = composer.G();
+            if (pressedState == empty) {
+                pressedState = d0.d_2.G(Boolean.FALSE, v0_2.i);
+                composer.Z(pressedState);
+            }
+            q2_2 pressState = (b1_2) pressedState;
+            Object interactionsKey = composer.G();
+            if (interactionsKey == empty) {
+                interactionsKey = new l2.i_2(interactions, pressState, null, 16);
+                composer.Z(interactionsKey);
+            }
+            d0.d_2.d((a4.e_2) interactionsKey, composer, interactions);
+            float padding;
+            // Selected cards are raised by 3 instead of 4.
+            if (selected) {
+                padding = 3;
+            } else {
+                padding = 4;
+            }
+            // Only an enabled card reacts to a press. A disabled one keeps the target at padding
+            // and never sinks.
+            float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
+            f1_2 tween = m.d_2.j(60, 6, null);
+            m.l0_2 defaultSpring = m.g_2.a;
+            q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            t.d_2 cardShape = t.e_2.a();
+            o_2 outerMod = androidx.compose.foundation.layout.a_2.k(0.0F, padding, padding, 3);
+            l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
+            int cpKey = composer.P;
+            m1_2 componentMap = composer.m();
+            o_2 combinedMod = p0.a_2.c(composer, outerMod);
+            n1.l_2 ctorFactory = n1.g_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(ctorFactory);
+            } else {
+                composer.c0();
+            }
+            n1.f meterPolicySetter = n1.g_2.e;
+            d0.d_2.N(meterPolicySetter, composer, layoutPolicy);
+            n1.f valueStoreSetter = n1.g_2.d;
+            d0.d_2.N(valueStoreSetter, composer, componentMap);
+            n1.f compoundHashSetter = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            }
+            n1.f modifierSetter = n1.g_2.c;
+            d0.d_2.N(modifierSetter, composer, combinedMod);
+            // The shadow box is drawn offset by padding in both directions, behind the body, which
+            // is drawn later at the animated offset.
+            o_2 clippedOffset = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(
+                    androidx.compose.foundation.layout.b_2.a.b(), padding, padding), cardShape);
+            long edgeColor = PanelColors.j;
+            b.g0_2 rectangle = g0_2.a;
+            r.p_2.a(androidx.compose.foundation.a_2.a(clippedOffset, edgeColor, rectangle), composer, 0);
+            // The body offset is padding minus the animated value. At rest the value equals
+            // padding, so the offset is 0. While pressed it animates to 0, so the offset becomes
+            // padding: an unselected card (padding 4) slides 4 onto its shadow.
+            float bodyStart = padding - ((i2.e_2) clickTransition.getValue()).d;
+            float bodyEnd = padding - ((i2.e_2) clickTransition.getValue()).d;
+            p0.l_2 modifierCompanion = p0.l_2.a;
+            o_2 clippedBody = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(modifierCompanion, bodyStart, bodyEnd),
+                    cardShape);
+            long fillColor;
+            if (enabled) {
+                fillColor = borderColor;
+            } else {
+                fillColor = PanelColors.c;
+            }
+            o_2 filledBody = androidx.compose.foundation.a_2.a(clippedBody, fillColor, rectangle);
+            float strokeWidth = 2;
+            if (!enabled) {
+                edgeColor = PanelColors.d;
+            }
+            o_2 paddedContent = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(
+                    a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
+                    new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
+            l1.e0_2 contentPolicy = r.p_2.e(p0.b_2.h, false);
+            int valueCp = composer.P;
+            m1_2 contentMap = composer.m();
+            o_2 contentMod = p0.a_2.c(composer, paddedContent);
+            composer.T();
+            if (composer.O) {
+                composer.l(ctorFactory);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(meterPolicySetter, composer, contentPolicy);
+            d0.d_2.N(valueStoreSetter, composer, contentMap);
+            if (composer.O || !i_2.a(composer.G(), valueCp)) {
+                b.b_2.i(valueCp, composer, valueCp, compoundHashSetter);
+            }
+            d0.d_2.N(modifierSetter, composer, contentMod);
+            String upper = text.toUpperCase(Locale.ROOT);
+            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
+                    f0_2.a(Typography.c, enabled ? textColor : PanelColors.f,
+                            packTextUnit(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
+                    composer, 0, 3072, 57342);
+            composer.p(true);
+            composer.p(true);
+            currentModifier = modifierCompanion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ClickableCardContent(text, onClick, currentModifier, borderColor, textColor, enabled,
+                    selected, changed, defaults);
+        }
+    }
+
+    // Colored indicator circle of the given size.
+    public static final void Indicator(long color, boolean isActive, float size, o_2 modifier, p_2 composer,
+            int changed) {
+        composer.S(-661259881);
+        int dirty = changed | (composer.e(color) ? 4 : 2);
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(isActive) ? 32 : 16) : dirty) | 0xc00;
+        o_2 currentModifier;
+        if ((dirty1 & 0x493) == 1170 && composer.x()) {
+            composer.L();
+            currentModifier = modifier;
+        } else {
+            p0.l_2 modifierCompanion = p0.l_2.a;
+            o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, size);
+            composer.Q(460898515);
+            // The drawer is rebuilt only when the color slot or the isActive slot reads 4, or when
+            // nothing is remembered yet. size plays no part here because it only feeds the size
+            // modifier.
+            int isDirty = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0x70) != 32 ? 0 : 1);
+            Object state = composer.G();
+            if (isDirty != 0 || state == d0.l_2.a) {
+                state = new CircleDrawer(color, isActive);
+                composer.Z(state);
+            }
+            a4.c_2 drawer = (a4.c_2) state;
+            composer.p(false);
+            drawContent(sizedModifier, drawer, composer, 0);
+            currentModifier = modifierCompanion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new LabelContent(color, isActive, size, currentModifier, changed);
+        }
+    }
+
+    public static final long packWithZeroLow(int high) {
+        int typeMarker = f1.a_2.n;
+        // high goes into the upper 32 bits and the lower 32 stay zero, so 3 becomes 0x3_0000_0000.
+        return (long) high << 32 | 0 & 0xffffffffL;
+    }
+
+    public static final void Heading(String text, long color, o_2 modifier, p_2 composer, int changed) {
+        composer.S(-253191694);
+        o_2 textModifier;
+        if (((changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.x()) {
+            composer.L();
+            textModifier = modifier;
+        } else {
+            String upperTitle = text.toUpperCase(Locale.ROOT);
+            f0_2 style = f0_2.a(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
+            p0.l_2 modifierCompanion = p0.l_2.a;
+            l0_2.b(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
+                    65532);
+            textModifier = modifierCompanion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new TextContent(text, color, textModifier, changed);
+        }
+    }
+
+    // Indicator circle that blinks while both active and triggered.
+    public static final void BlinkIndicator(boolean isActive, long color, boolean isTrigger, float radius,
+            p_2 composer, int changed, int defaults) {
+        composer.S(-182728674);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(isActive) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(color) ? 32 : 16;
+        }
+        // Bit 4 of defaults marks isTrigger as omitted, and it then becomes false.
+        int triggerDefault = defaults & 4;
+        if (triggerDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(isTrigger) ? 256 : 128;
+        }
+        if (((dirty | 0xc00) & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            if (triggerDefault != 0) {
+                isTrigger = false;
+            }
+            radius = 8;
+            // Alpha animates between 1.0 and 0.25 on a 450 ms tween. It is used only while the
+            // light is both active and triggered. An inactive light is filled with PanelColors.c
+            // whatever color is passed.
+            c0_2 flash = m.d_2.c(m.d_2.h("led", composer), 1.0F, 0.25F, m.d_2.g(m.d_2.j(450, 6, null), 4), "blink",
+                    composer);
+            o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(p0.l_2.a, radius);
+            t.d_2 circle = t.e_2.a;
+            r.p_2.a(a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(sizedModifier, circle),
+                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
+                            : PanelColors.c,
+                    g0_2.a), 1, PanelColors.j, circle), composer, 0);
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ParamContent(isActive, color, isTrigger, radius, changed, defaults);
+        }
+    }
+
+    // Bordered panel with an optional title row above its content.
+    public static final void SectionHeader(String title, String subtitle, o_2 modifier, long accentColor,
+            a4.e_2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
+        composer.S(-413841945);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty) | 0x180;
+        if ((changed & 0xc00) == 0) {
+            dirty1 |= composer.e(accentColor) ? 2048 : 1024;
+        }
+        int iconDefault = defaults & 0x10;
+        a4.e_2 currentIcon;
+        if (iconDefault != 0) {
+            dirty1 |= 0x6000;
+            currentIcon = icon;
+        } else if ((changed & 0x6000) == 0) {
+            currentIcon = icon;
+            dirty1 |= composer.h(icon) ? 16384 : 8192;
+        } else {
+            currentIcon = icon;
+        }
+        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.h(painter) ? 131072 : 65536) : dirty1;
+        o_2 currentModifier;
+        if ((dirty2 & 0x12493) == 74898 && composer.x()) {
+            composer.L();
+            currentModifier = modifier;
+        } else {
+            // An omitted icon becomes null, and a null icon draws nothing in the title row.
+            currentIcon = iconDefault != 0 ? null : currentIcon;
+            float cornerRadius = 6;
+            t.d_2 shape = t.e_2.b(cornerRadius);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.a;
+            o_2 containerMod = f1.c_2.u(fillMaxSize, shape);
+            long rowBg = PanelColors.b;
+            b.g0_2 rectangle = g0_2.a;
+            o_2 backgrounded = androidx.compose.foundation.a_2.a(containerMod, rowBg, rectangle);
+            float borderWidth = 1;
+            long borderColor = PanelColors.d;
+            o_2 bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
+            r.d_2 arrangement = r.j_2.c;
+            p0.e_2 startAlign = p0.b_2.p;
+            r.w_2 columnPolicy = u_2.a(arrangement, startAlign, composer, 0);
+            int cpKey = composer.P;
+            m1_2 localMap = composer.m();
+            o_2 combinedModifier = p0.a_2.c(composer, bordered);
+            n1.l_2 constructor = n1.g_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            n1.f setPolicy = n1.g_2.e;
+            d0.d_2.N(setPolicy, composer, columnPolicy);
+            n1.f setLocals = n1.g_2.d;
+            d0.d_2.N(setLocals, composer, localMap);
+            n1.f setToken = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+                b.b_2.i(cpKey, composer, cpKey, setToken);
+            }
+            n1.f setModifier = n1.g_2.c;
+            d0.d_2.N(setModifier, composer, combinedModifier);
+            composer.Q(1941769220);
+            p0.l_2 companion = p0.l_2.a;
+            // A null title drops the whole title row, including the subtitle, the icon and the
+            // divider below it. The content column is emitted either way.
+            if (title != null) {
+                o_2 bgModifier = androidx.compose.foundation.a_2.a(fillMaxSize, PanelColors.c, rectangle);
+                float verticalPadding = 10;
+                o_2 vPadded = androidx.compose.foundation.layout.a_2.h(bgModifier, 14, verticalPadding);
+                p0.f centerVertically = p0.b_2.n;
+                q0_2 rowPolicy = p0_2.a(r.j_2.a, centerVertically, composer, 48);
+                int innerCpKey = composer.P;
+                m1_2 innerMap = composer.m();
+                o_2 innerModifier = p0.a_2.c(composer, vPadded);
+                composer.T();
+                if (composer.O) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                d0.d_2.N(setPolicy, composer, rowPolicy);
+                d0.d_2.N(setLocals, composer, innerMap);
+                if (composer.O || !i_2.a(composer.G(), innerCpKey)) {
+                    b.b_2.i(innerCpKey, composer, innerCpKey, setToken);
+                }
+                d0.d_2.N(setModifier, composer, innerModifier);
+                r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.n(companion, 3, 18),
+                        accentColor, rectangle), composer, 0);
+                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, verticalPadding));
+                String headerText = title.toUpperCase(Locale.ROOT);
+                l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        f0_2.a(Typography.b, 0L, packTextUnit(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
+                        composer, 0, 0, 65534);
+                composer.Q(-992601170);
+                if (subtitle != null) {
+                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, 8));
+                    f0_2 subStyle = Typography.e;
+                    if (!(1.0F > 0.0)) {
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                    }
+                    // dirty2 >> 3 & 0xe moves subtitle's slot (0x70) into the first slot of this
+                    // text call.
+                    l0_2.b(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
+                            subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
+                }
+                composer.p(false);
+                r.c_2.b(composer, r0_2.a());
+                composer.Q(-992593806);
+                if (currentIcon != null) {
+                    // icon's slot (0xe000) shifted right by 12 lands at 0xe, which is the first
+                    // slot of the icon call.
+                    currentIcon.d(composer, dirty2 >> 12 & 0xe);
+                }
+                composer.p(false);
+                composer.p(true);
+                r.p_2.a(androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.a_2.c(fillMaxSize, borderWidth), borderColor, rectangle),
+                        composer, 6);
+            }
+            composer.p(false);
+            o_2 contentPadding = androidx.compose.foundation.layout.a_2.g(companion, 14);
+            // painter's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
+            // shift to 0x70. That is the second slot of painter.c. The first slot, for x_2.a, is
+            // set to 6.
+            int contentChanged = dirty2 >> 6 & 0x1c00 | 6;
+            r.w_2 contentPolicy = u_2.a(arrangement, startAlign, composer, 0);
+            int contentCpKey = composer.P;
+            m1_2 contentMap = composer.m();
+            o_2 contentModifier = p0.a_2.c(composer, contentPadding);
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(setPolicy, composer, contentPolicy);
+            d0.d_2.N(setLocals, composer, contentMap);
+            if (composer.O || !i_2.a(composer.G(), contentCpKey)) {
+                b.b_2.i(contentCpKey, composer, contentCpKey, setToken);
+            }
+            d0.d_2.N(setModifier, composer, contentModifier);
+            Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
+            painter.c(x_2.a, composer, contentFlags);
+            composer.p(true);
+            composer.p(true);
+            currentModifier = companion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
+                    defaults);
+        }
+    }
+
+    // Row of selectable items with an animated highlight drawn over the selection.
+    public static final void SelectableList(List items, int selectedIndex, a4.c_2 onSelect, List enabledStates,
+            p_2 composer, int changed) {
+        composer.S(1895056146);
+        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
+                | (composer.h(onSelect) ? 256 : 128) | (composer.h(enabledStates) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            i2.b_2 density = (i2.b_2) composer.k(i1_2.f);
+            float target = selectedIndex;
+            m.l0_2 spec = m.d_2.i(260.0F, null, 4);
+            m.l0_2 animSpec = m.g_2.a;
+            v0_2 empty = d0.l_2.a;
+            // Each branch opens and closes a group of its own, so the remembered spec only takes a
+            // slot on the branch that creates it.
+            if (spec == animSpec) {
+                composer.Q(1125598679);
+                boolean dirtyThreshold = composer.c(0.01F);
+                Object current = composer.G();
+                if (dirtyThreshold || current == empty) {
+                    current = m.d_2.i(0.0F, 0.01F, 3);
+                    composer.Z(current);
+                }
+                spec = (m.l0_2) current;
+                composer.p(false);
+            } else {
+                composer.Q(1125708605);
+                composer.p(false);
+            }
+            // The highlight position animates as a float toward selectedIndex, with a threshold of
+            // 0.01.
+            q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
+            long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
+            m.l0_2 animSpace = l.q0_2.a;
+            // The color converter is remembered per color space of the selected item's color. It
+            // is rebuilt only when that space changes.
+            boolean isColorChanged = composer.f(w0.s_2.f(initColor));
+            Object anim = composer.G();
+            if (isColorChanged || anim == empty) {
+                x0.c_2 colorSpace = w0.s_2.f(initColor);
+                l.c_2 toVector = l.c_2.g;
+                b1.c_2 fromVector = new b1.c_2(11, colorSpace);
+                g1_2 conv = new g1_2(toVector, fromVector);
+                composer.Z(conv);
+                anim = conv;
+            }
+            g1_2 animConverter = (g1_2) anim;
+            q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            long background = PanelColors.b;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.a;
+            b.g0_2 rectangle = g0_2.a;
+            o_2 contentModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
+            l1.e0_2 viewPolicy = r.p_2.e(p0.b_2.d, false);
+            int cpKey = composer.P;
+            m1_2 localMap = composer.m();
+            o_2 boxModifier = p0.a_2.c(composer, contentModifier);
+            n1.l_2 nodeCons = n1.g_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeCons);
+            } else {
+                composer.c0();
+            }
+            n1.f setPolicy = n1.g_2.e;
+            d0.d_2.N(setPolicy, composer, viewPolicy);
+            n1.f setLocalMap = n1.g_2.d;
+            d0.d_2.N(setLocalMap, composer, localMap);
+            n1.f setKey = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+                b.b_2.i(cpKey, composer, cpKey, setKey);
+            }
+            n1.f setModifier = n1.g_2.c;
+            d0.d_2.N(setModifier, composer, boxModifier);
+            r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.c(fillMaxSize, 1),
+                    PanelColors.d, rectangle), composer, 6);
+            o_2 slideMod = androidx.compose.foundation.layout.a_2.c(p0.a_2.a(fillMaxSize, new z0_2(3, 0)), 78);
+            q0_2 rowPolicy = p0_2.a(r.j_2.a, p0.b_2.m, composer, 0);
+            int baseCpKey = composer.P;
+            m1_2 outerMap = composer.m();
+            o_2 baseMod = p0.a_2.c(composer, slideMod);
+            composer.T();
+            if (composer.O) {
+                composer.l(nodeCons);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(setPolicy, composer, rowPolicy);
+            d0.d_2.N(setLocalMap, composer, outerMap);
+            if (composer.O || !i_2.a(composer.G(), baseCpKey)) {
+                b.b_2.i(baseCpKey, composer, baseCpKey, setKey);
+            }
+            d0.d_2.N(setModifier, composer, baseMod);
+            composer.Q(1777919677);
+            Iterator iterator = items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    p3.l_2.d0();
+                    throw null;
+                }
+                o3.f pair = (o3.f) item;
+                String opt = (String) pair.d;
+                long optColor = ((w0.s_2) pair.e).a;
+                o_2 optModifier = r0_2.a().i(androidx.compose.foundation.layout.a_2.b);
+                u1.e_2 role = new u1.e_2(4);
+                composer.Q(-2044285930);
+                // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
+                // index rebuilds this item's callback.
+                boolean clickDirty = ((dirty & 0x380) == 256) | composer.d(index);
+                Object click = composer.G();
+                if (clickDirty || click == empty) {
+                    click = new ListSelectCallback(onSelect, index);
+                    composer.Z(click);
+                }
+                a4.a_2 onClick = (a4.a_2) click;
+                composer.p(false);
+                o_2 clickable = androidx.compose.foundation.a_2.c(optModifier, false, null, role, onClick, 3);
+                p0.e_2 centerHorizontally = p0.b_2.q;
+                r.w_2 itemPolicy = u_2.a(r.j_2.d, centerHorizontally, composer, 54);
+                int reqHash = composer.P;
+                m1_2 ctxMap = composer.m();
+                o_2 cmp = p0.a_2.c(composer, clickable);
+                n1.l_2 rowCons = n1.g_2.b;
+                composer.T();
+                if (composer.O) {
+                    composer.l(rowCons);
+                } else {
+                    composer.c0();
+                }
+                d0.d_2.N(n1.g_2.e, composer, itemPolicy);
+                d0.d_2.N(n1.g_2.d, composer, ctxMap);
+                n1.f setOptKey = n1.g_2.f_2;
+                if (composer.O || !i_2.a(composer.G(), reqHash)) {
+                    b.b_2.i(reqHash, composer, reqHash, setOptKey);
+                }
+                d0.d_2.N(n1.g_2.c, composer, cmp);
+                // An item's indicator is lit when its enabled state is true, and always when it is
+                // the selected item.
+                Indicator(optColor, (Boolean) enabledStates.get(index) || index == selectedIndex, 26, null, composer,
+                        384);
+                p0.l_2 companion = p0.l_2.a;
+                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 6));
+                String label = opt.toUpperCase(Locale.ROOT);
+                l0_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
+                                0L, 0L, null, 16777214), composer, 0, 0, 65534);
+                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 10));
+                composer.p(true);
+                index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+            o_2 overlayModifier = p0.a_2.a(androidx.compose.foundation.layout.b_2.a.b(), new z0_2(3, 0));
+            composer.Q(-2056142580);
+            // The overlay drawer captures items, density and both animated holders, so it is
+            // rebuilt when any of them changes.
+            boolean drawDirty = composer.h(items) | composer.f(density) | composer.f(offset) | composer.f(colorAnim);
+            Object drawer = composer.G();
+            if (drawDirty || drawer == empty) {
+                SelectionDrawer selectionDrawer = new SelectionDrawer(items, density, offset, colorAnim, 0);
+                composer.Z(selectionDrawer);
+                drawer = selectionDrawer;
+            }
+            a4.c_2 onDraw = (a4.c_2) drawer;
+            composer.p(false);
+            drawContent(overlayModifier, onDraw, composer, 0);
+            composer.p(true);
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ListContent(items, selectedIndex, onSelect, enabledStates, changed);
+        }
+    }
+
+    // Meter of 16 steps, filled according to the ratio clamped to 0..1.
+    public static final void StepIndicator(float ratio, o_2 modifier, long color, p_2 composer, int changed) {
+        composer.S(1495153831);
+        int dirty = changed | (composer.c(ratio) ? 4 : 2) | 0x30 | (composer.e(color) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
+            // or above 1 gives 16, and any at or below 0 gives 0.
+            int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
+            c0_2 transition = m.d_2.c(m.d_2.h("steps", composer), 1.0F, 0.2F, m.d_2.g(m.d_2.j(300, 6, null), 4), "b",
+                    composer);
+            o_2 phantomModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a,
+                    22);
+            composer.Q(1630002626);
+            // The meter drawer captures the step count, ratio, color and transition, so a change
+            // in any of them rebuilds it.
+            boolean anyChange = composer.d(filledSteps) | ((dirty & 0xe) == 4) | ((dirty & 0x380) == 256)
+                    | composer.f(transition);
+            Object remembered = composer.G();
+            if (anyChange || remembered == d0.l_2.a) {
+                StepMeterDraw meterDraw = new StepMeterDraw(filledSteps, ratio, color, transition);
+                composer.Z(meterDraw);
+                remembered = meterDraw;
+            }
+            a4.c_2 drawer = (a4.c_2) remembered;
+            composer.p(false);
+            drawContent(phantomModifier, drawer, composer, 0);
+            modifier = p0.l_2.a;
+        }
+        o_2 currentModifier = modifier;
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ProgressBarContent(ratio, currentModifier, color, changed);
+        }
+    }
+
+    // Bordered toggle with a status light and an uppercase label.
+    public static final void LabeledToggle(String label, boolean currentValue, a4.c_2 onChange, o_2 modifier,
+            p_2 composer, int changed) {
+        composer.S(1991081059);
+        int dirty = changed | (composer.g(currentValue) ? 32 : 16) | (composer.h(onChange) ? 256 : 128) | 0xc00;
+        o_2 currentModifier;
+        if ((dirty & 0x493) == 1170 && composer.x()) {
+            composer.L();
+            currentModifier = modifier;
+        } else {
+            float cornerRadius = 3;
+            t.d_2 shape = t.e_2.b(cornerRadius);
+            p0.l_2 companion = p0.l_2.a;
+            o_2 border = a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(companion, shape), PanelColors.c,
+                    g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
+                    t.e_2.b(cornerRadius));
+            u1.e_2 role = new u1.e_2(2);
+            composer.Q(1416482877);
+            // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
+            // captures currentValue, so it must be rebuilt whenever that value flips.
+            int dirtyFlags = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object vScope = composer.G();
+            if (dirtyFlags != 0 || vScope == d0.l_2.a) {
+                vScope = new BooleanCallbackAction(onChange, currentValue);
+                composer.Z(vScope);
+            }
+            a4.a_2 click = (a4.a_2) vScope;
+            composer.p(false);
+            o_2 host = androidx.compose.foundation.a_2.c(border, false, null, role, click, 3);
+            float spacing = 8;
+            o_2 layout = androidx.compose.foundation.layout.a_2.h(host, 10, spacing);
+            p0.f centerVertically = p0.b_2.n;
+            q0_2 stack = p0_2.a(r.j_2.a, centerVertically, composer, 48);
+            int baseKey = composer.P;
+            m1_2 locals = composer.m();
+            o_2 comb = p0.a_2.c(composer, layout);
+            n1.l_2 stackInit = n1.g_2.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(stackInit);
+            } else {
+                composer.c0();
+            }
+            d0.d_2.N(n1.g_2.e, composer, stack);
+            d0.d_2.N(n1.g_2.d, composer, locals);
+            n1.f hashSetter = n1.g_2.f_2;
+            if (composer.O || !i_2.a(composer.G(), baseKey)) {
+                b.b_2.i(baseKey, composer, baseKey, hashSetter);
+            }
+            d0.d_2.N(n1.g_2.c, composer, comb);
+            // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
+            // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
+            BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
+            r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, spacing));
+            String upper = label.toUpperCase(Locale.ROOT);
+            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
+                            16777214), composer, 0, 0, 65534);
+            composer.p(true);
+            currentModifier = companion;
+        }
+        s1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ToggleContent(label, currentValue, onChange, currentModifier, changed);
+        }
+    }
+
+    public static final String collectionToString(Object[] array, int offset, int length, p3.f owner) {
+        // The capacity guesses about three characters per element plus the brackets. It only
+        // affects growth, not the result.
+        StringBuilder builder = new StringBuilder(length * 3 + 2);
+        builder.append("[");
+        for (int index = 0; index < length; index++) {
+            if (index > 0) {
+                builder.append(", ");
+            }
+            Object element = array[offset + index];
+            // An element that is the owner itself is printed as text instead of recursing into its
+            // own toString. Elements are read from offset to offset + length - 1, which must lie
+            // inside array.
+            if (element == owner) {
+                builder.append("(this Collection)");
+            } else {
+                builder.append(element);
+            }
+        }
+        String result = builder.append("]").toString();
+        return result;
+    }
+
+    /**
+     * An empty or inverted range returns 0 when reversed, and end - start (zero or negative)
+     * otherwise. Not reversed with value at or after start gives value - start, so 7 in 5..10
+     * gives 2.
+     */
+    public static final int alignedPosition(int value, int start, int end, boolean reversed) {
+        if (start >= end) {
+            if (reversed) {
+                return 0;
+            }
+            return end - start;
+        }
+        if (!reversed ? start <= value : end - start > value) {
+            if (!reversed) {
+                return value - start;
+            }
+        } else {
+            if (reversed ? start > value : end - start <= value) {
+                if (!reversed) {
+                    return 0;
+                }
+                return end - start;
+            }
+            if (reversed) {
+                return value - start;
+            }
+        }
+        return value;
+    }
+
+    // True when the summed distances between consecutive nodes are wider than tall.
+    public static final boolean spreadsHorizontally(ArrayList list) {
+        // Fewer than two nodes always count as horizontal.
+        if (list.size() >= 2) {
+            List deltas;
+            if (list.size() != 0 && list.size() != 1) {
+                ArrayList collected = new ArrayList<>();
+                deltas = collected;
+                Object previous = list.get(0);
+                int lastIndex = p3.l_2.a0(list);
+                int index = 0;
+                while (index < lastIndex) {
+                    index++;
+                    Object current = list.get(index);
+                    u1.k_2 currentNode = (u1.k_2) current;
+                    u1.k_2 previousNode = (u1.k_2) previous;
+                    // Each delta holds the absolute difference of two consecutive positions on
+                    // each axis. Nodes at (0,0), (10,2) and (20,4) sum to 20 by 4, which spreads
+                    // horizontally.
+                    long delta = u1.l_2.b(
+                            Math.abs(v0.e_2.d(previousNode.e().a()) - v0.e_2.d(currentNode.e().a())),
+                            Math.abs(v0.e_2.e(previousNode.e().a()) - v0.e_2.e(currentNode.e().a())));
+                    collected.add(new v0.e_2(delta));
+                    previous = current;
+                }
+            } else {
+                deltas = p3.s_2.d;
+            }
+            long total;
+            if (deltas.size() == 1) {
+                total = ((v0.e_2) p3.k_2.j0(deltas)).a;
+            } else {
+                if (deltas.isEmpty()) {
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                }
+                Object accumulator = p3.k_2.j0(deltas);
+                int lastIndex = p3.l_2.a0(deltas);
+                if (1 <= lastIndex) {
+                    int index = 1;
+                    while (true) {
+                        long next = ((v0.e_2) deltas.get(index)).a;
+                        long sum = v0.e_2.h(((v0.e_2) accumulator).a, next);
+                        accumulator = new v0.e_2(sum);
+                        if (index == lastIndex) {
+                            break;
+                        }
+                        index++;
+                    }
+                }
+                total = ((v0.e_2) accumulator).a;
+            }
+            float width = v0.e_2.d(total);
+            // Equal totals return false; the second component must be strictly smaller.
+            if (!(v0.e_2.e(total) < width)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(b.b_2.d("index: ", index, ", size: ", size));
+        }
+    }
+
+    /**
+     * Unlike checkElementIndex, index may equal size here, which marks the position after the last
+     * element.
+     */
+    public static final void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(b.b_2.d("index: ", index, ", size: ", size));
+        }
+    }
+
+    public static final void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        // The bounds are checked before the ordering. (-1, 3, 5) throws IndexOutOfBoundsException
+        // and (3, 2, 5) throws IllegalArgumentException.
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException(b.b_2.d("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+        }
+    }
+
+    public static int compareNullable(Comparable first, Comparable second) {
+        // The identity check also covers two nulls. Otherwise a null sorts before any non-null
+        // value.
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+
+    /**
+     * A block that is a u3.a_2 builds its own continuation. Any other block is wrapped, and a
+     * different wrapper is used when completion's context is j_2.d.
+     */
+    public static d_2 createContinuation(a4.e_2 block, d_2 receiver, d_2 completion) {
+        if (block instanceof u3.a_2) {
+            return ((u3.a_2) block).l(receiver, completion);
+        }
+        s3.i_2 context = completion.g();
+        if (context == j_2.d) {
+            return new t3.b_2(block, completion, receiver);
+        }
+        return new t3.c_2(completion, context, block, receiver);
+    }
+
+    public static final o3.h_2 createFailure(Throwable exception) {
+        return new o3.h_2(exception);
+    }
+
+    public abstract Object get(m1.f key);
+
+    public abstract void update(int value);
+
+    public abstract void apply(int value);
+
+    public abstract boolean contains(m1.f key);
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased. Callers infer T as an unchecked type, so any
+        // throwable propagates without being declared.
+        throw (T) thrown;
+    }
+}
