@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class JobStatus {
     public final String status;
-    public final List stems;
+    public final List<String> stems;
     public final String error;
     public final int queue;
 
-    public JobStatus(final String status, final List stems, final String error, final int queue) {
+    public JobStatus(final String status, final List<String> stems, final String error, final int queue) {
         this.status = status;
         this.stems = stems;
         this.error = error;

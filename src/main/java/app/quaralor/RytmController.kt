@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.actions.JobActionCoroutine
 import app.recomposer.StemLoadCoroutine
+import scope.ControllerScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,66 +23,100 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Suppress("Unused")
-class RytmController(val context: Context) {
+class RytmController(@JvmField val context: Context) {
     companion object {
-        private val rytmMidi: RytmMidi = RytmMidi()
+        @JvmField
+        val audio: RytmAudioHelper = RytmAudioHelper()
 
         @Volatile
+        @JvmField
         var instance: RytmController? = null
     }
 
+    @JvmField
     var timestamp: Long = 0L
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. Blocks start on the main
      * thread.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val scope = ControllerScope(SupervisorJob() + Dispatchers.Main)
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("rytm", Context.MODE_PRIVATE)
+    @JvmField
+    val prefs: SharedPreferences = context.getSharedPreferences("rytm", Context.MODE_PRIVATE)
 
+    @JvmField
     val statusText: MutableState<String> =
         mutableStateOf("Not connected")
 
+    @JvmField
     val busy: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val progress: MutableFloatState = mutableFloatStateOf(0f)
-    private val midiLinkState: MutableState<RytmSession?> = mutableStateOf(null)
+    @JvmField
+    val midiLinkState: MutableState<RytmDevice?> = mutableStateOf(null)
     private val pathState: MutableState<String> =
         mutableStateOf("/")
 
-    val stems: MutableState<List<String>> =
+    @JvmField
+    val stems: MutableState<List<ArchiveEntry>> =
         mutableStateOf(listOf())
 
     private val logState: MutableState<String> = mutableStateOf("")
+    @JvmField
     val levels: MutableState<AudioData?> = mutableStateOf(null)
+    @JvmField
     val input: MutableState<String> = mutableStateOf("")
 
+    @JvmField
     val minLevel: MutableFloatState = mutableFloatStateOf(0f)
+    @JvmField
     val maxLevel: MutableFloatState = mutableFloatStateOf(1f)
 
+    @JvmField
     val stemsEnabled: MutableState<Boolean> = mutableStateOf(true)
 
+    @JvmField
     val metronomeEnabled: MutableState<Boolean> = mutableStateOf(true)
 
+    @JvmField
     val selectedIndex: MutableIntState = mutableIntStateOf(0)
 
+    @JvmField
     val jobUrl: MutableState<String?> = mutableStateOf(null)
 
     val trimStart: MutableFloatState = mutableFloatStateOf(-1f)
 
-    private val serverAddressState: MutableState<String> =
+    @JvmField
+    val serverAddressState: MutableState<String> =
         mutableStateOf(prefs.getString("server", "")!!)
 
+    @JvmField
     val token: MutableState<String> =
         mutableStateOf(prefs.getString("token", "")!!)
-    val deviceList = mutableStateOf(emptyMap<Int, MidiDeviceInfo>())
+    @JvmField
+    val deviceList = mutableStateOf(emptyMap<String, String>())
+    @JvmField
     val outputFolder = mutableStateOf("stems")
+    @JvmField
     val jobId: MutableState<String?> = mutableStateOf(prefs.getString("job", null))
 
     private val jobStatusState: MutableState<JobStatus?> = mutableStateOf(null)
+    @JvmField
     val jobName: MutableState<String> =
         mutableStateOf(prefs.getString("jobName", "track")!!)
+
+    @JvmField
+    val error: MutableState<String> = mutableStateOf("")
+
+    @JvmField
+    val updateInfo: MutableState<ReleaseInfo?> = mutableStateOf(null)
+
+    /** Update download progress 0..1, or -1 while no download runs. */
+    @JvmField
+    val updateProgress: MutableFloatState = mutableFloatStateOf(-1f)
 
     val isBusy: Boolean
         get() = busy.value
@@ -101,7 +136,7 @@ class RytmController(val context: Context) {
     val jobStatus: JobStatus?
         get() = jobStatusState.value
 
-    val midiLink: RytmSession?
+    val midiLink: RytmDevice?
         get() = midiLinkState.value
 
     val serverAddress: String
@@ -117,12 +152,12 @@ class RytmController(val context: Context) {
 
     internal fun currentSettings(): AudioData? {
         return levels.value?.let {
-            RytmMidi.trimAudio(
-                audio = it,
-                startMillis = minLevel.floatValue * it.durationSeconds(),
-                endMillis = maxLevel.floatValue * it.durationSeconds(),
-                includeStems = stemsEnabled.value,
-                includeMetronome = metronomeEnabled.value
+            RytmAudioHelper.trimAudio(
+                clip = it,
+                startSec = minLevel.floatValue * it.durationSeconds(),
+                endSec = maxLevel.floatValue * it.durationSeconds(),
+                normalize = stemsEnabled.value,
+                fade = metronomeEnabled.value
             )
         }
     }
@@ -160,7 +195,7 @@ class RytmController(val context: Context) {
         runBusy("Downloading $name…", StemLoadCoroutine(this, name, onComplete, null, 4))
     }
 
-    fun setStems(stems: List<String>) {
+    fun setStems(stems: List<ArchiveEntry>) {
         this.stems.value = stems
     }
 
@@ -173,19 +208,19 @@ class RytmController(val context: Context) {
     }
 
     internal fun buildEndpoint(): MacServerClient {
-        val url = RytmMidi.toHttpUrl(serverAddress)
+        val url = RytmAudioHelper.toHttpUrl(serverAddress)
             ?: throw Exception("That server address isn't valid. It looks like http://100.x.y.z:8765")
         return MacServerClient(url, token.value)
     }
 
 
-    suspend fun connectMidiLink(): RytmSession {
+    suspend fun connectMidiLink(): RytmDevice {
         // State is cleared before connecting, so a failed connect leaves midiLink null and never
         // holds a closed session.
         midiLink?.close()
         midiLinkState.value = null
 
-        val session = RytmSession.connect(context, ::logLine)
+        val session = RytmDevice.Companion.connect(context, ::logLine)
 
         midiLinkState.value = session
         return session
@@ -195,7 +230,7 @@ class RytmController(val context: Context) {
      * Only an IOException triggers one reconnect, and the block then runs a second time. Blocks
      * must tolerate a repeat. Any failure on the retry propagates to the caller.
      */
-    suspend fun withLinkRetry(step: String, block: (RytmSession) -> Any?): Any? {
+    suspend fun withLinkRetry(step: String, block: (RytmDevice) -> Any?): Any? {
         val link = midiLink ?: connectMidiLink()
 
         return try {
@@ -205,7 +240,7 @@ class RytmController(val context: Context) {
 
             // A ping that still goes through means the link is fine and the error is real.
             val linkAlive =
-                kotlin.runCatching { link.sendRequest(OneByte.ping(), 2000L) }.isSuccess
+                kotlin.runCatching { link.sendRequest(SysexCodecKt.createBuffer(1, 0).toByteArray(), 2000L) }.isSuccess
 
             if (linkAlive) throw e
 
@@ -216,11 +251,11 @@ class RytmController(val context: Context) {
         }
     }
 
-    private suspend fun pollJob(client: MacServerClient, id: String) {
+    internal suspend fun pollJob(client: MacServerClient, id: String) {
         var error: String? = null
         // Polls every 2 s with no time limit and stops only on "done" or "error".
         while (true) {
-            val jsonObject = client.openApi("/jobs/$id").parseResponse()
+            val jsonObject = MacServerClient.parseResponse(client.openApi("/jobs/$id"))
             val stemsObject = jsonObject.getJSONObject("stems")
             val status = jsonObject.getString("status")
             val stemKeys = stemsObject.keys().asSequence().toList()

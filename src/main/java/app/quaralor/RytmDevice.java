@@ -284,6 +284,21 @@ public final class RytmDevice implements AutoCloseable {
         }
     }
 
+    public final void deleteFile(String path) {
+        try {
+            Intrinsics.checkNotNullParameter(path, "path");
+
+            ByteArrayOutputStream request = SysexCodecKt.createBuffer(32, 0);
+            SysexCodecKt.writeString(request, path);
+            // Status 0 means the file was not removed.
+            if (this.sendRequest(request.toByteArray(), 5000L)[5] == 0) {
+                throw new IOException("delete failed");
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
     /**
      * Uploads 16-bit samples as a file by sending open, data blocks and close. Every block except
      * the last holds 8192 bytes of file data. The first block holds the 64-byte header plus 8128

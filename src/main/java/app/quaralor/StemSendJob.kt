@@ -2,6 +2,8 @@ package app.quaralor
 
 import android.media.MediaExtractor
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun RytmController.sendStems() {
     if (midiLink == null) throw Exception("Connect the Rytm first")
@@ -31,16 +33,16 @@ internal suspend fun RytmController.sendStems() {
             wav
         )
         val extractor = MediaExtractor().apply { setDataSource(wav.absolutePath) }
-        val audio48k = RytmMidi.resampleTo48k(RytmMidi.decodeAudio(extractor))
+        val audio48k = RytmAudioHelper.resampleTo48k(RytmAudioHelper.decodeAudio(extractor))
         val trimmed =
-            RytmMidi.trimAudio(
-                audio = audio48k,
-                startMillis = 0.0,
-                endMillis = 1_000_000_000.0,
-                includeStems = true,
-                includeMetronome = true
+            RytmAudioHelper.trimAudio(
+                clip = audio48k,
+                startSec = 0.0,
+                endSec = 1_000_000_000.0,
+                normalize = true,
+                fade = true
             )
-        val pcm = RytmMidi.toPcm16(trimmed)
+        val pcm = RytmAudioHelper.toPcm16(trimmed)
 
         withLinkRetry(
             "sending $stem",
@@ -50,7 +52,15 @@ internal suspend fun RytmController.sendStems() {
 
     // Set only after every stem is sent, so a failed upload leaves the path unchanged.
     path = dir
-    val loaded = withLinkRetry("reading $dir", DeviceCommand(dir, 2)) as List<String>
+    val loaded = withLinkRetry("reading $dir", DeviceCommand(dir, 2)) as List<ArchiveEntry>
     setStems(loaded)
     setStatus("All stems in $dir")
+}
+
+/** Started with runBusy: runs [sendStems]. */
+class StemSendJob(private val controller: RytmController, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.sendStems()
+    }
 }

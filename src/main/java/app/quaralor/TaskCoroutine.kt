@@ -1,19 +1,30 @@
 package app.quaralor
 
-suspend fun send(viewModel: MainViewModel) {
-    viewModel.link ?: throw Exception("Connect the Rytm first")
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun send(viewModel: RytmController) {
+    viewModel.midiLink ?: throw Exception("Connect the Rytm first")
     val sample = viewModel.currentSettings() ?: throw Exception("No sample loaded")
-    val pcm = sample.toPcm16()
-    val dir = viewModel.currentDir()
+    val pcm = RytmAudioHelper.toPcm16(sample)
+    val dir = viewModel.path
     val name = viewModel.input.value.ifBlank { "sample" }
     // Joins without doubling the slash when dir already ends in '/'.
     val path = if (dir.endsWith("/")) "$dir$name" else "$dir/$name"
     val started = System.currentTimeMillis()
-    viewModel.log("Send $path: ${pcm.size} frames")
+    viewModel.logLine("Send $path: ${pcm.size} frames")
     viewModel.withLinkRetry("sending $path") { link ->
-        link.sendSample(path, pcm) { viewModel.log(it) }
+        link.writeSamples(path, pcm) { viewModel.progress.floatValue = it as Float }
     }
     // Elapsed time uses integer division, so 2500 ms shows as 2 s.
-    viewModel.status = "Sent $path " +
-        "(${"%.1f".format(sample.durationSeconds())} s in ${(System.currentTimeMillis() - started) / 1000} s)"
+    viewModel.setStatus("Sent $path " +
+        "(${"%.1f".format(sample.durationSeconds())} s in ${(System.currentTimeMillis() - started) / 1000} s)")
+}
+
+/** Started with runBusy: runs [send]. */
+class TaskCoroutine(private val controller: RytmController, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        send(controller)
+    }
 }

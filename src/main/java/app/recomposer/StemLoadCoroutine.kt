@@ -1,10 +1,13 @@
 package app.recomposer
 
 import android.media.MediaExtractor
+import app.quaralor.ArchiveEntry
 import app.quaralor.RytmAudioHelper
 import app.quaralor.RytmController
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,5 +34,28 @@ suspend fun RytmController.loadStem(stem: String, onLoaded: () -> Unit) {
     // caller's dispatcher.
     withContext(Dispatchers.Main) {
         onLoaded()
+    }
+}
+
+/** Started with runBusy: kind 3 lists the +Drive folder [name], kind 4 loads the stem [name] and then calls [onLoaded]. */
+class StemLoadCoroutine(
+    private val controller: RytmController,
+    private val name: String,
+    private val onLoaded: (() -> Unit)?,
+    continuation: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(controller: RytmController, path: String, continuation: Continuation<*>?, kind: Int) :
+        this(controller, path, null, continuation, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 4) {
+            controller.loadStem(name, onLoaded!!)
+            return
+        }
+        val entries = controller.withLinkRetry("reading $name") { it.listDirectory(name) }
+        controller.path = name
+        controller.setStems(entries as List<ArchiveEntry>)
     }
 }

@@ -193,8 +193,8 @@ public final class MainActivity extends BaseActivity {
         RytmController controller = getController();
         long now = System.currentTimeMillis();
         // Runs the task at most once every six hours.
-        if (now - controller.lastLogMillis >= 21600000) {
-            controller.lastLogMillis = now;
+        if (now - controller.timestamp >= 21600000) {
+            controller.timestamp = now;
             ControllerScope scope = controller.scope;
             Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             CoroutineUtils.launch(scope, BackgroundDispatcher.INSTANCE, new RytmTask(controller, null, 0), 2);

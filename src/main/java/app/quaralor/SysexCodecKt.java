@@ -1,4 +1,4 @@
-package app.stems;
+package app.quaralor;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /** MIDI SysEx framing and 7-bit packing. */
-public final class SysexCodec {
+public final class SysexCodecKt {
 
     /** Prefix every SysEx packet starts with (0xF0 start byte, then fixed bytes). */
     public static final byte[] header = {
@@ -14,10 +14,10 @@ public final class SysexCodec {
     };
 
     /** Charset of path and file names. */
-    public static final Charset CHARSET = Charset.forName("windows-1252");
+    public static final Charset charset = Charset.forName("windows-1252");
 
     /** [0x00][0x00][0x00][0x00][reqType], then {@code length} zero bytes. */
-    public static ByteArrayOutputStream newPacket(int reqType, int length) {
+    public static ByteArrayOutputStream createBuffer(int reqType, int length) {
         try {
             ByteArrayOutputStream pkt = new ByteArrayOutputStream();
             // Bytes 0–1 are later overwritten by encode with the sequence number, and byte 4 is
@@ -31,13 +31,13 @@ public final class SysexCodec {
     }
 
     public static void writeString(ByteArrayOutputStream pkt, String s) {
-        byte[] b = s.getBytes(CHARSET);
+        byte[] b = s.getBytes(charset);
         pkt.write(b, 0, b.length);
         // Zero terminator after the name.
         pkt.write(0);
     }
 
-    public static void putIntAt(byte[] b, int at, int value) {
+    public static void putInt2(byte[] b, int at, int value) {
         // Writes 4 bytes big-endian, so at needs 4 bytes of room.
         ByteBuffer.wrap(b, at, 4).putInt(value);
     }

@@ -1,4 +1,4 @@
-package app.stems;
+package app.quaralor;
 
 import java.util.List;
 
@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Reports overall progress while item {@code index} of {@code items} advances by the given fraction.
-public final class ProgressUpdate implements Function1 {
+public final class ProgressUpdate implements callbacks.ActionProvider {
     public final int kind;
-    public final StemViewModel viewModel;
+    public final RytmController viewModel;
     public final int index;
     public final List items;
 
-    public ProgressUpdate(StemViewModel stemViewModel, int index, List items, int kind) {
+    public ProgressUpdate(RytmController stemViewModel, int index, List items, int kind) {
         this.kind = kind;
         this.viewModel = stemViewModel;
         this.index = index;
@@ -20,28 +20,28 @@ public final class ProgressUpdate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object report(Object obj) {
         // All three kinds compute the same value.
         switch (this.kind) {
             case 0:
                 float floatValue = (Float) obj;
-                StemViewModel stemViewModel = this.viewModel;
+                RytmController stemViewModel = this.viewModel;
                 List list = this.items;
                 // Overall progress is (index + item fraction) / item count. For example, index 1
                 // of 4 at 0.5 gives 0.375.
-                stemViewModel.setProgress((this.index + floatValue) / list.size());
+                stemViewModel.progress.setFloatValue((this.index + floatValue) / list.size());
                 break;
             case 1:
                 float floatValue2 = (Float) obj;
-                StemViewModel stemViewModel2 = this.viewModel;
+                RytmController stemViewModel2 = this.viewModel;
                 List list2 = this.items;
-                stemViewModel2.setProgress((this.index + floatValue2) / list2.size());
+                stemViewModel2.progress.setFloatValue((this.index + floatValue2) / list2.size());
                 break;
             default:
                 float floatValue3 = (Float) obj;
-                StemViewModel stemViewModel3 = this.viewModel;
+                RytmController stemViewModel3 = this.viewModel;
                 List list3 = this.items;
-                stemViewModel3.setProgress((this.index + floatValue3) / list3.size());
+                stemViewModel3.progress.setFloatValue((this.index + floatValue3) / list3.size());
                 break;
         }
         return Unit.INSTANCE;

@@ -1,19 +1,19 @@
-package app.stems;
+package app.quaralor;
 
-import c4.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * A release entry. equals tolerates null strings, but hashCode dereferences all four, so they must
  * be non-null for hashing.
  */
-public final class Release {
+public final class ReleaseInfo {
    public final int code;
    public final String name;
    public final String apk;
    public final String sha256;
    public final String notes;
 
-   public Release(int code, String name, String apk, String sha256, String notes) {
+   public ReleaseInfo(int code, String name, String apk, String sha256, String notes) {
       this.code = code;
       this.name = name;
       this.apk = apk;
@@ -25,10 +25,10 @@ public final class Release {
    public boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!(other instanceof Release)) {
+      } else if(!(other instanceof ReleaseInfo)) {
          return false;
       } else {
-         Release that = (Release)other;
+         ReleaseInfo that = (ReleaseInfo)other;
          if(this.code != that.code) {
             return false;
          } else if(!Intrinsics.areEqual(this.name, that.name)) {

@@ -1,4 +1,4 @@
-package app.stems;
+package app.quaralor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** Write samples to a safe-named file inside a device folder. */
-public final class WriteWavTask implements Function1 {
+public final class SysexUploadAction implements Function1 {
     public final String folder;
     public final String fileName;
     public final short[] samples;
-    public final RytmStemController viewModel;
+    public final RytmController viewModel;
     public final int sampleRate;
     public final List stems;
 
-    public WriteWavTask(
+    public SysexUploadAction(
         String folder,
         String fileName,
         short[] samples,
-        RytmStemController viewModel,
+        RytmController viewModel,
         int sampleRate,
         List stems
     ) {
@@ -33,10 +33,10 @@ public final class WriteWavTask implements Function1 {
     @Override
     public final Object invoke(Object value) {
         RytmDevice device = (RytmDevice) value;
-        // Only the file name goes through toSafeName. The folder is joined as given. Progress
+        // Only the file name goes through sanitizeName. The folder is joined as given. Progress
         // reporting gets the view model, rate and stems list.
-        device.writeFile(
-                MidiSampleEngine.joinPath(folder, MidiSampleEngine.toSafeName(fileName)),
+        device.writeSamples(
+                RytmAudioHelper.joinPath(folder, RytmAudioHelper.sanitizeName(fileName)),
                 samples,
                 new ProgressUpdate(viewModel, sampleRate, stems, 2));
         return Unit.INSTANCE;

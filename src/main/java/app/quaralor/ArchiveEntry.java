@@ -1,4 +1,4 @@
-package app.stems;
+package app.quaralor;
 
 import java.util.Objects;
 
@@ -6,12 +6,12 @@ import java.util.Objects;
  * A named file listing entry. Two entries are equal only when name, size and directory flag all
  * match.
  */
-public final class FileEntry {
+public final class ArchiveEntry {
     public final String name;
     public final int size;
     public final boolean isDir;
 
-    public FileEntry(String name, int size, boolean isDir) {
+    public ArchiveEntry(String name, int size, boolean isDir) {
         this.name = name;
         this.size = size;
         this.isDir = isDir;
@@ -22,10 +22,10 @@ public final class FileEntry {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof FileEntry)) {
+        if (!(o instanceof ArchiveEntry)) {
             return false;
         }
-        FileEntry other = (FileEntry) o;
+        ArchiveEntry other = (ArchiveEntry) o;
         return Objects.equals(name, other.name) && size == other.size && isDir == other.isDir;
     }
 

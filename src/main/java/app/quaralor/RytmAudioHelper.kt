@@ -1,4 +1,4 @@
-package app.stems
+package app.quaralor
 
 import android.content.Context
 import android.media.AudioFormat
@@ -11,7 +11,6 @@ import android.media.midi.MidiManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import j0.FloatAccumulator
 import java.io.IOException
 import java.net.URI
 import java.nio.ByteOrder
@@ -30,34 +29,9 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MidiSampleEngine : UiState {
-    override fun delayFor(spec: JobSpec): Long {
-        // The delay is never shorter than the tunable minimum.
-        return maxOf((Tunables.minDelay.value() as Number).toLong(), spec.delay)
-    }
-
-    @Synchronized
-    fun play(clip: AudioClip, onStop: ActionRunnable?) {
-        // Any earlier track is stopped and released first, so only one track plays at a time.
-        stopPlayback()
-        val track = AudioTrack.Builder()
-            .setAudioFormat(AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_FLOAT).setSampleRate(clip.sampleRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
-            .setTransferMode(AudioTrack.MODE_STATIC)
-            .setBufferSizeInBytes(maxOf(4, clip.samples.size * 4))
-            .build()
-        track.write(clip.samples, 0, clip.samples.size, AudioTrack.WRITE_BLOCKING)
-        // The marker is set at the last mono frame, so onStop fires when playback reaches the end.
-        // With no samples the marker would never be passed.
-        if (onStop != null && clip.samples.isNotEmpty()) {
-            track.setPlaybackPositionUpdateListener(MarkerListener(track, onStop))
-            track.notificationMarkerPosition = clip.samples.size
-        }
-        track.play()
-        currentTrack = track
-    }
-
+class RytmAudioHelper {
     @Throws(IOException::class)
-    suspend fun connectToMidiDevice(context: Context, log: (String) -> Unit): RytmDevice {
+    suspend fun connect(context: Context, log: (String) -> Unit): RytmDevice {
         val midi = context.getSystemService(Context.MIDI_SERVICE) as MidiManager
         val allSeen = midi.devices.toList()
         log("MIDI devices seen by Android: ${allSeen.size}")
@@ -96,7 +70,7 @@ class MidiSampleEngine : UiState {
                         input.close()
                         continue
                     }
-                    val rd = RytmDevice(device, info, input, output, log)
+                    val rd = RytmDevice(device, info, input, output) { log(it as String) }
                     val fail: Exception = try {
                         rd.replies.clear()
                         // Universal SysEx identity request, sent in chunks of at most 512 bytes
@@ -107,8 +81,8 @@ class MidiSampleEngine : UiState {
                         // pair fails.
                         if (rd.replies.poll(1000L, TimeUnit.MILLISECONDS) == null) log("  (no reply to MIDI identity request)")
                         RytmDevice.readIdentity(rd)
-                        log("  ✓ ${rd.deviceName} ${rd.firmwareVersion}")
-                        rd.open = false
+                        log("  ✓ ${rd.productName} ${rd.firmwareVersion}")
+                        rd.connected = false
                         return rd
                     } catch (e: Exception) {
                         e
@@ -125,33 +99,42 @@ class MidiSampleEngine : UiState {
         throw IOException("The Rytm didn't answer on any port. See the log below.")
     }
 
-    @Synchronized
-    fun stopPlayback() {
-        currentTrack?.let {
-            runCatching { it.stop(); it.release() }
-        }
-
-        currentTrack = null
-    }
-
     companion object {
         @Volatile
+        @JvmField
+        var playbackTrack: AudioTrack? = null
+
         @JvmStatic
-        var currentTrack: AudioTrack? = null
+        @JvmOverloads
+        @Synchronized
+        fun playAudio(clip: AudioData, onStop: Function0<Unit>? = null) {
+            // Any earlier track is stopped and released first, so only one track plays at a time.
+            stopPlayback()
+            val track = AudioTrack.Builder()
+                .setAudioFormat(AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_FLOAT).setSampleRate(clip.sampleRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
+                .setTransferMode(AudioTrack.MODE_STATIC)
+                .setBufferSizeInBytes(maxOf(4, clip.samples.size * 4))
+                .build()
+            track.write(clip.samples, 0, clip.samples.size, AudioTrack.WRITE_BLOCKING)
+            // The marker is set at the last mono frame, so onStop fires when playback reaches the end.
+            // With no samples the marker would never be passed.
+            if (onStop != null && clip.samples.isNotEmpty()) {
+                track.setPlaybackPositionUpdateListener(MarkerListener(track, onStop))
+                track.notificationMarkerPosition = clip.samples.size
+            }
+            track.play()
+            playbackTrack = track
+        }
 
-        @JvmField
-        val instance = MidiSampleEngine()
+        @JvmStatic
+        @Synchronized
+        fun stopPlayback() {
+            playbackTrack?.let {
+                runCatching { it.stop(); it.release() }
+            }
 
-        @JvmField
-        val RETENTION_MILLIS = longArrayOf(
-            14 * 86_400_000L,
-            30 * 86_400_000L,
-            60 * 86_400_000L,
-            90 * 86_400_000L
-        )
-
-        @JvmField
-        val shared = MidiSampleEngine()
+            playbackTrack = null
+        }
 
         // Modified Bessel function of the first kind, order 0 (power series)
         @JvmStatic
@@ -181,7 +164,7 @@ class MidiSampleEngine : UiState {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun decodeAudio(extractor: MediaExtractor): AudioClip {
+        fun decodeAudio(extractor: MediaExtractor): AudioData {
             val trackIndex = (0 until extractor.trackCount).firstOrNull {
                 extractor.getTrackFormat(it).getString("mime")?.startsWith("audio/") == true
             } ?: throw IOException("No sound in this file. For screen recordings, turn on media sound in the screen recorder settings.")
@@ -200,8 +183,10 @@ class MidiSampleEngine : UiState {
             codec.start()
             var sampleRate = format.getInteger("sample-rate")
             var channels = format.getInteger("channel-count")
-            val acc = FloatAccumulator(3)
-            acc.data = FloatArray(65536)
+            var data = FloatArray(65536)
+            var size = 0
+            // Appends one mono sample, doubling the array when it is full.
+            fun add(v: Float) { if (size == data.size) data = data.copyOf(size * 2); data[size++] = v }
             val info = MediaCodec.BufferInfo()
             var outputDone = false
             var inputDone = false
@@ -255,7 +240,7 @@ class MidiSampleEngine : UiState {
                                 for (c in 0 until channels) {
                                     sum += ((buffer.get().toInt() and 0xff) - 128) / 128f
                                 }
-                                acc.add(sum / channels)
+                                add(sum / channels)
                             }
                         }
                         AudioFormat.ENCODING_PCM_FLOAT -> {
@@ -265,7 +250,7 @@ class MidiSampleEngine : UiState {
                                 for (c in 0 until channels) {
                                     sum += floats.get()
                                 }
-                                acc.add(sum / channels)
+                                add(sum / channels)
                             }
                         }
                         AudioFormat.ENCODING_PCM_24BIT_PACKED -> {
@@ -280,7 +265,7 @@ class MidiSampleEngine : UiState {
                                     // is 2^23.
                                     sum += ((mid shl 8) or low or (high shl 16)) / 8388608f
                                 }
-                                acc.add(sum / channels)
+                                add(sum / channels)
                             }
                         }
                         AudioFormat.ENCODING_PCM_32BIT -> {
@@ -290,7 +275,7 @@ class MidiSampleEngine : UiState {
                                 for (c in 0 until channels) {
                                     sum += ints.get() / 2147483648f
                                 }
-                                acc.add(sum / channels)
+                                add(sum / channels)
                             }
                         }
                         else -> {
@@ -301,7 +286,7 @@ class MidiSampleEngine : UiState {
                                 for (c in 0 until channels) {
                                     sum = shorts.get() / 32768f + sum
                                 }
-                                acc.add(sum / channels)
+                                add(sum / channels)
                             }
                         }
                     }
@@ -311,14 +296,14 @@ class MidiSampleEngine : UiState {
                     }
                 }
             }
-            Log.d("RytmAudio", "decoded ${acc.size} frames rate=$sampleRate ch=$channels enc=$encoding fmt=$format")
+            Log.d("RytmAudio", "decoded $size frames rate=$sampleRate ch=$channels enc=$encoding fmt=$format")
             codec.stop()
             codec.release()
             // This function releases the extractor it was given, so callers must not use it
             // afterwards.
             extractor.release()
-            val samples = (acc.data as FloatArray).copyOf(acc.size)
-            return AudioClip(samples, sampleRate)
+            val samples = data.copyOf(size)
+            return AudioData(samples, sampleRate)
         }
 
         @JvmStatic
@@ -351,19 +336,8 @@ class MidiSampleEngine : UiState {
             return "$d/$s"
         }
 
-        // Whole units beyond the first 64 MiB, capped at 1800
         @JvmStatic
-        fun secondsOverLimit(size: Long, rate: Int): Int {
-            if (rate > 0 && size > 67108864L) {
-                // For example, 64 MiB + 480000 bytes at rate 48000 gives 10. A rate of zero or
-                // less gives 0.
-                return ((size - 67108864L) / rate).coerceIn(0L, 1800L).toInt()
-            }
-            return 0
-        }
-
-        @JvmStatic
-        fun trim(clip: AudioClip, startSec: Double, endSec: Double, normalize: Boolean, fade: Boolean): AudioClip {
+        fun trimAudio(clip: AudioData, startSec: Double, endSec: Double, normalize: Boolean, fade: Boolean): AudioData {
             val rate = clip.sampleRate
             val samples = clip.samples
             val start = (startSec * rate).toInt().coerceIn(0, samples.size)
@@ -389,12 +363,12 @@ class MidiSampleEngine : UiState {
                     out[out.size - 1 - idx] *= g
                 }
             }
-            return AudioClip(out, rate)
+            return AudioData(out, rate)
         }
 
         // Kaiser-windowed sinc resampling to 48 kHz, using an interpolated filter table
         @JvmStatic
-        fun resampleTo48k(clip: AudioClip): AudioClip {
+        fun resampleTo48k(clip: AudioData): AudioData {
             val input = clip.samples
             val rate = clip.sampleRate
             if (rate == 48000) {
@@ -453,11 +427,11 @@ class MidiSampleEngine : UiState {
                 }
                 out[o] = sum.toFloat()
             }
-            return AudioClip(out, 48000)
+            return AudioData(out, 48000)
         }
 
         @JvmStatic
-        fun normalizeUrl(s: String): String? {
+        fun toHttpUrl(s: String): String? {
             var url = s.trim()
             if (url.isNotEmpty()) {
                 if (!url.contains("://")) {
@@ -477,28 +451,9 @@ class MidiSampleEngine : UiState {
             return null
         }
 
-        // Picks a single channel when the other one is near silent (levels in dB)
-        @JvmStatic
-        fun pickChannel(levels: List<Float>): ChannelChoice {
-            if (levels.size != 2) {
-                return ChannelChoice.MIX
-            }
-            val left = levels[0]
-            val right = levels[1]
-            // The gap between -60 and -40 dB means one side must be near silent and the other
-            // clearly present. Anything else, or any count other than two levels, mixes.
-            if (left < -60f && right > -40f) {
-                return ChannelChoice.RIGHT
-            }
-            if (right < -60f && left > -40f) {
-                return ChannelChoice.LEFT
-            }
-            return ChannelChoice.MIX
-        }
-
         // 16-bit conversion with triangular dither from a fixed seed
         @JvmStatic
-        fun toPcm16(clip: AudioClip): ShortArray {
+        fun toPcm16(clip: AudioData): ShortArray {
             // The fixed seed makes the same clip always convert to the same output.
             val random = Random(1L)
             val samples = clip.samples

@@ -1,10 +1,10 @@
-package app.stems;
+package app.quaralor;
 
 import android.media.AudioTrack;
-import b4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards a marker callback only while its own track is still SampleCodec.currentTrack, so
+ * Forwards a marker callback only while its own track is still RytmAudioHelper.playbackTrack, so
  * markers from replaced tracks are ignored.
  */
 public final class MarkerListener implements AudioTrack.OnPlaybackPositionUpdateListener {
@@ -18,7 +18,7 @@ public final class MarkerListener implements AudioTrack.OnPlaybackPositionUpdate
 
    @Override
    public void onMarkerReached(AudioTrack t) {
-      if(SampleCodec.currentTrack == this.track) {
+      if(RytmAudioHelper.playbackTrack == this.track) {
          this.check.invoke();
       }
 

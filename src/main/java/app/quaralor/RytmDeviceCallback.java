@@ -1,33 +1,33 @@
-package app.stems;
+package app.quaralor;
 
 import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiManager;
 
 import java.util.Iterator;
 
-public final class MidiDeviceCallback extends MidiManager.DeviceCallback {
-    public final RytmStemController owner;
+public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
+    public final RytmController owner;
 
-    public MidiDeviceCallback(RytmStemController kit) {
+    public RytmDeviceCallback(RytmController kit) {
         this.owner = kit;
     }
 
     @Override
     public final void onDeviceAdded(MidiDeviceInfo info) {
-        c4.i_2.e(info, "info");
-        RytmStemController kit = this.owner;
+        checks.Intrinsics.checkNotNullParameter(info, "info");
+        RytmController kit = this.owner;
         // New devices are ignored while a connection exists or the controller is busy.
-        if (kit.getConnection() != null || kit.isBusy()) {
+        if (kit.getMidiLink() != null || kit.isBusy()) {
             return;
         }
-        // Only a device listed by findMidiDevices, matched by id, triggers onRytmPlugged.
-        Iterator it = MidiSampleEngine.findMidiDevices(kit.context).iterator();
+        // Only a device listed by findMidiDevices, matched by id, starts a connect.
+        Iterator it = RytmAudioHelper.findMidiDevices(kit.context).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return;
             }
             if (((MidiDeviceInfo) it.next()).getId() == info.getId()) {
-                kit.onRytmPlugged();
+                kit.runBusy("Looking for the Rytm…", new ConnectCoroutine(kit, null, 0));
                 return;
             }
         }
@@ -35,18 +35,18 @@ public final class MidiDeviceCallback extends MidiManager.DeviceCallback {
 
     @Override
     public final void onDeviceRemoved(MidiDeviceInfo info) {
-        c4.i_2.e(info, "info");
-        RytmStemController kit = this.owner;
-        RytmDevice connection = kit.getConnection();
+        checks.Intrinsics.checkNotNullParameter(info, "info");
+        RytmController kit = this.owner;
+        RytmDevice connection = kit.getMidiLink();
         if (connection != null && connection.deviceInfo.getId() == info.getId()) {
             // A failed close is swallowed, so the connection is still cleared.
             try {
                 connection.close();
             } catch (Throwable th) {
-                a.a_2.E(th);
+                app.ui.compose.TextComposables.failure(th);
             }
-            kit.connection.setValue(null);
-            kit.appendLog("Rytm unplugged");
+            kit.midiLinkState.setValue(null);
+            kit.logLine("Rytm unplugged");
             // The unplug is always logged, but the status line is left alone while busy.
             if (kit.isBusy()) {
                 return;
