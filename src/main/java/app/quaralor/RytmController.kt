@@ -150,7 +150,7 @@ class RytmController(@JvmField val context: Context) {
         )
     }
 
-    internal fun currentSettings(): AudioData? {
+    fun currentSettings(): AudioData? {
         return levels.value?.let {
             RytmAudioHelper.trimAudio(
                 clip = it,
@@ -207,7 +207,7 @@ class RytmController(@JvmField val context: Context) {
         selectedIndex.intValue = index
     }
 
-    internal fun buildEndpoint(): MacServerClient {
+    fun buildEndpoint(): MacServerClient {
         val url = RytmAudioHelper.toHttpUrl(serverAddress)
             ?: throw Exception("That server address isn't valid. It looks like http://100.x.y.z:8765")
         return MacServerClient(url, token.value)
