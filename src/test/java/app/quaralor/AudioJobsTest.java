@@ -9,13 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.media.AudioTrack;
 import android.net.Uri;
 import host.MediaStandIn;
-import host.ShadowFloatAudioTrack;
-import host.ShadowPcmMediaCodec;
-import host.ShadowRytmMidiDevice;
-import host.ShadowRytmMidiInputPort;
-import host.ShadowRytmMidiManager;
-import host.ShadowRytmMidiOutputPort;
-import host.ShadowRytmServiceManager;
 import host.Wav;
 import java.io.File;
 import org.junit.Before;
@@ -23,12 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowRytmMidiManager.class, ShadowRytmMidiDevice.class, ShadowRytmMidiInputPort.class,
-        ShadowRytmMidiOutputPort.class, ShadowRytmServiceManager.class, ShadowPcmMediaCodec.class,
-        ShadowFloatAudioTrack.class})
 public class AudioJobsTest {
     private RytmController controller;
 

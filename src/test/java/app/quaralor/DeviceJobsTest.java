@@ -8,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 import app.actions.JobActionCoroutine;
 import host.FakeRytm;
-import host.ShadowPcmMediaCodec;
-import host.ShadowRytmMidiDevice;
-import host.ShadowRytmMidiInputPort;
 import host.ShadowRytmMidiManager;
-import host.ShadowRytmMidiOutputPort;
-import host.ShadowRytmServiceManager;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowRytmMidiManager.class, ShadowRytmMidiDevice.class, ShadowRytmMidiInputPort.class,
-        ShadowRytmMidiOutputPort.class, ShadowRytmServiceManager.class, ShadowPcmMediaCodec.class})
 public class DeviceJobsTest {
     private RytmController controller;
     private FakeRytm rytm;
