@@ -31,7 +31,7 @@ public class ShadowRytmMidiManager {
     public static final Class<?>[] ALL = {
         ShadowRytmMidiManager.class, ShadowRytmMidiDevice.class, ShadowRytmMidiInputPort.class,
         ShadowRytmMidiOutputPort.class, ShadowRytmServiceManager.class, ShadowPcmMediaCodec.class,
-        ShadowFloatAudioTrack.class,
+        ShadowFloatAudioTrack.class, ShadowWavMediaExtractor.class,
     };
 
     private static FakeRytm rytm;

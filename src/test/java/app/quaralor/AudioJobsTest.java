@@ -36,9 +36,7 @@ public class AudioJobsTest {
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         new Wav(44100, 2, pcm).write(file);
-        Uri uri = Uri.fromFile(file);
-        MediaStandIn.register(RuntimeEnvironment.getApplication(), uri, file);
-        return uri;
+        return Uri.fromFile(file);
     }
 
     @Test

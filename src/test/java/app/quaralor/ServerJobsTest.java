@@ -8,16 +8,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import host.FakeRytm;
-import host.MediaStandIn;
 import host.ShadowRytmMidiManager;
 import host.StemServer;
 import host.Wav;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -64,17 +59,6 @@ public class ServerJobsTest {
         check(server.url().replace("http://", ""), "t0ken");
         new RytmStateSink(controller, 8).invoke(track());
         Jobs.await(controller);
-    }
-
-    /** Makes the stem that the app will download decodable by the media stand-in. */
-    private void registerStem(String stem) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/jobs/" + controller.jobId.getValue() + "/stems/" + stem).openConnection();
-        c.setRequestProperty("X-Token", "t0ken");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), stem + ".wav");
-        try (InputStream in = c.getInputStream()) {
-            Files.write(file.toPath(), in.readAllBytes());
-        }
-        MediaStandIn.registerPath(file);
     }
 
     @Test
@@ -134,7 +118,6 @@ public class ServerJobsTest {
     @Test
     public void stemIsDownloadedDecodedAndHandedToTheCallback() throws Exception {
         split();
-        registerStem("bass");
         boolean[] called = {false};
         controller.downloadFile("bass", () -> {
             called[0] = true;
@@ -150,7 +133,6 @@ public class ServerJobsTest {
     @Test
     public void sendAllPutsEveryStemInAJobFolder() throws Exception {
         split();
-        for (String stem : controller.getJobStatus().stems) registerStem(stem);
         controller.runBusy("Looking for the Rytm\u2026", new ConnectCoroutine(controller, null, 0));
         Jobs.await(controller);
         controller.runBusy("Sending all stems\u2026", new StemSendJob(controller, null));
