@@ -1,0 +1,140 @@
+// Host stand-in (the user's eyes and fingers): reads what the app's Compose screen shows through its
+// semantics tree, and taps or types into it, for the launcher and the tests.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class Screen {
+    private final Activity activity;
+
+    public Screen(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Lets the main looper run frames and posted work for a moment. */
+    public void settle() {
+        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static ViewRootForTest root(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = root(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T get(SemanticsConfiguration config, SemanticsPropertyKey<T> key) {
+        return config.getOrElseNullable(key, () -> null);
+    }
+
+    /** Nodes that show text, in reading order. */
+    public List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        ViewRootForTest root = root(activity.getWindow().getDecorView());
+        if (root != null) walk(root.getSemanticsOwner().getRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        if (!label(node).isEmpty()) out.add(node);
+        for (SemanticsNode child : node.getChildren()) walk(child, out);
+    }
+
+    /** The node's texts joined (a field's label, not its content). */
+    private static String texts(SemanticsNode node) {
+        StringBuilder text = new StringBuilder();
+        List<AnnotatedString> texts = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString t : texts) text.append(text.length() > 0 ? " " : "").append(t.getText());
+        return text.toString();
+    }
+
+    /** The node's texts, with a field's current content after its label. */
+    public static String label(SemanticsNode node) {
+        String text = texts(node);
+        AnnotatedString edit = get(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        return edit == null ? text : text + (text.isEmpty() ? "" : ": ") + edit.getText();
+    }
+
+    public static boolean clickable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    public static boolean field(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
+    }
+
+    /** One line a node: [tap] for what can be tapped, [off] for a disabled button, [field] for a text field. */
+    public String text() {
+        StringBuilder out = new StringBuilder();
+        for (SemanticsNode node : nodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            String mark = field(node) ? "[field] " : clickable(node) ? "[tap] "
+                    : config.contains(SemanticsActions.INSTANCE.getOnClick()) ? "[off] " : "";
+            out.append(mark).append(label(node)).append('\n');
+        }
+        return out.toString();
+    }
+
+    private SemanticsNode find(String label, boolean wantField) {
+        SemanticsNode partial = null;
+        for (SemanticsNode node : nodes()) {
+            if (wantField ? !field(node) : !clickable(node)) continue;
+            String shown = texts(node);
+            if (shown.equals(label)) return node;
+            if (partial == null && shown.contains(label)) partial = node;
+        }
+        return partial;
+    }
+
+    /** Taps the first enabled node whose text is (or else contains) the label. */
+    public boolean tap(String label) {
+        SemanticsNode node = find(label, false);
+        if (node == null) return false;
+        AccessibilityAction<Function0<Boolean>> click = get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        settle();
+        return true;
+    }
+
+    /** Replaces the text of the field whose label is (or else contains) the given one. */
+    public boolean type(String label, String text) {
+        SemanticsNode node = find(label, true);
+        if (node == null) return false;
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        settle();
+        return true;
+    }
+
+    /** Labels of the text fields, longest first (for splitting "type <label> <text>"). */
+    public List<String> fieldLabels() {
+        List<String> labels = new ArrayList<>();
+        for (SemanticsNode node : nodes()) if (field(node)) labels.add(texts(node));
+        labels.sort((a, b) -> b.length() - a.length());
+        return labels;
+    }
+}
