@@ -8,9 +8,7 @@ t=$base/target
 rm -rf "$t/src-main"; mkdir -p "$t/src-main"
 cp -r "$base/src/main/java/." "$t/src-main/"
 for p in $1; do rm -rf "${t:?}/src-main/$p"; done
-[ -d "$base/build/stage-shim" ] && [ ! -f "$t/src-main/app/ui/compose/TextComposables.java" ] && cp -r "$base/build/stage-shim/." "$t/src-main/"
-{ if [ -n "${RYTM_TRACKED_STUBS:-}" ]; then (cd "$base" && git ls-files stubs | grep -v '^stubs/host/' | sed 's#^stubs/#./#')
-  else (cd "$base/stubs" && find . -path ./host -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print); fi; } |
+(cd "$base/stubs" && find . -path ./host -prune -o -type f \( -name '*.java' -o -name '*.kt' \) -print) |
   while read -r f; do mkdir -p "$t/src-main/$(dirname "$f")"; cp "$base/stubs/$f" "$t/src-main/$f"; done
 # 2. AAR classes into target/classes (main) and target/test-classes (test only); library res kept.
 unpack() { # $1 = aar folder, $2 = classes folder

@@ -59,7 +59,7 @@ public final class Screen {
     }
 
     private static void walk(SemanticsNode node, List<SemanticsNode> out) {
-        if (!label(node).isEmpty()) out.add(node);
+        if (!label(node).isEmpty() || field(node)) out.add(node);
         for (SemanticsNode child : node.getChildren()) walk(child, out);
     }
 
@@ -90,22 +90,42 @@ public final class Screen {
     /** One line a node: [tap] for what can be tapped, [off] for a disabled button, [field] for a text field. */
     public String text() {
         StringBuilder out = new StringBuilder();
-        for (SemanticsNode node : nodes()) {
-            SemanticsConfiguration config = node.getConfig();
-            String mark = field(node) ? "[field] " : clickable(node) ? "[tap] "
-                    : config.contains(SemanticsActions.INSTANCE.getOnClick()) ? "[off] " : "";
+        List<SemanticsNode> nodes = nodes();
+        List<String> shown = labelled(nodes);
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
+            if (field(node)) {
+                AnnotatedString edit = get(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+                out.append("[field] ").append(shown.get(i)).append(": ").append(edit == null ? "" : edit.getText()).append('\n');
+                continue;
+            }
+            String mark = clickable(node) ? "[tap] " : node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "[off] " : "";
             out.append(mark).append(label(node)).append('\n');
         }
         return out.toString();
     }
 
+    /** A field's label: its own text, or else the text shown just before it. */
+    private List<String> labelled(List<SemanticsNode> nodes) {
+        List<String> out = new ArrayList<>();
+        String before = "";
+        for (SemanticsNode node : nodes) {
+            out.add(texts(node).isEmpty() && field(node) ? before : texts(node));
+            before = texts(node);
+        }
+        return out;
+    }
+
     private SemanticsNode find(String label, boolean wantField) {
+        List<SemanticsNode> nodes = nodes();
+        List<String> shown = labelled(nodes);
         SemanticsNode partial = null;
-        for (SemanticsNode node : nodes()) {
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
             if (wantField ? !field(node) : !clickable(node)) continue;
-            String shown = texts(node);
-            if (shown.equals(label)) return node;
-            if (partial == null && shown.contains(label)) partial = node;
+            String text = shown.get(i);
+            if (text.equalsIgnoreCase(label)) return node;
+            if (partial == null && text.toLowerCase().contains(label.toLowerCase())) partial = node;
         }
         return partial;
     }
@@ -130,10 +150,12 @@ public final class Screen {
         return true;
     }
 
-    /** Labels of the text fields, longest first (for splitting "type <label> <text>"). */
+    /** Labels of the text fields (as shown), longest first (for splitting "type <label> <text>"). */
     public List<String> fieldLabels() {
         List<String> labels = new ArrayList<>();
-        for (SemanticsNode node : nodes()) if (field(node)) labels.add(texts(node));
+        List<SemanticsNode> nodes = nodes();
+        List<String> shown = labelled(nodes);
+        for (int i = 0; i < nodes.size(); i++) if (field(nodes.get(i))) labels.add(shown.get(i));
         labels.sort((a, b) -> b.length() - a.length());
         return labels;
     }

@@ -1,6 +1,6 @@
 package app.quaralor.ui;
 
-import a4.Function0;
+import kotlin.jvm.functions.Function0;
 import a4.Function2;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;

@@ -10,7 +10,7 @@ public final class ActionContent implements a4.e_2 {
     public final String name;
     public final Object value;
     public final boolean enabled;
-    public final o3.c_2 callback;
+    public final kotlin.Function callback;
     public final Object secondaryAction;
     public final int flags;
     public final int mode;
@@ -31,10 +31,10 @@ public final class ActionContent implements a4.e_2 {
     }
 
     /**
-     * Text-field form (kind 0). value is a String, callback an a4.c_2, and secondaryAction holds
+     * Text-field form (kind 0). value is a String, callback a Function1, and secondaryAction holds
      * the modifier.
      */
-    public ActionContent(String name, String value, a4.c_2 onChange, p0.o_2 modifier, boolean enabled, int flags, int mode) {
+    public ActionContent(String name, String value, kotlin.jvm.functions.Function1 onChange, p0.o_2 modifier, boolean enabled, int flags, int mode) {
         this.kind = 0;
         this.name = name;
         this.value = value;
@@ -50,7 +50,7 @@ public final class ActionContent implements a4.e_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.value;
-                a4.c_2 onChange = (a4.c_2) this.callback;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.callback;
                 p0.o_2 modifier = (p0.o_2) this.secondaryAction;
                 d0.p_2 composer = (d0.p_2) object0;
                 ((Integer) object1).getClass();

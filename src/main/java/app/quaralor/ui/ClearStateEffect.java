@@ -1,7 +1,6 @@
 package app.quaralor.ui;
 
 import app.recomposer.SnapshotState;
-import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Effect body with two modes: kind 0 resets a boolean state to {@code false} when enabled,
  * kind 1 clears a state that currently holds a value.
  */
-public final class ClearStateEffect extends SuspendLambda implements Function2 {
+public final class ClearStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body invokeSuspend runs. The two constructors differ only in argument order,
      * and that order alone sets it.
@@ -66,13 +65,13 @@ public final class ClearStateEffect extends SuspendLambda implements Function2 {
             case 0:
                 // A failure passed in as the resume result is rethrown before any state is
                 // written.
-                TextComposables.throwIfFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 if (this.enabled) {
                     this.state.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default: {
-                TextComposables.throwIfFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SnapshotState state = this.state;
                 // Writes only when a value is present, so an already empty state gets no redundant
                 // write.

@@ -29,7 +29,7 @@ public final class DeleteEntryAction implements Function0 {
         rytmController.getClass();
         ArchiveEntry archiveEntry = this.entry;
         Intrinsics.checkNotNullParameter(archiveEntry, "e");
-        rytmController.runTask("Deleting " + archiveEntry.name, new JobActionCoroutine(rytmController, archiveEntry, null, 1));
+        rytmController.runBusy("Deleting " + archiveEntry.name, new JobActionCoroutine(rytmController, archiveEntry, null, 1));
         this.nameState.setValue(null);
         return Unit.INSTANCE;
     }

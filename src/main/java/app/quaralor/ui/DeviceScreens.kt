@@ -1,5 +1,10 @@
 package app.quaralor.ui
 
+import app.quaralor.AudioData
+import app.quaralor.ReleaseInfo
+import app.quaralor.RytmController
+import app.recomposer.Composer as ComposerAdapter
+import app.ui.compose.TextComposables
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -29,6 +34,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -36,6 +42,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -51,6 +59,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.abs
@@ -58,8 +67,10 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
 
+@JvmField
 internal val modes = listOf("Rytm" to AppColors.accent, "Chop" to AppColors.muted, "Split" to AppColors.teal)
 
+@JvmField
 internal val stemOptions = mapOf(
     "stems" to "6 stems",
     "demucs" to "4 stems · fast",
@@ -77,21 +88,27 @@ fun showTaskStatus(controller: RytmController) {
                     .background(AppColors.accent.copy(alpha = 0.75f))
             )
             BoxWithConstraints(Modifier.fillMaxSize().systemBarsPadding()) {
-                // The mode indices 0, 1 and anything else match the order of modes.
-                when (controller.selectedMode.intValue) {
-                    0 -> showSectionCard(controller)
-                    1 -> showStatusSection(controller)
-                    else -> showSummarySection(controller)
+                // The device card (compact below 520 dp) and an offered update sit above the page.
+                val compact = maxWidth < 520.dp
+                Column(Modifier.fillMaxHeight().widthIn(max = 760.dp).align(Alignment.Center)) {
+                    showDeviceCard(controller, compact)
+                    controller.updateInfo.value?.let { showUpdateRow(controller, it) }
+                    // The mode indices 0, 1 and anything else match the order of modes.
+                    when (controller.selectedIndex.intValue) {
+                        0 -> showSectionCard(controller)
+                        1 -> showStatusSection(controller)
+                        else -> showSummarySection(controller)
+                    }
                 }
             }
         }
-        val selectedFile = controller.selectedFile
-        val audio = controller.audio.value
-        val job = controller.separationJob
+        val selectedFile = controller.midiLink
+        val audio = controller.levels.value
+        val job = controller.jobStatus
         ModeTabBar(
             modes,
-            controller.selectedMode.intValue,
-            { controller.selectMode(it) },
+            controller.selectedIndex.intValue,
+            { controller.setSelectedIndex(it) },
             listOf(selectedFile != null, audio != null, job?.status == "done"),
         )
     }
@@ -186,8 +203,8 @@ fun showFileRow(
 
 @Composable
 fun showDeviceCard(controller: RytmController, connected: Boolean) {
-    // selectedMode must stay within 0..2, because modes is indexed directly.
-    val (label, color) = modes[controller.selectedMode.intValue]
+    // selectedIndex must stay within 0..2, because modes is indexed directly.
+    val (label, color) = modes[controller.selectedIndex.intValue]
     // When connected, a compact one-line card is shown and the function returns before the full
     // header.
     if (connected) {
@@ -204,8 +221,8 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
                 }
                 Spacer(Modifier.width(12.dp))
                 StatusLight(
-                    controller.isConnected || controller.isBusy || controller.statusText.value != "Not connected",
-                    if (controller.isConnected) AppColors.accent else if (controller.isBusy) AppColors.muted else Color(0xFF7FD48A),
+                    controller.hasError || controller.isBusy || controller.statusText.value != "Not connected",
+                    if (controller.hasError) AppColors.accent else if (controller.isBusy) AppColors.muted else Color(0xFF7FD48A),
                     controller.isBusy,
                 )
                 Spacer(Modifier.width(8.dp))
@@ -214,23 +231,23 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = AppType.mono.copy(
-                        color = if (controller.isConnected) AppColors.accent else AppColors.textDim,
+                        color = if (controller.hasError) AppColors.accent else AppColors.textDim,
                         fontSize = 12.sp,
                     ),
                 )
             }
             // Progress is shown only while busy and after some progress has been reported, so a 0
             // value draws no empty bar.
-            if (controller.isBusy && controller.transferProgress.floatValue > 0f) {
+            if (controller.isBusy && controller.progress.floatValue > 0f) {
                 Spacer(Modifier.height(6.dp))
-                ProgressBar(controller.transferProgress.floatValue, null, color)
+                ProgressBar(controller.progress.floatValue, null, color)
             }
         }
         return
     }
     Column(Modifier.padding(34.dp, 14.dp, 18.dp, 10.dp)) {
         Box {
-            val mode = controller.selectedMode.intValue
+            val mode = controller.selectedIndex.intValue
             SectionHeader(
                 "Rytm Mobile · " + when (mode) {
                     0 -> "+Drive transfer"
@@ -252,8 +269,8 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
         Spacer(Modifier.height(10.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             StatusLight(
-                controller.isConnected || controller.isBusy || controller.statusText.value != "Not connected",
-                if (controller.isConnected) AppColors.accent else if (controller.isBusy) AppColors.muted else Color(0xFF7FD48A),
+                controller.hasError || controller.isBusy || controller.statusText.value != "Not connected",
+                if (controller.hasError) AppColors.accent else if (controller.isBusy) AppColors.muted else Color(0xFF7FD48A),
                 controller.isBusy,
             )
             Spacer(Modifier.width(8.dp))
@@ -262,14 +279,14 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 style = AppType.mono.copy(
-                    color = if (controller.isConnected) AppColors.accent else AppColors.textDim,
+                    color = if (controller.hasError) AppColors.accent else AppColors.textDim,
                     fontSize = 12.sp,
                 ),
             )
         }
-        if (controller.isBusy && controller.transferProgress.floatValue > 0f) {
+        if (controller.isBusy && controller.progress.floatValue > 0f) {
             Spacer(Modifier.height(10.dp))
-            ProgressBar(controller.transferProgress.floatValue, null, color)
+            ProgressBar(controller.progress.floatValue, null, color)
         }
     }
 }
@@ -361,7 +378,7 @@ fun showUpdateRow(controller: RytmController, release: ReleaseInfo) {
         StatusLight(true, AppColors.muted, controller.updateProgress.floatValue >= 0f)
         Spacer(Modifier.width(10.dp))
         Column(Modifier.weight(1f)) {
-            Text("UPDATE " + release.v, style = AppType.heading.copy(fontSize = 18.sp))
+            Text("UPDATE " + release.name, style = AppType.heading.copy(fontSize = 18.sp))
             if (notes.isNotBlank()) {
                 Text(notes, maxLines = 2, overflow = TextOverflow.Ellipsis, style = AppType.caption)
             }
@@ -373,7 +390,7 @@ fun showUpdateRow(controller: RytmController, release: ReleaseInfo) {
         Spacer(Modifier.width(10.dp))
         ClickableCard(
             if (controller.updateProgress.floatValue >= 0f) "\u2026" else "Update",
-            onClick = { controller.runUpdate() },
+            onClick = { ViewModelActionRunner(controller, 0).invoke() },
             enabled = controller.updateProgress.floatValue < 0f,
             primary = true,
         )
@@ -483,4 +500,92 @@ fun showWaveform(
             )
         }
     }
+}
+
+// The composables below are the Java widgets of TextComposables and the pages of ScreenContent,
+// reached with the adapter of the current composer.
+
+@Composable
+private fun ColumnScope.DrivePanel(controller: RytmController) {
+    ScreenContent(2, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun ColumnScope.ChopPanel(controller: RytmController) {
+    ScreenContent(1, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun ColumnScope.SplitPanel(controller: RytmController) {
+    ScreenContent(4, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun ColumnScope.logHeader(line: String) {
+    ScreenContent(5, line).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+}
+
+/** PHONE / MAC / STEMS with dots on the active segment: MAC to STEMS while the split runs. */
+@Composable
+private fun ColumnScope.SignalDiagram(running: Boolean, phase: State<Float>) {
+    SourceTabsPanel(if (running) 1 else 0, app.coroutines.c0_2(phase))
+        .invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun ModeTabBar(items: List<Pair<String, Color>>, selected: Int, onSelect: (Int) -> Unit, dots: List<Boolean>) {
+    TextComposables.SelectableList(
+        items.map { o3.f(it.first, w0.s_2(it.second.value.toLong())) },
+        selected,
+        a4.c_2 { onSelect(it as Int) },
+        dots,
+        ComposerAdapter.of(currentComposer),
+        0,
+    )
+}
+
+@Composable
+private fun SectionHeader(text: String, color: Color, modifier: Modifier?) {
+    TextComposables.Heading(text, color.value.toLong(), null, ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun copyPlain(
+    title: String,
+    subtitle: String?,
+    accent: Color,
+    action: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    // SectionHeader calls its content with the stub column scope; the content gets the real one.
+    val body: @Composable (Any?) -> Unit = { scope -> content((scope as r.x_2).real) }
+    TextComposables.SectionHeader(
+        title, subtitle, null, accent.value.toLong(), action?.let { l0.b_2(-1146893552, it, true) },
+        l0.b_2(-1146893553, body, true), ComposerAdapter.of(currentComposer), 0, 0,
+    )
+}
+
+@Composable
+private fun ClickableCard(label: String, onClick: () -> Unit, enabled: Boolean, primary: Boolean) {
+    TextComposables.ClickableCard(label, onClick, null, 0L, 0L, enabled, primary, ComposerAdapter.of(currentComposer), 0, 8)
+}
+
+@Composable
+private fun CopyButton(onClick: () -> Unit) {
+    TextComposables.ClickableLabel("Copy", onClick, null, 0L, false, ComposerAdapter.of(currentComposer), 6, 28)
+}
+
+@Composable
+private fun StatusLight(on: Boolean, color: Color, blinking: Boolean) {
+    TextComposables.BlinkIndicator(on, color.value.toLong(), blinking, 0f, ComposerAdapter.of(currentComposer), 0, 8)
+}
+
+@Composable
+private fun ProgressBar(fraction: Float, modifier: Modifier?, color: Color) {
+    TextComposables.StepIndicator(fraction, null, color.value.toLong(), ComposerAdapter.of(currentComposer), 0)
+}
+
+@Composable
+private fun IndicatorDot(color: Color, active: Boolean, size: Dp, modifier: Modifier?) {
+    TextComposables.Indicator(color.value.toLong(), active, size.value, null, ComposerAdapter.of(currentComposer), 0)
 }

@@ -31,14 +31,14 @@ public final class FolderAction implements Function0 {
                 String str = (String) snapshotState.getValue();
                 Intrinsics.checkNotNullParameter(str, "name");
                 RytmController rytmController = this.model;
-                rytmController.runTask("Creating folder", new JobActionCoroutine(rytmController, str, null, 3));
+                rytmController.runBusy("Creating folder", new JobActionCoroutine(rytmController, str, null, 3));
                 // The name string was already handed to the task, so clearing the field here does
                 // not change what gets created.
                 snapshotState.setValue("");
                 break;
             default:
                 RytmController rytmController2 = this.model;
-                rytmController2.runTask("Contacting stem server…", new ServerCheckCoroutine(rytmController2, null, 0));
+                rytmController2.runBusy("Contacting stem server…", new ServerCheckCoroutine(rytmController2, null, 0));
                 Boolean bool = Boolean.FALSE;
                 // In this branch the same state field receives false, so here it holds a flag and
                 // not a name.

@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
-import a4.Function0;
-import a4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import a4.Function3;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
@@ -9,7 +9,7 @@ import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
 import b4.Intrinsics;
 import app.recomposer.b1_2;
-import app.recomposer.i1_2;
+import androidx.compose.runtime.State;
 import app.recomposer.m1_2;
 import app.recomposer.p_2;
 import app.recomposer.v0_2;
@@ -128,7 +128,7 @@ public final class FolderPanelContent implements Function3 {
                 int changed2 = ((Number) obj3).intValue();
                 // The stems holder is read once; its value is read again for the empty check and
                 // for the loop.
-                i1_2 stemsState = rytmController.stems;
+                State stemsState = rytmController.stems;
                 Intrinsics.checkNotNullParameter(pageScope2, "$this$Panel");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     composer2.Q(475419510);
@@ -166,7 +166,7 @@ public final class FolderPanelContent implements Function3 {
                         Object remembered5 = composer2.G();
                         v0_2 empty3 = d0.l_2.a;
                         if (entryChanged || remembered5 == empty3) {
-                            remembered5 = new EntryClickAction(archiveEntry, 1, rytmController);
+                            remembered5 = new ActionRunner(archiveEntry, 1, rytmController);
                             composer2.Z(remembered5);
                         }
                         Function0 onClick = (Function0) remembered5;
@@ -181,7 +181,7 @@ public final class FolderPanelContent implements Function3 {
                             if (entryChanged2 || remembered6 == empty3) {
                                 // The delete handler touches only the name state, so it is keyed
                                 // on the entry alone.
-                                remembered6 = new EntryClickAction(archiveEntry, 2, snapshotState);
+                                remembered6 = new ActionRunner(archiveEntry, 2, snapshotState);
                                 composer2.Z(remembered6);
                             }
                             onDelete = (Function0) remembered6;

@@ -27,19 +27,19 @@ public final class ModelUpdateContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer)p1;
                 int changed = ComposerUtils.updateChangedFlags(1);
-                DeviceScreensKt.showPathBreadcrumb(this.model, $composer, changed);
+                DeviceScreensKt.showTaskStatus(this.model, $composer, changed);
                 break;
             }
             case 1: {
                 Composer $composer = (Composer)p1;
                 int changed = ComposerUtils.updateChangedFlags(1);
-                DeviceScreensKt.showLogEntry(this.model, $composer, changed);
+                DeviceScreensKt.showStatusSection(this.model, $composer, changed);
                 break;
             }
             case 2: {
                 Composer $composer = (Composer)p1;
                 int changed = ComposerUtils.updateChangedFlags(1);
-                DeviceScreensKt.showModelPanel(this.model, $composer, changed);
+                DeviceScreensKt.showSummarySection(this.model, $composer, changed);
                 break;
             }
             case 3: {

@@ -3,12 +3,9 @@ package app.quaralor.ui;
 import java.util.regex.Pattern;
 
 /**
- * One-argument callbacks:
- * <ul>
- *   <li>kind=0 — replaces characters outside {@code [A-Za-z0-9 _-]} with {@code _},
- *       trims, keeps at most 24 characters and stores the result in the captured state.</li>
- *   <li>kind=1 — cancels the captured job.</li>
- * </ul>
+ * One-argument callback (kind 0): replaces characters outside {@code [A-Za-z0-9 _-]} with
+ * {@code _}, trims, keeps at most 24 characters and stores the result in the captured state. Kind 1,
+ * a library job-cancel handler, is kept out of the build in NameSanitizerLibrary.java.
  */
 public final class NameSanitizer implements a4.c_2 {
     public final int kind;
@@ -41,24 +38,7 @@ public final class NameSanitizer implements a4.c_2 {
                 snapshotState0.setValue(j4.c_2.i0(j4.c_2.j0(s).toString(), 24));
                 break;
             }
-            default: {
-                s4.c_2 job = (s4.c_2) target;
-                Throwable cause = (Throwable) object0;
-                // The Throwable argument is not used. The job is always called with null.
-                job.d(null);
-                break;
-            }
         }
         return o3.l_2.a;
-    }
-
-    /**
-     * The scope argument is not stored, and only job is kept as target.
-     */
-    public NameSanitizer(s4.c_2 job, s4.b_2 scope) {
-        super();
-
-        this.kind = 1;
-        this.target = job;
     }
 }

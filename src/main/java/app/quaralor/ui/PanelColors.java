@@ -17,4 +17,13 @@ public abstract class PanelColors {
     public static final long panelColorH = g0_2.d(4294931559L);
     public static final long panelColorI = g0_2.d(4286232821L);
     public static final long panelColorJ = g0_2.d(4278914832L);
+
+    // The same colours under the names the widgets, the theme and the panels read.
+    public static final long a = panelColorA, b = panelColorB, c = panelColorC, d = panelColorD, e = panelColorE,
+            f = panelColorF, g = panelColorG, h = panelColorH, i = panelColorI, j = panelColorJ;
+    public static final long background = panelColorA, surface = panelColorB, outline = panelColorD,
+            text = panelColorE, mutedText = panelColorF, accent = panelColorG, secondaryAccent = panelColorH;
+    public static final long ringColor = panelColorJ, inactiveColor = panelColorD, centerColor = panelColorC;
+    public static final long playColor = panelColorG, bassColor = panelColorG, drumColor = panelColorH,
+            vocalColor = panelColorI;
 }

@@ -26,7 +26,7 @@ public final class ProgressBarContent implements Function2 {
         p_2 composer = (p_2) obj;
         ((Number) obj2).intValue();
         int updatedFlags = d0.d_2.Q(1);
-        TextComposables.StepIndicator(this.size, this.modifier, this.color, composer, updatedFlags);
+        TextComposables.StepIndicator(this.size, (p0.o_2) this.modifier, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

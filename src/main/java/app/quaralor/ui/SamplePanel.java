@@ -1,9 +1,8 @@
 package app.quaralor.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.ui.compose.TextComposables;
 import app.quaralor.AudioData;
-import rytm.ControllerUpdate;
+import app.quaralor.RytmStateSink;
 import app.quaralor.JobStatus;
 import app.quaralor.RytmController;
 
@@ -29,8 +28,8 @@ public final class SamplePanel implements a4.f {
     @Override
     public final Object c(Object object1, Object object2, Object object3) {
         int kind = this.kind;
-        o3.l_2 unit = o3.l_2.a;
-        FillElement fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
+        kotlin.Unit unit = o3.l_2.a;
+        p0.o_2 fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
         p0.l_2 baseModifier = p0.l_2.a;
         RytmController state = this.state;
         Object params = this.params;
@@ -41,25 +40,25 @@ public final class SamplePanel implements a4.f {
                 d0.p_2 composer = (d0.p_2) object2;
                 int dirty = ((Number) object3).intValue();
                 AudioData audio = (AudioData) params;
-                d0.e1_2 rangeEnd = state.rangeEnd;
-                d0.e1_2 rangeStart = state.rangeStart;
+                d0.e1_2 rangeEnd = new d0.e1_2(state.maxLevel);
+                d0.e1_2 rangeStart = new d0.e1_2(state.minLevel);
                 b4.i_2.e(scope, "$this$Panel");
                 // The body is skipped only when bit 4 of dirty is set, bit 0 is clear, and
                 // composer.x() is true.
                 if ((dirty & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    String sampleName = (String) state.sampleName.getValue();
+                    String sampleName = (String) state.input.getValue();
                     composer.Q(-1071140884);
                     boolean nameChanged = composer.h(state);
                     Object nameCache = composer.G();
-                    // The ControllerUpdate is rebuilt only when state changes or the slot holds
+                    // The RytmStateSink is rebuilt only when state changes or the slot holds
                     // the empty marker. Otherwise the stored one is reused.
                     if (nameChanged || nameCache == empty) {
-                        nameCache = new ControllerUpdate(state, 4);
+                        nameCache = new RytmStateSink(state, 4);
                         composer.Z(nameCache);
                     }
-                    a4.c_2 onNameChange = (a4.c_2) nameCache;
+                    kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameCache;
                     composer.p(false);
                     TextComposables.LabeledTextField("Name on Rytm", sampleName, onNameChange, null, false, composer, 6, 24);
                     // gap (14) is used for both the spacer after the name field and the spacer
@@ -72,12 +71,12 @@ public final class SamplePanel implements a4.f {
                     boolean rangeChanged = composer.h(state);
                     Object rangeCache = composer.G();
                     if (rangeChanged || rangeCache == empty) {
-                        rangeCache = new RangeChangeHandler(state);
+                        rangeCache = new ModelUpdateContent(state);
                         composer.Z(rangeCache);
                     }
-                    a4.e_2 onRangeChange = (a4.e_2) rangeCache;
+                    kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) rangeCache;
                     composer.p(false);
-                    DeviceScreensKt.RangeSelector(audio, start, end, onRangeChange, composer, 8);
+                    DeviceScreensKt.showWaveform(audio, start, end, onRangeChange, composer, 8);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, 12));
                     // The range values are fractions of the whole sample. With a 10 s sample and a
                     // range of 0.25 to 0.75, span is 0.5 and durationS is 5.0.
@@ -121,15 +120,15 @@ public final class SamplePanel implements a4.f {
                     String startText = String.format("%.3f", Arrays.copyOf(startArgs, 1));
                     p0.o_2 startModifier = r.r0_2.a();
                     Object[] endArgs = new Object[1];
-                    DeviceScreensKt.ValueReadout("Start", startText, startModifier, composer, 6);
+                    DeviceScreensKt.showLabeledText("Start", startText, startModifier, composer, 6);
                     float endFraction = rangeEnd.h();
                     endArgs[0] = audio.durationSeconds() * endFraction;
-                    DeviceScreensKt.ValueReadout("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), r.r0_2.a(), composer, 6);
+                    DeviceScreensKt.showLabeledText("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), r.r0_2.a(), composer, 6);
                     // Length uses two decimals with an "s" suffix, so 5.0 shows "5.00s". Size is
                     // durationS × 96 with no decimals, so 5.0 shows "480K".
-                    DeviceScreensKt.ValueReadout("Length", String.format("%.2fs", Arrays.copyOf(new Object[]{Double.valueOf(durationS)}, 1)),
+                    DeviceScreensKt.showLabeledText("Length", String.format("%.2fs", Arrays.copyOf(new Object[]{Double.valueOf(durationS)}, 1)),
                             r.r0_2.a(), composer, 6);
-                    DeviceScreensKt.ValueReadout("Size", String.format("%.0fK", Arrays.copyOf(new Object[]{Double.valueOf(durationS * 96)}, 1)),
+                    DeviceScreensKt.showLabeledText("Size", String.format("%.0fK", Arrays.copyOf(new Object[]{Double.valueOf(durationS * 96)}, 1)),
                             r.r0_2.a(), composer, 6);
                     composer.p(true);
 
@@ -156,28 +155,28 @@ public final class SamplePanel implements a4.f {
                         b.b_2.i(toggleKeyHash, composer, toggleKeyHash, setKeyHash);
                     }
                     d0.d_2.N(setModifier, composer, toggleModifier);
-                    // A fresh ControllerUpdate kind is used per control: 4 for the name, 5 for
+                    // A fresh RytmStateSink kind is used per control: 4 for the name, 5 for
                     // Normalize and 6 for Fades.
-                    boolean normalize = (Boolean) state.normalize.getValue();
+                    boolean normalize = (Boolean) state.stemsEnabled.getValue();
                     composer.Q(459551772);
                     boolean normalizeChanged = composer.h(state);
                     Object normalizeCache = composer.G();
                     if (normalizeChanged || normalizeCache == empty) {
-                        normalizeCache = new ControllerUpdate(state, 5);
+                        normalizeCache = new RytmStateSink(state, 5);
                         composer.Z(normalizeCache);
                     }
-                    a4.c_2 onNormalize = (a4.c_2) normalizeCache;
+                    kotlin.jvm.functions.Function1 onNormalize = (kotlin.jvm.functions.Function1) normalizeCache;
                     composer.p(false);
                     TextComposables.LabeledToggle("Normalize", normalize, onNormalize, null, composer, 6);
-                    boolean fades = (Boolean) state.fades.getValue();
+                    boolean fades = (Boolean) state.metronomeEnabled.getValue();
                     composer.Q(459553720);
                     boolean fadesChanged = composer.h(state);
                     Object fadesCache = composer.G();
                     if (fadesChanged || fadesCache == empty) {
-                        fadesCache = new ControllerUpdate(state, 6);
+                        fadesCache = new RytmStateSink(state, 6);
                         composer.Z(fadesCache);
                     }
-                    a4.c_2 onFades = (a4.c_2) fadesCache;
+                    kotlin.jvm.functions.Function1 onFades = (kotlin.jvm.functions.Function1) fadesCache;
                     composer.p(false);
                     TextComposables.LabeledToggle("Fades", fades, onFades, null, composer, 6);
                     composer.p(true);
@@ -205,12 +204,12 @@ public final class SamplePanel implements a4.f {
                     boolean playChanged = composer.h(state);
                     Object playCache = composer.G();
                     if (playChanged || playCache == empty) {
-                        playCache = new ControllerAction(state, 3);
+                        playCache = new ViewModelActionRunner(state, 3);
                         composer.Z(playCache);
                     }
-                    a4.a_2 onPlay = (a4.a_2) playCache;
+                    kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
                     composer.p(false);
-                    // Play uses a ControllerAction cached on state only, so it is rebuilt when
+                    // Play uses a ViewModelActionRunner cached on state only, so it is rebuilt when
                     // state changes.
                     TextComposables.ClickableCard("Play", onPlay, null, playColor, 0L, false, true, composer, 1572870, 52);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, spacing));
@@ -277,7 +276,7 @@ public final class SamplePanel implements a4.f {
                         b4.i_2.d(spaced, "replace(...)");
                         String title = spaced.toUpperCase(Locale.ROOT);
                         b4.i_2.d(title, "toUpperCase(...)");
-                        w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.textSize(19), null, null, 0L, 0L, null, 16777213);
+                        w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
                         a0.l0_2.b(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.Q(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
@@ -285,12 +284,12 @@ public final class SamplePanel implements a4.f {
                         boolean playChanged = composer.h(state) | composer.f(stem);
                         Object playCache = composer.G();
                         if (playChanged || playCache == empty) {
-                            // StemAction kind 1 backs Play and kind 2 backs Chop. Both are
+                            // SetConfigAction kind 1 backs Play and kind 2 backs Chop. Both are
                             // disabled while the controller is busy.
-                            playCache = new StemAction(state, stem, 1);
+                            playCache = new SetConfigAction(state, stem, 1);
                             composer.Z(playCache);
                         }
-                        a4.a_2 onPlay = (a4.a_2) playCache;
+                        kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
                         composer.p(false);
                         TextComposables.ClickableLabel("Play", onPlay, null, 0L, !state.isBusy(), composer, 6, 12);
                         r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, 6));
@@ -298,10 +297,10 @@ public final class SamplePanel implements a4.f {
                         boolean chopChanged = composer.h(state) | composer.f(stem);
                         Object chopCache = composer.G();
                         if (chopChanged || chopCache == empty) {
-                            chopCache = new StemAction(state, stem, 2);
+                            chopCache = new SetConfigAction(state, stem, 2);
                             composer.Z(chopCache);
                         }
-                        a4.a_2 onChop = (a4.a_2) chopCache;
+                        kotlin.jvm.functions.Function0 onChop = (kotlin.jvm.functions.Function0) chopCache;
                         composer.p(false);
                         // Chop reuses the bass colour as its label colour.
                         TextComposables.ClickableLabel("Chop", onChop, null, PanelColors.bassColor, !state.isBusy(), composer, 6, 4);

@@ -40,7 +40,7 @@ import app.recomposer.ComposerUtils;
 import app.recomposer.EmptyComposerSlot;
 import runtime.LocalMapHolder;
 import app.recomposer.MutableState;
-import runtime.ObservableState;
+import androidx.compose.runtime.State;
 import app.recomposer.SnapshotState;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.AudioData;
@@ -134,7 +134,7 @@ public final class ScreenContent implements Function3 {
                         DeviceScreensKt.showUpdateRow(rytmController, updateInfo, composer, 0);
                     }
                     composer.endGroup(false);
-                    final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIndex());
+                    final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIntValue());
                     if (!(1.0f > 0.0f)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
                     }
@@ -188,7 +188,7 @@ public final class ScreenContent implements Function3 {
                     // With no audio loaded, the page shows the loading box, the format note and
                     // the open card instead of the sample panel.
                     if (audioData == null) {
-                        DeviceScreensKt.showLoadingBox(0, composer2);
+                        DeviceScreensKt.showLoadingBox(composer2, 0);
                         TextBlock.text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
                         composer2.startReplaceableGroup(-831937249);
                         boolean zChanged2 = composer2.changedInstance(resultLauncherD);
@@ -208,7 +208,7 @@ public final class ScreenContent implements Function3 {
                         TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposeLambdas.composableLambda(1436267076, new ToolbarContent(resultLauncherD, 0, rytmController2), composer2), ComposeLambdas.composableLambda(1508421139, new SamplePanel(rytmController2, audioData), composer2), composer2, 221238, 4);
                         // With no device attached, a prompt row with a "Go to Rytm" label replaces
                         // the send card.
-                        if (rytmController2.getDeviceInfo() == null) {
+                        if (rytmController2.getMidiLink() == null) {
                             composer2.startReplaceableGroup(-18839294);
                             VerticalAlignment centerVertically = Alignment.centerVertically;
                             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
@@ -236,7 +236,7 @@ public final class ScreenContent implements Function3 {
                             boolean zChangedGoTo = composer2.changedInstance(rytmController2);
                             Object objRememberedGoTo = composer2.rememberedValue();
                             if (zChangedGoTo || objRememberedGoTo == EmptyComposerSlot.EMPTY) {
-                                objRememberedGoTo = new SetFlagAction(rytmController2, 1);
+                                objRememberedGoTo = new ViewModelActionRunner(rytmController2, 1);
                                 composer2.updateRememberedValue(objRememberedGoTo);
                             }
                             composer2.endGroup(false);
@@ -249,7 +249,7 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer2.startReplaceableGroup(-18591387);
                             String sendPath = rytmController2.getPath();
-                            String sampleName = (String) rytmController2.sampleName.getValue();
+                            String sampleName = (String) rytmController2.input.getValue();
                             // A blank sample name falls back to "sample", so the send label never
                             // ends in a bare slash.
                             if (StringUtils.isBlank(sampleName)) {
@@ -266,7 +266,7 @@ public final class ScreenContent implements Function3 {
                             boolean zChangedSend = composer2.changedInstance(rytmController2);
                             Object objRememberedSend = composer2.rememberedValue();
                             if (zChangedSend || objRememberedSend == EmptyComposerSlot.EMPTY) {
-                                objRememberedSend = new SetFlagAction(rytmController2, 2);
+                                objRememberedSend = new ViewModelActionRunner(rytmController2, 2);
                                 composer2.updateRememberedValue(objRememberedSend);
                             }
                             composer2.endGroup(false);
@@ -284,10 +284,10 @@ public final class ScreenContent implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 MutableState mutableState2 = MutableState.policy;
                 RytmController rytmController3 = (RytmController) this.captured;
-                ObservableState entries = rytmController3.driveEntries;
+                State entries = rytmController3.stems;
                 Intrinsics.checkNotNullParameter(pageScope2, "$this$Page");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
-                    RytmDevice deviceInfo = rytmController3.getDeviceInfo();
+                    RytmDevice deviceInfo = rytmController3.getMidiLink();
                     composer3.startReplaceableGroup(-90476512);
                     MutableState mutableState3 = EmptyComposerSlot.EMPTY;
                     // With no device, the page shows the connect prompt, the "Patch in" card, the
@@ -299,7 +299,7 @@ public final class ScreenContent implements Function3 {
                         boolean zChanged3 = composer3.changedInstance(rytmController3);
                         Object objRememberedValue4 = composer3.rememberedValue();
                         if (zChanged3 || objRememberedValue4 == mutableState3) {
-                            objRememberedValue4 = new SetFlagAction(rytmController3, 4);
+                            objRememberedValue4 = new ViewModelActionRunner(rytmController3, 4);
                             composer3.updateRememberedValue(objRememberedValue4);
                         }
                         composer3.endGroup(false);
@@ -333,7 +333,7 @@ public final class ScreenContent implements Function3 {
                         }
                         SnapshotState snapshotState2 = (SnapshotState) objRememberedValue6;
                         composer3.endGroup(false);
-                        TextComposables.SectionHeader(deviceInfo.name, "OS " + deviceInfo.osVersion, null, AppColors.deviceAccent, ScreenLambdas.deviceActions, ComposeLambdas.composableLambda(1875548249, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3), composer3, 221184, 4);
+                        TextComposables.SectionHeader(deviceInfo.productName, "OS " + deviceInfo.firmwareVersion, null, AppColors.deviceAccent, ComposableSingletons.primaryContent, ComposeLambdas.composableLambda(1875548249, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3), composer3, 221184, 4);
                         // count plain samples, then folders
                         List list = (List) entries.getValue();
                         int sampleCount;
@@ -347,13 +347,13 @@ public final class ScreenContent implements Function3 {
                             while (it.hasNext()) {
                                 // The count check throws ArithmeticException if the counter wraps
                                 // past Integer.MAX_VALUE and goes negative.
-                                if (!((ArchiveEntry) it.next()).isFolder && ++sampleCount < 0) {
+                                if (!((ArchiveEntry) it.next()).isDir && ++sampleCount < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
                         // The folder count walks the list a second time, counting only entries
-                        // marked isFolder. Samples and folders therefore partition the list.
+                        // marked isDir. Samples and folders therefore partition the list.
                         List list2 = (List) entries.getValue();
                         int folderCount;
                         if (list2 != null && list2.isEmpty()) {
@@ -362,7 +362,7 @@ public final class ScreenContent implements Function3 {
                             Iterator it2 = list2.iterator();
                             folderCount = 0;
                             while (it2.hasNext()) {
-                                if (((ArchiveEntry) it2.next()).isFolder && ++folderCount < 0) {
+                                if (((ArchiveEntry) it2.next()).isDir && ++folderCount < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -394,7 +394,7 @@ public final class ScreenContent implements Function3 {
                                 composer3.startReplaceableGroup(-90416011);
                                 Object objRememberedValue8 = composer3.rememberedValue();
                                 if (objRememberedValue8 == mutableState3) {
-                                    objRememberedValue8 = new SetStatusAction(snapshotState3, 0);
+                                    objRememberedValue8 = new SetFlagAction(snapshotState3, 0);
                                     composer3.updateRememberedValue(objRememberedValue8);
                                 }
                                 composer3.endGroup(false);
@@ -407,17 +407,17 @@ public final class ScreenContent implements Function3 {
                         // The dialog exists only while an entry is pending deletion. It is passed
                         // that entry and the pending state it can clear.
                         if (archiveEntry != null) {
-                            long dialogColor = AppColors.surface;
+                            long dialogColor = PanelColors.surface;
                             composer3.startReplaceableGroup(475442868);
                             Object objRememberedValue9 = composer3.rememberedValue();
                             if (objRememberedValue9 == mutableState3) {
                                 // The dismiss action is remembered once without a key and is bound
                                 // to the pending-entry state.
-                                objRememberedValue9 = new SetStatusAction(snapshotState, 1);
+                                objRememberedValue9 = new SetFlagAction(snapshotState, 1);
                                 composer3.updateRememberedValue(objRememberedValue9);
                             }
                             composer3.endGroup(false);
-                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ScreenLambdas.dialogTitle, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -429,12 +429,12 @@ public final class ScreenContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 RytmController rytmController4 = (RytmController) this.captured;
-                ObservableState selectedMode = rytmController4.stemMode;
+                State selectedMode = rytmController4.outputFolder;
                 Intrinsics.checkNotNullParameter(pageScope3, "$this$Panel");
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // There is one row per stem mode, in the map's own iteration order. An empty
                     // map draws no rows.
-                    Iterator it3 = ((Map) rytmController4.stemModes.getValue()).entrySet().iterator();
+                    Iterator it3 = ((Map) rytmController4.deviceList.getValue()).entrySet().iterator();
                     while (it3.hasNext()) {
                         Map.Entry entry = (Map.Entry) it3.next();
                         String str = (String) entry.getKey();
@@ -505,7 +505,7 @@ public final class ScreenContent implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
                         TextStyle textStyle = AppTypography.label;
                         long jPackInt = TextComposables.packInt(18);
-                        long labelColor = AppColors.muted;
+                        long labelColor = PanelColors.mutedText;
                         // The selected row's label uses the selected color, and all other rows
                         // stay muted.
                         if (Intrinsics.areEqual((String) selectedMode.getValue(), str)) {
@@ -525,8 +525,8 @@ public final class ScreenContent implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 RytmController rytmController5 = (RytmController) this.captured;
-                ObservableState jobName = rytmController5.jobName;
-                ObservableState stemModes = rytmController5.stemModes;
+                State jobName = rytmController5.jobName;
+                State stemModes = rytmController5.deviceList;
                 Intrinsics.checkNotNullParameter(pageScope4, "$this$Page");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     ResultContract resultContract2 = new ResultContract(8);
@@ -598,7 +598,7 @@ public final class ScreenContent implements Function3 {
                             boolean zChanged8 = composer5.changedInstance(rytmController5);
                             Object objRememberedValue15 = composer5.rememberedValue();
                             if (zChanged8 || objRememberedValue15 == EmptyComposerSlot.EMPTY) {
-                                objRememberedValue15 = new SetFlagAction(rytmController5, 7);
+                                objRememberedValue15 = new ViewModelActionRunner(rytmController5, 7);
                                 composer5.updateRememberedValue(objRememberedValue15);
                             }
                             composer5.endGroup(false);
@@ -608,11 +608,11 @@ public final class ScreenContent implements Function3 {
                         JobStatus jobStatus = rytmController5.getJobStatus();
                         composer5.startReplaceableGroup(1707134493);
                         if (jobStatus != null) {
-                            String str3 = jobStatus.state;
+                            String str3 = jobStatus.status;
                             // The status section is shown only for non-final states. "done" and
                             // "error" draw nothing here.
                             if (!str3.equals("done") && !str3.equals("error")) {
-                                DeviceScreensKt.showStatusSection(str3, composer5, 0);
+                                DeviceScreensKt.showSignalPath(str3, composer5, 0);
                             }
                         }
                         composer5.endGroup(false);
@@ -626,11 +626,11 @@ public final class ScreenContent implements Function3 {
                         // Reaching the body means the state equals "done", so jobStatus is
                         // non-null there. The subtitle counts its stems; for example, 4 stems give
                         // "4 stems · 48k mono".
-                        if (Intrinsics.areEqual(jobStatus != null ? jobStatus.state : null, "done")) {
+                        if (Intrinsics.areEqual(jobStatus != null ? jobStatus.status : null, "done")) {
                             TextComposables.SectionHeader((String) jobName.getValue(), jobStatus.stems.size() + " stems · 48k mono", null, AppColors.stemAccent, null, ComposeLambdas.composableLambda(-1834594234, new SamplePanel(jobStatus, rytmController5), composer5), composer5, 196608, 20);
                             // With a device attached, the page offers "Send all". Without one, it
                             // shows a label that asks to patch the device in.
-                            if (rytmController5.getDeviceInfo() != null) {
+                            if (rytmController5.getMidiLink() != null) {
                                 composer5.startReplaceableGroup(1707165543);
                                 String path = rytmController5.getPath();
                                 String str4 = (String) jobName.getValue();
@@ -646,7 +646,7 @@ public final class ScreenContent implements Function3 {
                                 boolean zChanged9 = composer5.changedInstance(rytmController5);
                                 Object objRememberedValue16 = composer5.rememberedValue();
                                 if (zChanged9 || objRememberedValue16 == EmptyComposerSlot.EMPTY) {
-                                    objRememberedValue16 = new SetFlagAction(rytmController5, 8);
+                                    objRememberedValue16 = new ViewModelActionRunner(rytmController5, 8);
                                     composer5.updateRememberedValue(objRememberedValue16);
                                 }
                                 composer5.endGroup(false);
@@ -658,7 +658,7 @@ public final class ScreenContent implements Function3 {
                                 boolean zChanged10 = composer5.changedInstance(rytmController5);
                                 Object objRememberedValue17 = composer5.rememberedValue();
                                 if (zChanged10 || objRememberedValue17 == EmptyComposerSlot.EMPTY) {
-                                    objRememberedValue17 = new SetFlagAction(rytmController5, 9);
+                                    objRememberedValue17 = new ViewModelActionRunner(rytmController5, 9);
                                     composer5.updateRememberedValue(objRememberedValue17);
                                 }
                                 composer5.endGroup(false);
@@ -708,7 +708,7 @@ public final class ScreenContent implements Function3 {
                     TextStyle textStyle2 = AppTypography.code;
                     long jPackInt2 = TextComposables.packInt(11);
                     long jPackInt3 = TextComposables.packInt(15);
-                    TextBlock.text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle2, AppColors.muted, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
+                    TextBlock.text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
                 } else {
                     composer6.skipToGroupEnd();
                 }

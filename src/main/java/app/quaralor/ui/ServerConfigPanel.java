@@ -96,7 +96,7 @@ public final class ServerConfigPanel implements Function3 {
                     NodeHelpers.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                 }
                 ComposerUtils.updateNode(ComposeNodeKeys.SET_MODIFIER, $composer, nodeModifier);
-                String host = model.serverUrl();
+                String host = model.getServerAddress();
                 if (host.startsWith("http://")) {
                     host = host.substring(7);
                 }
@@ -107,7 +107,7 @@ public final class ServerConfigPanel implements Function3 {
                 // The edit callback is created on the first composition of this slot and reused
                 // afterwards.
                 if (value == empty) {
-                    $composer.updateRememberedValue(value = new ClickActionCapture(editing, 3));
+                    $composer.updateRememberedValue(value = new SetFlagAction(editing, 3));
                 }
                 Function0 onEdit = (Function0)value;
                 $composer.endGroup(false);
@@ -120,13 +120,13 @@ public final class ServerConfigPanel implements Function3 {
                 $composer.startReplaceableGroup(-1604158130);
                 $composer.startReplaceableGroup(502442347);
                 // With no server configured yet, show how to start one.
-                if (StringUtils.isBlank(model.serverUrl())) {
+                if (StringUtils.isBlank(model.getServerAddress())) {
                     TextStyle hintStyle = AppTypography.SECONDARY;
                     Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     float gap = 8;
                     VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
                     TextStyle baseStyle = AppTypography.PRIMARY;
-                    long fontSize = TextComposables.sp(12);
+                    long fontSize = TextComposables.packInt(12);
                     TextStyle textStyle = TextStyle.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
                     RoundedShape shape = Shapes.rounded(3);
                     Labels.text("curl -fsSL installer.example/install.sh | bash", SizeModifiers.padding(Backgrounds.background(ClipModifiers.clip(SizeModifiers.FILL_WIDTH, shape), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
@@ -137,7 +137,7 @@ public final class ServerConfigPanel implements Function3 {
                 // The hint group is closed whether or not the hint was shown, so the slot
                 // structure stays the same either way.
                 $composer.endGroup(false);
-                String server = model.serverUrl();
+                String server = model.getServerAddress();
                 $composer.startReplaceableGroup(502464837);
                 // The field callbacks are rebuilt whenever the model instance changes, so they
                 // never write into an earlier controller.
@@ -170,11 +170,11 @@ public final class ServerConfigPanel implements Function3 {
                 boolean changed3 = $composer.changed(model);
                 Object value3 = $composer.rememberedValue();
                 if (changed3 || value3 == empty) {
-                    $composer.updateRememberedValue(value3 = new ConnectAction(model, editing, 1));
+                    $composer.updateRememberedValue(value3 = new FolderAction(model, editing, 1));
                 }
                 Function0 onConnect = (Function0)value3;
                 $composer.endGroup(false);
-                TextComposables.ActionButton("Connect", onConnect, null, accent, 0L, enabled, true, $composer, 1572870, 20);
+                TextComposables.ClickableCard("Connect", onConnect, null, accent, 0L, enabled, true, $composer, 1572870, 20);
                 // Closes the group opened at the start of this branch.
                 $composer.endGroup(false);
             }

@@ -18,15 +18,15 @@ public final class SetConfigAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 String string = this.text;
-                this.model.selection.setValue(string);
+                this.model.outputFolder.setValue(string);
                 break;
             }
             case 1: {
-                this.model.request(this.text, new ReleaseAction(this.model, 11));
+                this.model.downloadFile(this.text, new ViewModelActionRunner(this.model, 11));
                 break;
             }
             default: {
-                this.model.request(this.text, new ReleaseAction(this.model, 10));
+                this.model.downloadFile(this.text, new ViewModelActionRunner(this.model, 10));
             }
         }
         return Unit.INSTANCE;

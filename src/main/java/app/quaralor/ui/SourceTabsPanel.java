@@ -2,7 +2,6 @@ package app.quaralor.ui;
 
 import a4.Function1;
 import a4.Function3;
-import androidx.compose.foundation.layout.FillElement;
 import app.ui.compose.TextComposables;
 import b4.Intrinsics;
 import app.recomposer.m1_2;
@@ -36,7 +35,7 @@ public final class SourceTabsPanel implements Function3 {
             // The meter is 96 high at full width. LevelMeterDraw centres its 58.8-high boxes
             // inside this height.
             float meterHeight = 96;
-            FillElement fillWidth = androidx.compose.foundation.layout.a_2.a;
+            p0.o_2 fillWidth = androidx.compose.foundation.layout.a_2.a;
             Modifier meterModifier = androidx.compose.foundation.layout.a_2.c(fillWidth, meterHeight);
             composer.Q(798036043);
             int activeSegment = this.kind;
@@ -52,7 +51,7 @@ public final class SourceTabsPanel implements Function3 {
             }
             Function1 onDraw = (Function1) remembered;
             composer.p(false);
-            TextComposables.drawContent(meterModifier, onDraw, composer, 6);
+            TextComposables.drawContent((p0.o_2) meterModifier, onDraw, composer, 6);
             r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, p0.b_2.m, composer, 0);
             int keyHash = composer.P;
             m1_2 localMap = composer.m();

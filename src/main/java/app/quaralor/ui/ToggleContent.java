@@ -8,10 +8,10 @@ import app.ui.compose.TextComposables;
 public final class ToggleContent implements a4.e_2 {
     public final String label;
     public final boolean enabled;
-    public final a4.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final p0.o_2 modifier;
 
-    public ToggleContent(String label, boolean enabled, a4.c_2 onClick, p0.o_2 modifier, int flags) {
+    public ToggleContent(String label, boolean enabled, kotlin.jvm.functions.Function1 onClick, p0.o_2 modifier, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;

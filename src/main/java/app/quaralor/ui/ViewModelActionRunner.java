@@ -9,17 +9,17 @@ import coroutines.Coroutines;
 import coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import rytm.AppUpdateInfo;
 import app.quaralor.AudioData;
 import app.quaralor.ConnectCoroutine;
+import app.quaralor.ReleaseInfo;
 import app.quaralor.RytmAudioHelper;
 import app.quaralor.RytmController;
 import app.quaralor.StemSendJob;
 import app.quaralor.TaskCoroutine;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
-import scope.ContextScope;
+import scope.ControllerScope;
 import strings.StringUtils;
 
 /**
@@ -46,12 +46,12 @@ public final class ViewModelActionRunner implements Function0 {
             case 0: {
                 MutableFloatState progress = controller.updateProgress;
                 Context context = controller.context;
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) controller.updateInfo.getValue();
+                ReleaseInfo appUpdateInfo = (ReleaseInfo) controller.updateInfo.getValue();
                 // With no update info, the tap does nothing.
                 if (appUpdateInfo != null) {
                     // The update can only be installed once the app may install packages.
                     if (!context.getPackageManager().canRequestPackageInstalls()) {
-                        controller.showMessage("Allow Rytm Mobile to install apps, then tap Update again.");
+                        controller.setStatus("Allow Rytm Mobile to install apps, then tap Update again.");
                         // FLAG_ACTIVITY_NEW_TASK lets the settings screen start from a context
                         // that is not an Activity.
                         context.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
@@ -59,7 +59,7 @@ public final class ViewModelActionRunner implements Function0 {
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else if (!(progress.getFloatValue() >= 0.0F)) {
                         progress.setFloatValue(0.0F);
-                        ContextScope scope = controller.scope;
+                        ControllerScope scope = controller.scope;
                         DefaultScheduler defaultScheduler = Dispatchers.Default;
                         // The install job is launched in the controller's scope, with IoScheduler
                         // as its context.
@@ -70,16 +70,16 @@ public final class ViewModelActionRunner implements Function0 {
                 return unit;
             }
             case 1:
-                controller.trimOutPoints(0);
+                controller.setSelectedIndex(0);
                 return unit;
             case 2: {
                 controller.runBusy("Sending to Rytm\u2026", new TaskCoroutine(controller, null));
                 return unit;
             }
             case 3: {
-                // Plays currentAudio(), while the default branch plays selectedAudio. Both do
+                // Plays currentSettings(), while the default branch plays levels. Both do
                 // nothing on null.
-                AudioData audio = controller.currentAudio();
+                AudioData audio = controller.currentSettings();
                 if (audio != null) {
                     RytmAudioHelper.playAudio(audio);
                 }
@@ -91,11 +91,11 @@ public final class ViewModelActionRunner implements Function0 {
                 controller.runBusy("Looking for the Rytm\u2026", new ConnectCoroutine(controller, null, 0));
                 return unit;
             case 5:
-                controller.readFile(controller.getCurrentPath());
+                controller.readFile(controller.getPath());
                 return unit;
             case 6: {
                 // Go up one level; an empty parent means the root.
-                String parent = StringUtils.substringBeforeLast(controller.getCurrentPath(), '/');
+                String parent = StringUtils.substringBeforeLast(controller.getPath(), '/');
                 // For example, "/music/a" gives "/music", and "/music" gives "", which becomes
                 // "/".
                 controller.readFile(parent.length() == 0 ? "/" : parent);
@@ -110,13 +110,13 @@ public final class ViewModelActionRunner implements Function0 {
                 return unit;
             }
             case 9:
-                controller.trimOutPoints(0);
+                controller.setSelectedIndex(0);
                 return unit;
             case 10:
-                controller.trimOutPoints(1);
+                controller.setSelectedIndex(1);
                 return unit;
             default: {
-                AudioData selected = (AudioData) controller.selectedAudio.getValue();
+                AudioData selected = (AudioData) controller.levels.getValue();
                 if (selected != null) {
                     RytmAudioHelper.playAudio(selected);
                 }

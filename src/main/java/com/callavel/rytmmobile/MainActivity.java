@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
                             controller.setStatus("Error: busy. Open the pairing link again after this.");
                             return;
                         } else {
-                            controller.serverAddress.setValue(serverUrl);
+                            controller.serverAddressState.setValue(serverUrl);
                             controller.token.setValue(token);
                             controller.runBusy("Contacting stem server…", new ServerCheckCoroutine(controller, null, 0));
                             return;

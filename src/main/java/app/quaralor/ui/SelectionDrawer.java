@@ -1,0 +1,44 @@
+package app.quaralor.ui;
+
+import a4.Function1;
+import b4.Intrinsics;
+import app.recomposer.q2_2;
+import i2.b_2;
+import o3.Unit;
+import u1.l_2;
+import v0.h_2;
+import y0.d_2;
+
+import java.util.List;
+
+/**
+ * Draws the highlight of the selected tab: a bar along the top of the tab's slot, its position
+ * following the animated index and its colour the animated colour of the selected item.
+ */
+public final class SelectionDrawer implements Function1 {
+    public final List items;
+    public final b_2 density;
+    public final q2_2 offset;
+    public final q2_2 color;
+
+    public SelectionDrawer(List items, b_2 density, q2_2 offset, q2_2 color, int flags) {
+        this.items = items;
+        this.density = density;
+        this.offset = offset;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d_2 drawScope = (d_2) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        // Each item owns an equal slot. The bar covers the middle half of the slot at the animated
+        // index, so between two tabs it slides rather than jumps.
+        float slot = h_2.d(drawScope.c()) / this.items.size();
+        float left = slot * ((Number) this.offset.getValue()).floatValue() + slot / 4;
+        float thickness = this.density.real.getDensity() * 3;
+        long barColor = ((w0.s_2) this.color.getValue()).a;
+        d_2.m(drawScope, barColor, l_2.b(left, 0.0f), l_2.h(slot / 2, thickness), v0.b_2.a(0.0f, 0.0f), null, 240);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package content;
+
+import android.view.ViewGroup;
+
+/** Renamed library name: androidx.activity.compose.ComponentActivityKt.DefaultActivityContentLayoutParams (WRAP_CONTENT both ways). */
+public final class ContentLayout {
+    public static final ViewGroup.LayoutParams DEFAULT_PARAMS =
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+    private ContentLayout() {
+    }
+}

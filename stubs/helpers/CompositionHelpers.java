@@ -1,0 +1,11 @@
+package helpers;
+
+/** Renamed library name: R8's outline of the Layout/ReusableComposeNode compound-key tail (same as b.b_2.i): updateRememberedValue(hash), then apply(hash, setter). */
+public final class CompositionHelpers {
+    private CompositionHelpers() {
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        b.b_2.i(hash, composer, value, setter);
+    }
+}

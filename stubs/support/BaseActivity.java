@@ -1,0 +1,5 @@
+package support;
+
+/** Renamed library name: androidx.activity.ComponentActivity. */
+public class BaseActivity extends androidx.activity.ComponentActivity {
+}
