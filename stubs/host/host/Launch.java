@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import com.callavel.rytmmobile.MainActivity;
 import java.io.BufferedReader;
@@ -73,6 +74,7 @@ public final class Launch {
                 if (command.equals("quit")) break;
                 if (!run(command, rest)) System.out.println("? " + HELP);
                 screen.settle();
+                opened(app);
                 show();
             }
             server.stop();
@@ -131,6 +133,17 @@ public final class Launch {
                 }
                 default:
                     return false;
+            }
+        }
+
+        /** Says what the app opened; on the install-permission screen the user allows installs. */
+        private void opened(Application app) {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                System.out.println("(opens " + intent.getAction() + " " + intent.getDataString() + ")");
+                if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+                    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                    System.out.println("(settings: installs from this app allowed)");
+                }
             }
         }
 

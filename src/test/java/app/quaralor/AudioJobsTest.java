@@ -6,16 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.media.AudioTrack;
 import android.net.Uri;
+import com.callavel.rytmmobile.MainActivity;
 import host.MediaStandIn;
 import host.Wav;
 import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioJobsTest {
@@ -42,7 +46,10 @@ public class AudioJobsTest {
     @Test
     public void sharedFileIsDecodedResampledAndNamed() throws Exception {
         Uri uri = sineWav("My Song (v2).wav");
-        controller.runBusy("Decoding\u2026", new RytmTask(controller, uri, null, 2));
+        RytmController.instance = null;
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)).setup().get().getController();
         Jobs.await(controller);
         assertEquals("Loaded 1.0 s", controller.statusText.getValue());
         AudioData clip = controller.levels.getValue();

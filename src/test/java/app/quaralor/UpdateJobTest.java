@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import app.actions.JobActionCoroutine;
+import app.quaralor.ui.ViewModelActionRunner;
 import coroutines.CoroutineUtils;
 import dispatch.BackgroundDispatcher;
 import host.StemServer;
@@ -44,10 +44,10 @@ public class UpdateJobTest {
         Jobs.until(() -> controller.updateInfo.getValue() != null, 3000);
     }
 
+    /** The Update button, once the user has allowed the app to install packages. */
     private void update() {
-        controller.updateProgress.setFloatValue(0f);
-        CoroutineUtils.launch(controller.scope, BackgroundDispatcher.INSTANCE,
-                new JobActionCoroutine(controller, controller.updateInfo.getValue(), null, 2), 2);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        new ViewModelActionRunner(controller, 0).invoke();
         Jobs.until(() -> controller.updateProgress.getFloatValue() < 0, 10000);
     }
 
@@ -81,6 +81,17 @@ public class UpdateJobTest {
         assertEquals(apk.length, file.length());
         assertTrue(seen.size() > 1 && seen.get(0) < 1f);
         assertEquals(1f, seen.get(seen.size() - 1), 0f);
+    }
+
+    @Test
+    public void updateFirstAsksToAllowInstalls() {
+        feed.offerRelease(121, "1.2.1", new byte[10], "");
+        check();
+        new ViewModelActionRunner(controller, 0).invoke();
+        assertEquals("Allow Rytm Mobile to install apps, then tap Update again.", controller.statusText.getValue());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertEquals("package:com.callavel.rytmmobile", settings.getDataString());
     }
 
     @Test

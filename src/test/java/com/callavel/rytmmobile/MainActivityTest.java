@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import app.quaralor.RytmController;
 import host.StemServer;
-import host.Wav;
-import java.io.File;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,6 +26,8 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         server.start();
         RytmController.instance = null;
+        // The status light blinks while busy: frames come only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -71,15 +71,6 @@ public class MainActivityTest {
     public void usbAttachConnectsToTheRytm() {
         RytmController controller = start(new Intent("android.hardware.usb.action.USB_DEVICE_ATTACHED"));
         assertEquals("Connected: Analog Rytm MKII 1.70", controller.statusText.getValue());
-    }
-
-    @Test
-    public void sharedAudioBecomesTheSample() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clap.wav");
-        new Wav(44100, 2, new short[2 * 44100]).write(file);
-        RytmController controller = start(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
-        assertEquals("Loaded 1.0 s", controller.statusText.getValue());
-        assertEquals(48000, controller.levels.getValue().samples.length);
     }
 
     @Test
