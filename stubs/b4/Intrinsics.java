@@ -1,8 +1,8 @@
 package b4;
 
 /** Renamed library name: kotlin.jvm.internal.Intrinsics (readable alias of b4.i_2). */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

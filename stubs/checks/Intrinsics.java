@@ -1,19 +1,7 @@
 package checks;
 
-/** Renamed library name: kotlin.jvm.internal.Intrinsics. */
-public final class Intrinsics {
+/** Renamed library name: kotlin.jvm.internal.Intrinsics; the same members as b4.Intrinsics. */
+public final class Intrinsics extends b4.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -62,7 +62,7 @@ public final class Launch {
             // The status light blinks for ever: frames come only as the launcher moves the clock on.
             ShadowChoreographer.setPaused(true);
             activity = Robolectric.buildActivity(MainActivity.class).setup();
-            screen = new Screen(activity.get());
+            screen = new Screen();
             waitIdle();
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -4,10 +4,10 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -21,14 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Screen {
-    private final Activity activity;
-
-    public Screen(Activity activity) {
-        this.activity = activity;
-    }
-
     /** Lets the main looper run frames and posted work for a moment. */
     public void settle() {
         for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -50,11 +45,14 @@ public final class Screen {
         return config.getOrElseNullable(key, () -> null);
     }
 
-    /** Nodes that show text, in reading order. */
+    /** Nodes that show text or take it, in reading order: the activity's window, then dialogs. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> out = new ArrayList<>();
-        ViewRootForTest root = root(activity.getWindow().getDecorView());
-        if (root != null) walk(root.getSemanticsOwner().getRootSemanticsNode(), out);
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : new ArrayList<>(windows)) {
+            ViewRootForTest root = root(window);
+            if (root != null) walk(root.getSemanticsOwner().getRootSemanticsNode(), out);
+        }
         return out;
     }
 

@@ -32,7 +32,7 @@ public class ScreenSmokeTest {
         RytmController.instance = null;
         ShadowRytmMidiManager.device().mkdir("/Kits");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity);
+        Screen screen = new Screen();
         screen.settle();
         assertTrue(screen.text(), screen.text().contains("[tap] PATCH IN"));
 
