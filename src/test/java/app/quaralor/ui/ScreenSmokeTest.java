@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The screen on the real Compose runtime, tapped through a job: patch in, make a folder, switch tabs. */
+/** The screen on the real Compose runtime, tapped through jobs: patch in, make a folder, copy the log, switch tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSmokeTest {
 
@@ -26,7 +26,7 @@ public class ScreenSmokeTest {
     }
 
     @Test
-    public void patchInMakeAFolderAndOpenTheChopTab() {
+    public void patchInMakeAFolderCopyTheLogAndOpenTheChopTab() {
         // The status light's blink runs forever; frames then come only as the clock is moved on.
         ShadowChoreographer.setPaused(true);
         RytmController.instance = null;
@@ -46,6 +46,11 @@ public class ScreenSmokeTest {
         waitIdle(screen, activity.getController());
         assertEquals("Folder created", activity.getController().statusText.getValue());
         assertTrue(screen.text(), screen.text().toLowerCase().contains("loops"));
+
+        assertTrue(screen.tap("Show log"));
+        assertTrue(screen.tap("Copy"));
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(activity.getController().getLog(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         assertTrue(screen.tap("Chop"));
         assertTrue(screen.text(), screen.text().toLowerCase().contains("open audio or video"));
