@@ -1,8 +1,8 @@
 package material;
 
 /** Renamed library name: androidx.compose.material3.TextKt.Text with R8-pruned arguments (same as a0.l0_2.b). */
-public final class TextBlock {
-    private TextBlock() {
+public class TextBlock {
+    protected TextBlock() {
     }
 
     public static void text(String text, androidx.compose.ui.Modifier m, long color, long fontSize, long letterSpacing,

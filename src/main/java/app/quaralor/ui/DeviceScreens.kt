@@ -506,24 +506,21 @@ fun showWaveform(
 // reached with the adapter of the current composer.
 
 @Composable
-private fun ColumnScope.DrivePanel(controller: RytmController) {
-    ScreenContent(2, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+private fun ColumnScope.page(kind: Int, captured: Any) {
+    ScreenContent(kind, captured).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
 }
 
 @Composable
-private fun ColumnScope.ChopPanel(controller: RytmController) {
-    ScreenContent(1, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
-}
+private fun ColumnScope.DrivePanel(controller: RytmController) = page(2, controller)
 
 @Composable
-private fun ColumnScope.SplitPanel(controller: RytmController) {
-    ScreenContent(4, controller).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
-}
+private fun ColumnScope.ChopPanel(controller: RytmController) = page(1, controller)
 
 @Composable
-private fun ColumnScope.logHeader(line: String) {
-    ScreenContent(5, line).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
-}
+private fun ColumnScope.SplitPanel(controller: RytmController) = page(4, controller)
+
+@Composable
+private fun ColumnScope.logHeader(line: String) = page(5, line)
 
 /** PHONE / MAC / STEMS with dots on the active segment: MAC to STEMS while the split runs. */
 @Composable
