@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioTrack;
+import android.media.midi.MidiManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import app.quaralor.RytmAudioHelper;
+import app.quaralor.RytmController;
 import com.callavel.rytmmobile.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 public final class Launch {
     static final String HELP = "commands: show | tap <label> | type <field label> <text> | share <wav path> | pick <wav path>"
-            + " | link <uri> | usb | wait | shot <file.png> | quit";
+            + " | link <uri> | usb | plug | unplug | drag <x1> <y1> <x2> <y2> | restart | wait | shot <file.png> | quit";
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Session.class);
@@ -47,6 +54,9 @@ public final class Launch {
     public static class Session {
         private ActivityController<MainActivity> activity;
         private Screen screen;
+        private ClipData clip; // the clipboard and audio output as last printed
+        private String audio = "stopped";
+        private AudioTrack audioTrack;
 
         @Test
         public void run() throws Exception {
@@ -75,6 +85,7 @@ public final class Launch {
                 if (!run(command, rest)) System.out.println("? " + HELP);
                 screen.settle();
                 opened(app);
+                outputs(app);
                 show();
             }
             server.stop();
@@ -118,6 +129,35 @@ public final class Launch {
                 case "usb":
                     activity.newIntent(new Intent("android.hardware.usb.action.USB_DEVICE_ATTACHED"));
                     return true;
+                case "plug":
+                    ShadowRytmMidiManager.plugIn();
+                    waitIdle();
+                    return true;
+                case "unplug":
+                    ShadowRytmMidiManager.unplug();
+                    waitIdle();
+                    return true;
+                case "drag": {
+                    String[] xy = rest.split("\\s+");
+                    if (xy.length != 4) return false;
+                    screen.drag(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
+                    return true;
+                }
+                case "restart": {
+                    // As after the process ended: its jobs, device callbacks, MIDI link and sound go with it;
+                    // the preferences, files, device stand-in and server stay.
+                    RytmController old = activity.get().getController();
+                    activity.pause().stop().destroy();
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(old.scope, null);
+                    if (old.getMidiLink() != null) old.getMidiLink().close();
+                    MidiManager midi = RuntimeEnvironment.getApplication().getSystemService(MidiManager.class);
+                    for (MidiManager.DeviceCallback callback : ShadowRytmMidiManager.callbacks()) midi.unregisterDeviceCallback(callback);
+                    RytmAudioHelper.stopPlayback();
+                    RytmController.instance = null;
+                    activity = Robolectric.buildActivity(MainActivity.class).setup();
+                    waitIdle();
+                    return true;
+                }
                 case "wait":
                     waitIdle();
                     return true;
@@ -145,6 +185,25 @@ public final class Launch {
                     System.out.println("(settings: installs from this app allowed)");
                 }
             }
+        }
+
+        /** Prints what the app put on the clipboard and what the audio output plays, when they changed. */
+        private void outputs(Application app) {
+            ClipData now = activity.get().getSystemService(ClipboardManager.class).getPrimaryClip();
+            if (now != null && now != clip) {
+                String text = String.valueOf(now.getItemAt(0).coerceToText(app));
+                String[] lines = text.split("\n", -1);
+                int count = text.endsWith("\n") ? lines.length - 1 : lines.length;
+                System.out.println("(clipboard: \"" + lines[0] + "\", " + count + (count == 1 ? " line)" : " lines)"));
+            }
+            clip = now;
+            AudioTrack track = RytmAudioHelper.playbackTrack;
+            String playing = track == null || track.getPlayState() != AudioTrack.PLAYSTATE_PLAYING ? "stopped"
+                    : ((ShadowFloatAudioTrack) Shadow.extract(track)).floatsWritten / track.getChannelCount() + " frames at "
+                            + track.getSampleRate() + " Hz";
+            if (!playing.equals(audio) || track != audioTrack) System.out.println("(audio output: " + playing + ")");
+            audioTrack = track;
+            audio = playing;
         }
 
         /** Until the app is no longer busy (two minutes at most). */

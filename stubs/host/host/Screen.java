@@ -5,6 +5,8 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -146,6 +148,21 @@ public final class Screen {
         set.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
         settle();
         return true;
+    }
+
+    /** A finger pressed at (x1, y1) of the top window, moved in steps to (x2, y2) and lifted, through its touch events. */
+    public void drag(float x1, float y1, float x2, float y2) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View window = windows.get(windows.size() - 1);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * f, y1 + (y2 - y1) * f, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            settle();
+        }
     }
 
     /** Labels of the text fields (as shown), longest first (for splitting "type <label> <text>"). */
