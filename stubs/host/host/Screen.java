@@ -47,11 +47,15 @@ public final class Screen {
         return config.getOrElseNullable(key, () -> null);
     }
 
+    /** The open windows' root views, bottom first: the activity's, then dialogs. */
+    private static List<View> windows() {
+        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+    }
+
     /** Nodes that show text or take it, in reading order: the activity's window, then dialogs. */
     public List<SemanticsNode> nodes() {
         List<SemanticsNode> out = new ArrayList<>();
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (View window : new ArrayList<>(windows)) {
+        for (View window : windows()) {
             ViewRootForTest root = root(window);
             if (root != null) walk(root.getSemanticsOwner().getRootSemanticsNode(), out);
         }
@@ -152,7 +156,7 @@ public final class Screen {
 
     /** A finger pressed at (x1, y1) of the top window, moved in steps to (x2, y2) and lifted, through its touch events. */
     public void drag(float x1, float y1, float x2, float y2) {
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> windows = windows();
         View window = windows.get(windows.size() - 1);
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
