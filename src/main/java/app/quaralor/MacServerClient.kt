@@ -26,7 +26,7 @@ class MacServerClient(val baseUrl: String, val token: String) {
         fun parseResponse(connection: HttpURLConnection): JSONObject {
             val code = connection.responseCode
             if (code in 200..299) {
-                val body = connection.inputStream.bufferedReader().readText()
+                val body = connection.inputStream.bufferedReader().use { it.readText() }
                 return JSONObject(body)
             }
             throw IOException(
@@ -39,7 +39,7 @@ class MacServerClient(val baseUrl: String, val token: String) {
                         val detail = try {
                             // A missing or non-JSON error body lands in the catch and leaves
                             // detail null.
-                            JSONObject(connection.errorStream.bufferedReader().readText()).optString("detail")
+                            JSONObject(connection.errorStream.bufferedReader().use { it.readText() }).optString("detail")
                         } catch (_: Throwable) {
                             null
                         }

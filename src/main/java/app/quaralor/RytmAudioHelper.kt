@@ -82,6 +82,8 @@ class RytmAudioHelper {
                         if (rd.replies.poll(1000L, TimeUnit.MILLISECONDS) == null) log("  (no reply to MIDI identity request)")
                         RytmDevice.readIdentity(rd)
                         log("  ✓ ${rd.productName} ${rd.firmwareVersion}")
+                        // The flag only makes the receiver print each raw reply, which it does
+                        // while the ports are probed and not during later requests.
                         rd.connected = false
                         return rd
                     } catch (e: Exception) {
@@ -171,139 +173,142 @@ class RytmAudioHelper {
             extractor.selectTrack(trackIndex)
             val format = extractor.getTrackFormat(trackIndex)
             val codec = MediaCodec.createDecoderByType(format.getString("mime")!!)
-            val mime = format.getString("mime")!!
-            // For audio/raw the decoder passes bytes through, so the track's own encoding is kept
-            // for reading output. Without the key, 16-bit is assumed.
-            val sourceEncoding = if (format.containsKey("pcm-encoding")) format.getInteger("pcm-encoding") else AudioFormat.ENCODING_PCM_16BIT
-            if (mime != "audio/raw") {
-                // Ask the decoder for float output
-                format.setInteger("pcm-encoding", AudioFormat.ENCODING_PCM_FLOAT)
-            }
-            codec.configure(format, null, null, 0)
-            codec.start()
-            var sampleRate = format.getInteger("sample-rate")
-            var channels = format.getInteger("channel-count")
-            var data = FloatArray(65536)
-            var size = 0
-            // Appends one mono sample, doubling the array when it is full.
-            fun add(v: Float) { if (size == data.size) data = data.copyOf(size * 2); data[size++] = v }
-            val info = MediaCodec.BufferInfo()
-            var outputDone = false
-            var inputDone = false
-            var encoding = AudioFormat.ENCODING_PCM_16BIT
-            while (!outputDone) {
-                if (!inputDone) {
-                    val inIndex = codec.dequeueInputBuffer(10000L)
-                    if (inIndex >= 0) {
-                        val inputBuffer = codec.getInputBuffer(inIndex)!!
-                        val size = extractor.readSampleData(inputBuffer, 0)
-                        if (size < 0) {
-                            codec.queueInputBuffer(inIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-                            inputDone = true
+            try {
+                val mime = format.getString("mime")!!
+                // For audio/raw the decoder passes bytes through, so the track's own encoding is kept
+                // for reading output. Without the key, 16-bit is assumed.
+                val sourceEncoding = if (format.containsKey("pcm-encoding")) format.getInteger("pcm-encoding") else AudioFormat.ENCODING_PCM_16BIT
+                if (mime != "audio/raw") {
+                    // Ask the decoder for float output
+                    format.setInteger("pcm-encoding", AudioFormat.ENCODING_PCM_FLOAT)
+                }
+                codec.configure(format, null, null, 0)
+                codec.start()
+                var sampleRate = format.getInteger("sample-rate")
+                var channels = format.getInteger("channel-count")
+                var data = FloatArray(65536)
+                var size = 0
+                // Appends one mono sample, doubling the array when it is full.
+                fun add(v: Float) { if (size == data.size) data = data.copyOf(size * 2); data[size++] = v }
+                val info = MediaCodec.BufferInfo()
+                var outputDone = false
+                var inputDone = false
+                var encoding = AudioFormat.ENCODING_PCM_16BIT
+                while (!outputDone) {
+                    if (!inputDone) {
+                        val inIndex = codec.dequeueInputBuffer(10000L)
+                        if (inIndex >= 0) {
+                            val inputBuffer = codec.getInputBuffer(inIndex)!!
+                            val size = extractor.readSampleData(inputBuffer, 0)
+                            if (size < 0) {
+                                codec.queueInputBuffer(inIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                                inputDone = true
+                            } else {
+                                codec.queueInputBuffer(inIndex, 0, size, extractor.sampleTime, 0)
+                                extractor.advance()
+                            }
+                        }
+                    }
+                    val outIndex = codec.dequeueOutputBuffer(info, 10000L)
+                    if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                        val outputFormat = codec.outputFormat
+                        sampleRate = outputFormat.getInteger("sample-rate")
+                        channels = outputFormat.getInteger("channel-count")
+                        encoding = if (outputFormat.containsKey("pcm-encoding")) outputFormat.getInteger("pcm-encoding") else AudioFormat.ENCODING_PCM_16BIT
+                        continue
+                    }
+                    if (outIndex >= 0) {
+                        val outputFormat = codec.getOutputFormat(outIndex)
+                        channels = outputFormat.getInteger("channel-count")
+                        sampleRate = outputFormat.getInteger("sample-rate")
+                        // Encoding is read per output buffer, so a format change mid-stream is applied
+                        // to the very next buffer.
+                        encoding = if (mime == "audio/raw") {
+                            sourceEncoding
+                        } else if (outputFormat.containsKey("pcm-encoding")) {
+                            outputFormat.getInteger("pcm-encoding")
                         } else {
-                            codec.queueInputBuffer(inIndex, 0, size, extractor.sampleTime, 0)
-                            extractor.advance()
+                            AudioFormat.ENCODING_PCM_16BIT
+                        }
+                        val buffer = codec.getOutputBuffer(outIndex)!!.order(ByteOrder.nativeOrder())
+                        buffer.position(info.offset)
+                        buffer.limit(info.offset + info.size)
+                        // Each frame is downmixed to mono by averaging its channels
+                        when (encoding) {
+                            AudioFormat.ENCODING_PCM_8BIT -> {
+                                // Unsigned 8-bit samples are centred on 128. A trailing partial frame
+                                // is dropped in every branch.
+                                while (buffer.remaining() >= channels) {
+                                    var sum = 0f
+                                    for (c in 0 until channels) {
+                                        sum += ((buffer.get().toInt() and 0xff) - 128) / 128f
+                                    }
+                                    add(sum / channels)
+                                }
+                            }
+                            AudioFormat.ENCODING_PCM_FLOAT -> {
+                                val floats = buffer.asFloatBuffer()
+                                while (floats.remaining() >= channels) {
+                                    var sum = 0f
+                                    for (c in 0 until channels) {
+                                        sum += floats.get()
+                                    }
+                                    add(sum / channels)
+                                }
+                            }
+                            AudioFormat.ENCODING_PCM_24BIT_PACKED -> {
+                                while (buffer.remaining() >= channels * 3) {
+                                    var sum = 0f
+                                    for (c in 0 until channels) {
+                                        val low = buffer.get().toInt() and 0xff
+                                        val mid = buffer.get().toInt() and 0xff
+                                        val high = buffer.get().toInt()
+                                        // The samples are packed little-endian. Only the high byte is
+                                        // left signed, so sign extension carries the sign. Full scale
+                                        // is 2^23.
+                                        sum += ((mid shl 8) or low or (high shl 16)) / 8388608f
+                                    }
+                                    add(sum / channels)
+                                }
+                            }
+                            AudioFormat.ENCODING_PCM_32BIT -> {
+                                val ints = buffer.asIntBuffer()
+                                while (ints.remaining() >= channels) {
+                                    var sum = 0f
+                                    for (c in 0 until channels) {
+                                        sum += ints.get() / 2147483648f
+                                    }
+                                    add(sum / channels)
+                                }
+                            }
+                            else -> {
+                                // Any encoding not handled above is read as 16-bit shorts.
+                                val shorts = buffer.asShortBuffer()
+                                while (shorts.remaining() >= channels) {
+                                    var sum = 0f
+                                    for (c in 0 until channels) {
+                                        sum = shorts.get() / 32768f + sum
+                                    }
+                                    add(sum / channels)
+                                }
+                            }
+                        }
+                        codec.releaseOutputBuffer(outIndex, false)
+                        if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                            outputDone = true
                         }
                     }
                 }
-                val outIndex = codec.dequeueOutputBuffer(info, 10000L)
-                if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                    val outputFormat = codec.outputFormat
-                    sampleRate = outputFormat.getInteger("sample-rate")
-                    channels = outputFormat.getInteger("channel-count")
-                    encoding = if (outputFormat.containsKey("pcm-encoding")) outputFormat.getInteger("pcm-encoding") else AudioFormat.ENCODING_PCM_16BIT
-                    continue
-                }
-                if (outIndex >= 0) {
-                    val outputFormat = codec.getOutputFormat(outIndex)
-                    channels = outputFormat.getInteger("channel-count")
-                    sampleRate = outputFormat.getInteger("sample-rate")
-                    // Encoding is read per output buffer, so a format change mid-stream is applied
-                    // to the very next buffer.
-                    encoding = if (mime == "audio/raw") {
-                        sourceEncoding
-                    } else if (outputFormat.containsKey("pcm-encoding")) {
-                        outputFormat.getInteger("pcm-encoding")
-                    } else {
-                        AudioFormat.ENCODING_PCM_16BIT
-                    }
-                    val buffer = codec.getOutputBuffer(outIndex)!!.order(ByteOrder.nativeOrder())
-                    buffer.position(info.offset)
-                    buffer.limit(info.offset + info.size)
-                    // Each frame is downmixed to mono by averaging its channels
-                    when (encoding) {
-                        AudioFormat.ENCODING_PCM_8BIT -> {
-                            // Unsigned 8-bit samples are centred on 128. A trailing partial frame
-                            // is dropped in every branch.
-                            while (buffer.remaining() >= channels) {
-                                var sum = 0f
-                                for (c in 0 until channels) {
-                                    sum += ((buffer.get().toInt() and 0xff) - 128) / 128f
-                                }
-                                add(sum / channels)
-                            }
-                        }
-                        AudioFormat.ENCODING_PCM_FLOAT -> {
-                            val floats = buffer.asFloatBuffer()
-                            while (floats.remaining() >= channels) {
-                                var sum = 0f
-                                for (c in 0 until channels) {
-                                    sum += floats.get()
-                                }
-                                add(sum / channels)
-                            }
-                        }
-                        AudioFormat.ENCODING_PCM_24BIT_PACKED -> {
-                            while (buffer.remaining() >= channels * 3) {
-                                var sum = 0f
-                                for (c in 0 until channels) {
-                                    val low = buffer.get().toInt() and 0xff
-                                    val mid = buffer.get().toInt() and 0xff
-                                    val high = buffer.get().toInt()
-                                    // The samples are packed little-endian. Only the high byte is
-                                    // left signed, so sign extension carries the sign. Full scale
-                                    // is 2^23.
-                                    sum += ((mid shl 8) or low or (high shl 16)) / 8388608f
-                                }
-                                add(sum / channels)
-                            }
-                        }
-                        AudioFormat.ENCODING_PCM_32BIT -> {
-                            val ints = buffer.asIntBuffer()
-                            while (ints.remaining() >= channels) {
-                                var sum = 0f
-                                for (c in 0 until channels) {
-                                    sum += ints.get() / 2147483648f
-                                }
-                                add(sum / channels)
-                            }
-                        }
-                        else -> {
-                            // Any encoding not handled above is read as 16-bit shorts.
-                            val shorts = buffer.asShortBuffer()
-                            while (shorts.remaining() >= channels) {
-                                var sum = 0f
-                                for (c in 0 until channels) {
-                                    sum = shorts.get() / 32768f + sum
-                                }
-                                add(sum / channels)
-                            }
-                        }
-                    }
-                    codec.releaseOutputBuffer(outIndex, false)
-                    if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                        outputDone = true
-                    }
-                }
+                Log.d("RytmAudio", "decoded $size frames rate=$sampleRate ch=$channels enc=$encoding fmt=$format")
+                codec.stop()
+                val samples = data.copyOf(size)
+                return AudioData(samples, sampleRate)
+            } finally {
+                codec.release()
+                // This function releases the extractor it was given, also when decoding fails, so
+                // callers must not use it afterwards.
+                extractor.release()
             }
-            Log.d("RytmAudio", "decoded $size frames rate=$sampleRate ch=$channels enc=$encoding fmt=$format")
-            codec.stop()
-            codec.release()
-            // This function releases the extractor it was given, so callers must not use it
-            // afterwards.
-            extractor.release()
-            val samples = data.copyOf(size)
-            return AudioData(samples, sampleRate)
         }
 
         @JvmStatic

@@ -160,11 +160,11 @@ public final class RytmDevice implements AutoCloseable {
             while (true) {
                 long remaining = deadline - System.currentTimeMillis();
 
-                // Each poll waits at least 1 ms. The loop ends only when a poll returns nothing,
-                // so a steady stream of unrelated replies keeps it waiting past the deadline.
+                // Each poll waits at least 1 ms. The loop ends when a poll returns nothing or the
+                // deadline has passed, so a steady stream of unrelated replies cannot keep it waiting.
                 byte[] raw = (byte[]) this.replies.poll(Math.max(1L, remaining), TimeUnit.MILLISECONDS);
 
-                if (raw == null) {
+                if (raw == null || remaining <= 0) {
                     break;
                 }
 
@@ -394,7 +394,7 @@ public final class RytmDevice implements AutoCloseable {
                 offset += samplesToSend;
                 blockIndex++;
 
-                progress.report((float) offset / samples.length);
+                progress.report(samples.length == 0 ? 1f : (float) offset / samples.length);
 
                 Thread.sleep(50L);
             }
