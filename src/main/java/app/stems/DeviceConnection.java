@@ -109,8 +109,8 @@ public final class DeviceConnection implements AutoCloseable {
             byte[] raw;
             // Each poll waits only for the time left until the deadline, and at least 1 ms. The
             // total wait therefore stays near timeoutMs however many unrelated replies arrive. A
-            // null from poll ends the loop as a timeout.
-            while ((raw = (byte[]) replies.poll(
+            // null from poll or a passed deadline ends the loop as a timeout.
+            while (System.currentTimeMillis() < deadline && (raw = (byte[]) replies.poll(
                     Math.max(1, deadline - System.currentTimeMillis()),
                     TimeUnit.MILLISECONDS)) != null) {
                 byte[] d = SysexCodec.decode(raw);
@@ -227,7 +227,7 @@ public final class DeviceConnection implements AutoCloseable {
                 if (sendAndAwait(routing, 5000)[5] == 0) {
                     throw new IOException("write block " + (blockOffset / 8192) + " failed");
                 }
-                progress.invoke((float) i / samples.length);
+                progress.invoke(samples.length == 0 ? 1f : (float) i / samples.length);
                 Thread.sleep(50);
             }
 

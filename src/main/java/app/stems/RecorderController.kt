@@ -547,36 +547,46 @@ class RecorderController(val context: Context, val prefs: SharedPreferences) {
                 val cause = if (e is IOException) e else IOException(e)
                 throw cause
             }
-            val settings = RecordingSettings.create(input.id)
-            val capture = RecordingWorker(
-                input = input,
-                source = routed.source,
-                settings = settings,
-                writer = CaptureReader(
-                    settings = settings,
+            // The routed source is given back when anything after its acquisition fails.
+            try {
+                val settings = RecordingSettings.create(input.id)
+                val capture = RecordingWorker(
+                    input = input,
                     source = routed.source,
-                    ring = RecorderRules.ring(settings.writeCapacityFrames)
-                ),
-                router = RouteObserver(routed.source),
-                sink = MeterSink(settings),
-                meter = LevelMeter(settings),
-                frames = FramePump(settings.frameCapacityShorts, settings.halfFrameCount)
-            )
-            RoutedInput(capture, routed.denied, routed.waitMs)
+                    settings = settings,
+                    writer = CaptureReader(
+                        settings = settings,
+                        source = routed.source,
+                        ring = RecorderRules.ring(settings.writeCapacityFrames)
+                    ),
+                    router = RouteObserver(routed.source),
+                    sink = MeterSink(settings),
+                    meter = LevelMeter(settings),
+                    frames = FramePump(settings.frameCapacityShorts, settings.halfFrameCount)
+                )
+                RoutedInput(capture, routed.denied, routed.waitMs)
+            } catch (e: Exception) {
+                routed.source.abandon()
+                routed.source.release()
+                throw e
+            }
         } catch (e: Exception) {
             dispatch(OpenFailed(input.id, e.message ?: "That input is busy."))
             null
         }
         opened ?: return
         // A later open or stopCapture has moved the counter, so this result is stale. The source
-        // is released here instead of being installed as the session.
-        if (jobCounter.get() != job) {
-            opened.capture.source.abandon()
-            opened.capture.source.release()
-            return
+        // is released here instead of being installed as the session. The check, the install and
+        // the start hold the counter's lock, as stopCapture's bump does, so no stop slips between.
+        synchronized(jobCounter) {
+            if (jobCounter.get() != job) {
+                opened.capture.source.abandon()
+                opened.capture.source.release()
+                return
+            }
+            session = opened.capture
+            opened.capture.start()
         }
-        session = opened.capture
-        opened.capture.start()
         val (routedMatch, routedName) = opened.capture.source.routedMatch(input)
         dispatch(Opened(input.id, OpenedInput(opened.capture, routedMatch, routedName, opened.denied, opened.waitMs)))
     }
@@ -610,8 +620,10 @@ class RecorderController(val context: Context, val prefs: SharedPreferences) {
      * it gets another 1000 ms. Settings are released either way.
      */
     fun stopCapture() {
-        jobCounter.incrementAndGet()
-        val worker = session ?: run {
+        val worker = synchronized(jobCounter) {
+            jobCounter.incrementAndGet()
+            session
+        } ?: run {
             levelFlow.value = MeterReading.EMPTY
             spectrumFlow.value = FloatArray(0)
             return

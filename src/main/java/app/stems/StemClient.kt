@@ -84,7 +84,7 @@ internal class StemClient(
             // errorStream may be null or not JSON, and either case leaves detail empty.
             val detail = runCatching {
                 JSONObject(
-                    connection.errorStream.bufferedReader(Charsets.UTF_8).readText()
+                    connection.errorStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                 ).optString("detail")
             }.getOrNull().orEmpty()
             // This check must come before the generic 404 handling below, and it alone sets
@@ -183,7 +183,7 @@ internal class StemClient(
                                 JSONObject(
                                     connection.errorStream
                                         .bufferedReader(Charsets.UTF_8)
-                                        .readText(),
+                                        .use { it.readText() },
                                 ).optString("detail")
                             }.getOrNull().orEmpty()
                             // A blank or unreadable detail falls back to the fixed disk-space
@@ -194,7 +194,7 @@ internal class StemClient(
                     },
                 )
             }
-            val body = connection.inputStream.bufferedReader(Charsets.UTF_8).readText()
+            val body = connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
             return JSONObject(body)
         }
 
@@ -202,7 +202,7 @@ internal class StemClient(
             return runCatching {
                 val text = connection.errorStream
                     ?.bufferedReader(Charsets.UTF_8)
-                    ?.readText()
+                    ?.use { it.readText() }
                     .orEmpty()
                 JSONObject(text).optString("detail")
             }.getOrNull().orEmpty()

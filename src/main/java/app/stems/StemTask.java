@@ -158,55 +158,59 @@ public final class StemTask extends v3.i_2 implements b4.e_2 {
                     // The id is URL-encoded so that slashes or spaces in it stay inside one path
                     // segment.
                     HttpURLConnection connection = client.open("/jobs/" + URLEncoder.encode(id, "UTF-8"));
-                    connection.setRequestMethod("DELETE");
-                    int responseCode = connection.getResponseCode();
-                    // A 404 counts as success, so a job already gone from the server is still
-                    // removed from the phone's list.
-                    if ((200 <= responseCode && responseCode < 300) || responseCode == 404) {
-                        // A new list without the deleted id is built and set, rather than editing
-                        // the current list in place.
-                        Iterable current = (List) jobs.getValue();
-                        ArrayList list = new ArrayList<>();
-                        for (Object item : current) {
-                            if (!((SplitJob) item).id.equals(id)) {
-                                list.add(item);
+                    try {
+                        connection.setRequestMethod("DELETE");
+                        int responseCode = connection.getResponseCode();
+                        // A 404 counts as success, so a job already gone from the server is still
+                        // removed from the phone's list.
+                        if ((200 <= responseCode && responseCode < 300) || responseCode == 404) {
+                            // A new list without the deleted id is built and set, rather than editing
+                            // the current list in place.
+                            Iterable current = (List) jobs.getValue();
+                            ArrayList list = new ArrayList<>();
+                            for (Object item : current) {
+                                if (!((SplitJob) item).id.equals(id)) {
+                                    list.add(item);
+                                }
                             }
+                            jobs.setValue(list);
+                            if (((List) jobs.getValue()).isEmpty()) {
+                                viewModel.pendingSample.setValue("Nothing split on this computer yet.");
+                            }
+                            // When the deleted job is the one open, all its state is cleared,
+                            // including the saved "job" and "jobModel" preferences.
+                            if (c4.Intrinsics.a(viewModel.getJobId(), id)) {
+                                viewModel.jobId.setValue(null);
+                                viewModel.jobStatus.setValue(null);
+                                viewModel.lastJobId.setValue(null);
+                                viewModel.setPendingLabel(null);
+                                viewModel.prefs.edit().remove("job").remove("jobModel").apply();
+                                viewModel.jobModel.setValue(null);
+                            }
+                            viewModel.setStatus("Deleted " + splitJob.name + " from the computer. Saved copies on the phone stay.");
+                            return unit;
                         }
-                        jobs.setValue(list);
-                        if (((List) jobs.getValue()).isEmpty()) {
-                            viewModel.pendingSample.setValue("Nothing split on this computer yet.");
+                        if (responseCode == 401) {
+                            throw new IOException("Wrong token. Run ~/.rytm-stems/pair, scan again.");
                         }
-                        // When the deleted job is the one open, all its state is cleared,
-                        // including the saved "job" and "jobModel" preferences.
-                        if (c4.Intrinsics.a(viewModel.getJobId(), id)) {
-                            viewModel.jobId.setValue(null);
-                            viewModel.jobStatus.setValue(null);
-                            viewModel.lastJobId.setValue(null);
-                            viewModel.setPendingLabel(null);
-                            viewModel.prefs.edit().remove("job").remove("jobModel").apply();
-                            viewModel.jobModel.setValue(null);
+                        if (responseCode == 405) {
+                            throw new IOException("Update the stem server on your computer to delete splits.");
                         }
-                        viewModel.setStatus("Deleted " + splitJob.name + " from the computer. Saved copies on the phone stay.");
-                        return unit;
+                        // A 409 throws either a fixed message or the server's detail text, depending
+                        // on the check on that detail.
+                        if (responseCode == 409) {
+                            String errorDetail = ServerClient.readErrorDetail(connection);
+                            String message = k4.c_2.h0(errorDetail)
+                                    ? "That split is still running. Delete it when it has finished."
+                                    : errorDetail;
+                            throw new IOException(message);
+                        }
+                        // Any other status throws with the code and the server detail. The IOException
+                        // leaves o unchanged through sneakyThrow.
+                        throw new IOException("Mac server error " + responseCode + ": " + ServerClient.readErrorDetail(connection));
+                    } finally {
+                        connection.disconnect();
                     }
-                    if (responseCode == 401) {
-                        throw new IOException("Wrong token. Run ~/.rytm-stems/pair, scan again.");
-                    }
-                    if (responseCode == 405) {
-                        throw new IOException("Update the stem server on your computer to delete splits.");
-                    }
-                    // A 409 throws either a fixed message or the server's detail text, depending
-                    // on the check on that detail.
-                    if (responseCode == 409) {
-                        String errorDetail = ServerClient.readErrorDetail(connection);
-                        String message = k4.c_2.h0(errorDetail)
-                                ? "That split is still running. Delete it when it has finished."
-                                : errorDetail;
-                        throw new IOException(message);
-                    }
-                    // Any other status throws with the code and the server detail. The IOException
-                    // leaves o unchanged through sneakyThrow.
-                    throw new IOException("Mac server error " + responseCode + ": " + ServerClient.readErrorDetail(connection));
                 }
                 case 2: {
                     a.a_2.b0(object);

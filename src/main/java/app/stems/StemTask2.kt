@@ -27,7 +27,7 @@ class StemTask2(
             )
             val token = vm.getToken()
             // Cleared before the request so a failed call leaves no models from an earlier server.
-            vm.serverModelsState.value = emptyMap()
+            vm.pairedDevices.value = emptyMap()
             val connection = URL(server.trimEnd('/') + "/models").openConnection() as HttpURLConnection
             connection.setRequestProperty("X-Token", token)
             connection.connectTimeout = 8000
@@ -40,7 +40,7 @@ class StemTask2(
             // Connection state, models and saved prefs are written only after the model list has
             // parsed, so a failed request persists nothing.
             vm.connectionState.value = server
-            vm.serverModelsState.value = models
+            vm.pairedDevices.value = models
             vm.prefs.edit().putString("server", server).putString("token", token).apply()
             vm.setStatus("Stem server OK")
         }
@@ -87,6 +87,7 @@ class StemTask2(
             val client = buildClient(vm)
             val folder = vm.getDisplayTitle()
             var requested = vm.getOutputFormat()
+            val wanted = requested
             val missing = ArrayList<String>()
 
             // Overall progress counts each stem as an equal share: stem index 1 of 4 at fraction
@@ -100,6 +101,8 @@ class StemTask2(
                         client.downloadStem(jobId, stem, tmp, format) { fraction ->
                             vm.setProgress((index + fraction) / availStems.size)
                         }
+                        // After a fatal error switched the format, this stem is a WAV fallback too.
+                        if (format != wanted) missing.add(stem)
                     } catch (e: RecIOException) {
                         tmp.delete()
                         if (e.fatal) {
@@ -223,7 +226,7 @@ class StemTask2(
         else -> {
             // Auto-connect runs only when idle, with no models loaded, and with a server and token
             // pair that differs from the last attempt.
-            if (!vm.isBusy() && vm.serverModelsState.value.isEmpty()) {
+            if (!vm.isBusy() && vm.pairedDevices.value.isEmpty()) {
                 val serv = vm.getServerAddress()
                 val tkn = vm.getToken()
                 if (serv.isNotBlank() && tkn.isNotBlank() && vm.lastPollTime != (serv + "|" + tkn)) {

@@ -32,7 +32,7 @@ class StemViewModel(private val context: Context) {
 
     private val serverAddress = mutableStateOf(prefs.getString("server", "")!!)
     private val token = mutableStateOf(prefs.getString("token", "")!!)
-    private val pairedDevices = mutableStateOf<Map<String, String>>(emptyMap())
+    val pairedDevices = mutableStateOf<Map<String, String>>(emptyMap())
     private val stemMode = mutableStateOf("stems")
     private val jobId = mutableStateOf<String?>(prefs.getString("job", null))
     private val jobStatus = mutableStateOf<JobInfo?>(null)

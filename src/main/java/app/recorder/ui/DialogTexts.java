@@ -37,7 +37,7 @@ public final class DialogTexts implements b4.e_2 {
                     composer.L();
                     return p3.l_2.a;
                 }
-                b0.l0_2.b("It goes from the phone's take list. A copy you saved to Music stays.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.detailStyle, composer, 6, 0, 65534);
+                b0.l0_2.b("It goes from the phone's take list. A copy you saved to Music stays.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.buttonStyle, composer, 6, 0, 65534);
                 return p3.l_2.a;
             case 1:
                 e0.p_2 composer2 = (e0.p_2) obj;
@@ -54,7 +54,7 @@ public final class DialogTexts implements b4.e_2 {
                     composer3.L();
                     return p3.l_2.a;
                 }
-                b0.l0_2.b("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.detailStyle, composer3, 6, 0, 65534);
+                b0.l0_2.b("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.buttonStyle, composer3, 6, 0, 65534);
                 return p3.l_2.a;
             default:
                 e0.p_2 composer4 = (e0.p_2) obj;

@@ -44,7 +44,7 @@ public final class TakeListContent implements b4.f_2 {
             // An empty list shows this hint. The rest still runs: the loop draws nothing, the
             // toggle stays hidden and the total is 0 bytes.
             if (takes.isEmpty()) {
-                b0.l0_2.b("Takes you record show up here. They stay on the phone until you delete them.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.noticeStyle, composer2, 6, 0, 65534);
+                b0.l0_2.b("Takes you record show up here. They stay on the phone until you delete them.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.errorStyle, composer2, 6, 0, 65534);
             }
             composer2.p(false);
             composer2.Q(-1549072937);
@@ -144,7 +144,7 @@ public final class TakeListContent implements b4.f_2 {
                     recoveredText = " \u00b7 RECOVERED";
                 }
                 // The line reads, for example, "0:03.0 · label · -3.5 dB · CLIPPED".
-                b0.l0_2.b(durationText + " \u00b7 " + label + " \u00b7 " + peakText + " dB" + clippedText + recoveredText, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, SupportTextStyles.noticeStyle, composer2, 0, 3120, 55294);
+                b0.l0_2.b(durationText + " \u00b7 " + label + " \u00b7 " + peakText + " dB" + clippedText + recoveredText, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, SupportTextStyles.errorStyle, composer2, 0, 3120, 55294);
                 composer2.p(true);
                 r.c_2.b(composer2, androidx.compose.foundation.layout.a_2.q(modifierCompanion, 6));
                 composer2.Q(1817726297);
@@ -248,7 +248,7 @@ public final class TakeListContent implements b4.f_2 {
             double gigabytes = totalBytes / 1E09;
             if (gigabytes > 1.0) {
                 r.c_2.b(composer2, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 8));
-                b0.l0_2.b(b.b_2.e("Takes use ", String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1)), " GB. Delete ones you don't need."), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.noticeStyle, composer2, 0, 0, 65534);
+                b0.l0_2.b(b.b_2.e("Takes use ", String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1)), " GB. Delete ones you don't need."), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, SupportTextStyles.errorStyle, composer2, 0, 0, 65534);
             }
         } else {
             composer2.L();
