@@ -30,7 +30,7 @@ public final class l0_2 {
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             w1.f0_2 style, Composer composer, int changed, int changed1, int defaults) {
         try {
-            TEXT.invoke(text, modifier.Modifier.real(m), color, fontSize, (FontStyle) null, (FontWeight) null,
+            TEXT.invoke(text, (m == null ? androidx.compose.ui.Modifier.Companion : m), color, fontSize, (FontStyle) null, (FontWeight) null,
                     (FontFamily) null, letterSpacing, (TextDecoration) null, h2.g_2.real(textAlign), lineHeight, overflow,
                     softWrap, maxLines, minLines, (Function1) null, style == null ? null : style.real,
                     app.recomposer.p_2.real(composer), changed, changed1, defaults);

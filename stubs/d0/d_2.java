@@ -63,16 +63,10 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(key, block instanceof l2.i_2 ? ((l2.i_2) block).real : block, app.recomposer.p_2.real(composer), 0);
     }
 
-    /** The real value behind a stub modifier, local map or measure policy. */
+    /** The real value behind a stub local map. */
     public static Object real(Object value) {
-        if (value instanceof modifier.Modifier) {
-            return ((modifier.Modifier) value).real;
-        }
         if (value instanceof app.recomposer.m1_2) {
             return ((app.recomposer.m1_2) value).real;
-        }
-        if (value instanceof l1.e0_2) {
-            return ((l1.e0_2) value).real;
         }
         return value;
     }

@@ -25,7 +25,7 @@ public final class w_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         Function1 onDraw = (Function1) drawer;
-        CanvasKt.Canvas(modifier.Modifier.real((androidx.compose.ui.Modifier) this.target),
+        CanvasKt.Canvas(this.target == null ? androidx.compose.ui.Modifier.Companion : (androidx.compose.ui.Modifier) this.target,
                 scope -> {
                     onDraw.invoke(new y0.d_2(scope));
                     return kotlin.Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ActionButton {
                 | (textContentColor == 0L ? 1 << 11 : 0) | (tonalElevation == 0f ? 1 << 12 : 0)
                 | (properties == null ? 1 << 13 : 0);
         try {
-            ALERT_DIALOG.invoke(onDismissRequest, lambda(confirmButton), modifier.Modifier.real(m),
+            ALERT_DIALOG.invoke(onDismissRequest, lambda(confirmButton), (m == null ? androidx.compose.ui.Modifier.Companion : m),
                     lambda(dismissButton), (Function2) null, lambda(title), lambda(text),
                     shape == null ? (Shape) null : b.g0_2.real(shape), containerColor, iconContentColor, titleContentColor,
                     textContentColor, tonalElevation, (DialogProperties) properties, app.recomposer.p_2.real(composer),

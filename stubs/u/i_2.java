@@ -21,7 +21,7 @@ public final class i_2 {
             w1.f0_2 textStyle, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
             int minLines, c2.j0_2 visualTransformation, Object onTextLayout, w0.m0_2 cursorBrush, Object decorationBox,
             Composer composer, int changed) {
-        BasicTextFieldKt.BasicTextField(value, onValueChange, modifier.Modifier.real(m), true, readOnly, textStyle.real,
+        BasicTextFieldKt.BasicTextField(value, onValueChange, (m == null ? androidx.compose.ui.Modifier.Companion : m), true, readOnly, textStyle.real,
                 null, null, singleLine, maxLines, minLines, visualTransformation.real, null, null, cursorBrush.real, null,
                 app.recomposer.p_2.real(composer), changed, 0, DEFAULTS);
     }

@@ -4,7 +4,7 @@ package unit
 
 import androidx.compose.ui.unit.Constraints
 
-/** Renamed library name: androidx.compose.ui.unit.Constraints statics (getMaxWidth, hasBoundedWidth). */
+/** androidx.compose.ui.unit.Constraints getters Java cannot call (Constraints is a value class, so they are getMaxWidth-impl and getHasBoundedWidth-impl). */
 @JvmName("getMaxWidth")
 fun getMaxWidth(constraints: Constraints): Int = constraints.maxWidth
 

@@ -25,7 +25,7 @@ public final class ButtonRow {
             androidx.compose.ui.Alignment contentAlignment, String label, Function1 contentKey, Function4 content,
             Composer composer, int changed) {
         int defaults = (transitionSpec == null ? 4 : 0) | (contentAlignment == null ? 8 : 0) | (contentKey == null ? 32 : 0);
-        AnimatedContentKt.AnimatedContent(target, modifier.Modifier.real(m), transitionSpec, contentAlignment, label,
+        AnimatedContentKt.AnimatedContent(target, (m == null ? androidx.compose.ui.Modifier.Companion : m), transitionSpec, contentAlignment, label,
                 contentKey, content instanceof lambda.ComposableLambda ? (Function4) ((lambda.ComposableLambda) content).real : content,
                 app.recomposer.p_2.real(composer), changed, defaults);
     }

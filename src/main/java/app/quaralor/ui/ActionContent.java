@@ -1,6 +1,7 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition wrapper for a labeled text field (kind 0) or a file row (kind 1).
@@ -34,7 +35,7 @@ public final class ActionContent implements a4.e_2 {
      * Text-field form (kind 0). value is a String, callback a Function1, and secondaryAction holds
      * the modifier.
      */
-    public ActionContent(String name, String value, kotlin.jvm.functions.Function1 onChange, p0.o_2 modifier, boolean enabled, int flags, int mode) {
+    public ActionContent(String name, String value, kotlin.jvm.functions.Function1 onChange, Modifier modifier, boolean enabled, int flags, int mode) {
         this.kind = 0;
         this.name = name;
         this.value = value;
@@ -51,7 +52,7 @@ public final class ActionContent implements a4.e_2 {
             case 0: {
                 String text = (String) this.value;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.callback;
-                p0.o_2 modifier = (p0.o_2) this.secondaryAction;
+                Modifier modifier = (Modifier) this.secondaryAction;
                 d0.p_2 composer = (d0.p_2) object0;
                 ((Integer) object1).getClass();
                 // flags is ORed with 1 before d0.d_2.Q, so flags 6 gives Q(7) and flags 7 also

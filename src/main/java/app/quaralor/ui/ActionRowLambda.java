@@ -4,7 +4,7 @@ import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
 
@@ -43,7 +43,7 @@ public final class ActionRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is ORed into changedBits on every call. flagBits goes through unchanged.
         int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        TextComposables.ClickableLabel(this.label, this.onClick, (p0.o_2) this.modifier, this.color, this.enabled, composer, cf, this.flagBits);
+        TextComposables.ClickableLabel(this.label, this.onClick, (Modifier) this.modifier, this.color, this.enabled, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

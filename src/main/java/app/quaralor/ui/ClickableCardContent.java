@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that calls ClickableCard again with the text, click action, modifier, colours and
@@ -17,7 +18,7 @@ public final class ClickableCardContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final p0.o_2 modifier;
+    public final Modifier modifier;
 
     public final long borderColor;
 
@@ -31,7 +32,7 @@ public final class ClickableCardContent implements Function2 {
 
     public final int flagBits;
 
-    public ClickableCardContent(String text, Function0 onClick, p0.o_2 modifier, long borderColor, long textColor, boolean enabled, boolean selected, int changedBits, int flagBits) {
+    public ClickableCardContent(String text, Function0 onClick, Modifier modifier, long borderColor, long textColor, boolean enabled, boolean selected, int changedBits, int flagBits) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

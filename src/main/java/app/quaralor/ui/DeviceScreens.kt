@@ -555,7 +555,7 @@ private fun copyPlain(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // SectionHeader calls its content with the stub column scope; the content gets the real one.
-    val body: @Composable (Any?) -> Unit = { scope -> content((scope as r.x_2).real) }
+    val body: @Composable (Any?) -> Unit = { scope -> content(scope as ColumnScope) }
     TextComposables.SectionHeader(
         title, subtitle, null, accent.value.toLong(), action?.let { l0.b_2(-1146893552, it, true) },
         l0.b_2(-1146893553, body, true), ComposerAdapter.of(currentComposer), 0, 0,

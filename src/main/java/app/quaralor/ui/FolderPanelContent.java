@@ -14,9 +14,20 @@ import app.recomposer.m1_2;
 import app.recomposer.p_2;
 import app.recomposer.v0_2;
 import o3.Unit;
-import p0.Modifier;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.Modifiers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Panel bodies for the folder screen: kind 0 draws the breadcrumb and the new-folder row, and any
@@ -40,7 +51,7 @@ public final class FolderPanelContent implements Function3 {
         RytmController rytmController = this.model;
         switch (kind) {
             case 0:
-                r.x_2 pageScope = (r.x_2) obj;
+                ColumnScope pageScope = (ColumnScope) obj;
                 p_2 composer = (p_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Panel");
@@ -60,32 +71,32 @@ public final class FolderPanelContent implements Function3 {
                     Function1 onPathChange = (Function1) remembered;
                     composer.p(false);
                     DeviceScreensKt.showPathBreadcrumb(path, onPathChange, composer, 0);
-                    p0.l_2 modifierCompanion = p0.l_2.a;
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 12));
-                    p0.f verticalAlignment = p0.b_2.o;
-                    r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    SpacerKt.Spacer(Modifiers.height(modifierCompanion, 12), app.recomposer.p_2.real(composer), 0);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getBottom();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, app.recomposer.p_2.real(composer), 48);
                     // keyHash is read before the row node opens so that it can be compared after
                     // the node is set up.
                     int keyHash = composer.P;
                     m1_2 localMap = composer.m();
-                    Modifier modifier = p0.a_2.c(composer, modifierCompanion);
-                    n1.h_2.c.getClass();
-                    n1.l_2 nodeFactory = n1.g_2.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.T();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.c0();
                     }
-                    d0.d_2.N(n1.g_2.e, composer, rowPolicy);
-                    d0.d_2.N(n1.g_2.d, composer, localMap);
-                    n1.f setKeyHash = n1.g_2.f_2;
+                    d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a newly inserted node or when the stored
                     // value no longer matches keyHash.
                     if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                         b.b_2.i(keyHash, composer, keyHash, setKeyHash);
                     }
-                    d0.d_2.N(n1.g_2.c, composer, modifier);
+                    d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     String name = (String) snapshotState.getValue();
                     composer.Q(449911104);
                     Object remembered2 = composer.G();
@@ -98,8 +109,8 @@ public final class FolderPanelContent implements Function3 {
                     Function1 onNameChange = (Function1) remembered2;
                     composer.p(false);
                     // Edits reach the state only through NameSanitizer, not as raw text.
-                    TextComposables.LabeledTextField("New folder", name, onNameChange, r.r0_2.a(), false, composer, 390, 16);
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(modifierCompanion, 10));
+                    TextComposables.LabeledTextField("New folder", name, onNameChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), false, composer, 390, 16);
+                    SpacerKt.Spacer(Modifiers.width(modifierCompanion, 10), app.recomposer.p_2.real(composer), 0);
                     // Add is enabled only when j4.c_2.b0 returns false for the current name and
                     // the controller is not busy.
                     boolean canAdd = !j4.c_2.b0((String) snapshotState.getValue()) && !rytmController.isBusy();
@@ -123,7 +134,7 @@ public final class FolderPanelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                r.x_2 pageScope2 = (r.x_2) obj;
+                ColumnScope pageScope2 = (ColumnScope) obj;
                 p_2 composer2 = (p_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 // The stems holder is read once; its value is read again for the empty check and

@@ -1,16 +1,17 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.ui.Modifier;
 
 /** Recomposition wrapper for {@link TextComposables#Indicator}. */
 public final class LabelContent implements a4.e_2 {
     public final long color;
     public final boolean enabled;
     public final float size;
-    public final p0.o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public LabelContent(long color, boolean enabled, float size, p0.o_2 modifier, int changed) {
+    public LabelContent(long color, boolean enabled, float size, Modifier modifier, int changed) {
         this.color = color;
         this.enabled = enabled;
         this.size = size;

@@ -4,7 +4,7 @@ import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class LabelContent2 implements Function2 {
     public final String host;

@@ -4,7 +4,7 @@ import a4.Function2;
 import app.ui.compose.TextComposables;
 import app.recomposer.p_2;
 import o3.Unit;
-import p0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes StepIndicator with the captured arguments. The incoming value is read and dropped,
@@ -26,7 +26,7 @@ public final class ProgressBarContent implements Function2 {
         p_2 composer = (p_2) obj;
         ((Number) obj2).intValue();
         int updatedFlags = d0.d_2.Q(1);
-        TextComposables.StepIndicator(this.size, (p0.o_2) this.modifier, this.color, composer, updatedFlags);
+        TextComposables.StepIndicator(this.size, (Modifier) this.modifier, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

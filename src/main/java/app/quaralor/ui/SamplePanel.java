@@ -9,6 +9,21 @@ import app.quaralor.RytmController;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.Modifiers;
+import compose.Arrangements;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Panel bodies: the sample editor (kind 0: name, range, readouts, toggles, Play/Stop)
@@ -29,14 +44,14 @@ public final class SamplePanel implements a4.f {
     public final Object c(Object object1, Object object2, Object object3) {
         int kind = this.kind;
         kotlin.Unit unit = o3.l_2.a;
-        p0.o_2 fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
-        p0.l_2 baseModifier = p0.l_2.a;
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+        Modifier.Companion baseModifier = Modifier.Companion;
         RytmController state = this.state;
         Object params = this.params;
         d0.v0_2 empty = d0.l_2.a;
         switch (kind) {
             case 0: {
-                r.x_2 scope = (r.x_2) object1;
+                ColumnScope scope = (ColumnScope) object1;
                 d0.p_2 composer = (d0.p_2) object2;
                 int dirty = ((Number) object3).intValue();
                 AudioData audio = (AudioData) params;
@@ -64,7 +79,7 @@ public final class SamplePanel implements a4.f {
                     // gap (14) is used for both the spacer after the name field and the spacer
                     // before the toggle row.
                     float gap = 14;
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, gap));
+                    SpacerKt.Spacer(Modifiers.height(baseModifier, gap), app.recomposer.p_2.real(composer), 0);
                     float start = rangeStart.h();
                     float end = rangeEnd.h();
                     composer.Q(-1071137332);
@@ -77,40 +92,40 @@ public final class SamplePanel implements a4.f {
                     kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) rangeCache;
                     composer.p(false);
                     DeviceScreensKt.showWaveform(audio, start, end, onRangeChange, composer, 8);
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, 12));
+                    SpacerKt.Spacer(Modifiers.height(baseModifier, 12), app.recomposer.p_2.real(composer), 0);
                     // The range values are fractions of the whole sample. With a 10 s sample and a
                     // range of 0.25 to 0.75, span is 0.5 and durationS is 5.0.
                     double span = rangeEnd.h() - rangeStart.h();
                     double durationS = audio.durationSeconds() * span;
-                    r.b_2 rowArrangement = r.j_2.a;
-                    p0.f rowAlignment = p0.b_2.m;
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
 
                     // Readout row: Start / End / Length / Size
-                    r.q0_2 readoutPolicy = r.p0_2.a(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy readoutPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, app.recomposer.p_2.real(composer), 0);
                     // The key hash is read before the node is started. It is compared with the
                     // stored value below and written again only on a mismatch.
                     int readoutKeyHash = composer.P;
                     d0.m1_2 readoutLocals = composer.m();
-                    p0.o_2 readoutModifier = p0.a_2.c(composer, fillMaxWidth);
-                    n1.h_2.c.getClass();
-                    n1.l_2 nodeFactory = n1.g_2.b;
+                    Modifier readoutModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), fillMaxWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.T();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.c0();
                     }
-                    n1.f setMeasurePolicy = n1.g_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     d0.d_2.N(setMeasurePolicy, composer, readoutPolicy);
-                    n1.f setLocals = n1.g_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d0.d_2.N(setLocals, composer, readoutLocals);
-                    n1.f setKeyHash = n1.g_2.f_2;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // This runs when composer.O is true or the stored value differs from
                     // readoutKeyHash, so an unchanged hash is not written again.
                     if (composer.O || !b4.i_2.a(composer.G(), readoutKeyHash)) {
                         b.b_2.i(readoutKeyHash, composer, readoutKeyHash, setKeyHash);
                     }
-                    n1.f setModifier = n1.g_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     d0.d_2.N(setModifier, composer, readoutModifier);
                     Object[] startArgs = new Object[1];
                     double startFraction = rangeStart.h();
@@ -118,29 +133,29 @@ public final class SamplePanel implements a4.f {
                     // The same 10 s sample at start 0.25 shows "2.500". The three decimals follow
                     // the default locale's separator.
                     String startText = String.format("%.3f", Arrays.copyOf(startArgs, 1));
-                    p0.o_2 startModifier = r.r0_2.a();
+                    Modifier startModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
                     Object[] endArgs = new Object[1];
                     DeviceScreensKt.showLabeledText("Start", startText, startModifier, composer, 6);
                     float endFraction = rangeEnd.h();
                     endArgs[0] = audio.durationSeconds() * endFraction;
-                    DeviceScreensKt.showLabeledText("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), r.r0_2.a(), composer, 6);
+                    DeviceScreensKt.showLabeledText("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
                     // Length uses two decimals with an "s" suffix, so 5.0 shows "5.00s". Size is
                     // durationS × 96 with no decimals, so 5.0 shows "480K".
                     DeviceScreensKt.showLabeledText("Length", String.format("%.2fs", Arrays.copyOf(new Object[]{Double.valueOf(durationS)}, 1)),
-                            r.r0_2.a(), composer, 6);
+                            RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
                     DeviceScreensKt.showLabeledText("Size", String.format("%.0fK", Arrays.copyOf(new Object[]{Double.valueOf(durationS * 96)}, 1)),
-                            r.r0_2.a(), composer, 6);
+                            RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
                     composer.p(true);
 
                     // Toggle row: Normalize / Fades
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, gap));
+                    SpacerKt.Spacer(Modifiers.height(baseModifier, gap), app.recomposer.p_2.real(composer), 0);
                     float spacing = 8;
                     // spacing (8) also sets the width of the spacer between Play and Stop further
                     // down.
-                    r.q0_2 togglePolicy = r.p0_2.a(new r.g_2(spacing), rowAlignment, composer, 6);
+                    MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), rowAlignment, app.recomposer.p_2.real(composer), 6);
                     int toggleKeyHash = composer.P;
                     d0.m1_2 toggleLocals = composer.m();
-                    p0.o_2 toggleModifier = p0.a_2.c(composer, baseModifier);
+                    Modifier toggleModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), baseModifier);
                     composer.T();
                     // The toggle and button rows reuse nodeFactory and the four setters fetched
                     // for the readout row. Those fetches must stay before this point.
@@ -182,11 +197,11 @@ public final class SamplePanel implements a4.f {
                     composer.p(true);
 
                     // Button row: Play / Stop
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, 16));
-                    r.q0_2 buttonPolicy = r.p0_2.a(rowArrangement, p0.b_2.n, composer, 48);
+                    SpacerKt.Spacer(Modifiers.height(baseModifier, 16), app.recomposer.p_2.real(composer), 0);
+                    MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), app.recomposer.p_2.real(composer), 48);
                     int buttonKeyHash = composer.P;
                     d0.m1_2 buttonLocals = composer.m();
-                    p0.o_2 buttonModifier = p0.a_2.c(composer, baseModifier);
+                    Modifier buttonModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), baseModifier);
                     composer.T();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -212,7 +227,7 @@ public final class SamplePanel implements a4.f {
                     // Play uses a ViewModelActionRunner cached on state only, so it is rebuilt when
                     // state changes.
                     TextComposables.ClickableCard("Play", onPlay, null, playColor, 0L, false, true, composer, 1572870, 52);
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, spacing));
+                    SpacerKt.Spacer(Modifiers.width(baseModifier, spacing), app.recomposer.p_2.real(composer), 0);
                     composer.Q(459563319);
                     Object stopCache = composer.G();
                     // StopPlayback captures nothing, so it is created once and never rebuilt. No
@@ -229,7 +244,7 @@ public final class SamplePanel implements a4.f {
                 return unit;
             }
             default: {
-                r.x_2 scope = (r.x_2) object1;
+                ColumnScope scope = (ColumnScope) object1;
                 d0.p_2 composer = (d0.p_2) object2;
                 int dirty = ((Number) object3).intValue();
                 b4.i_2.e(scope, "$this$Panel");
@@ -239,27 +254,27 @@ public final class SamplePanel implements a4.f {
                     // One row is emitted per entry of stems. An empty list draws nothing, and a
                     // null list throws.
                     for (String stem : (List<String>) ((JobStatus) params).stems) {
-                        p0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 7, 1);
-                        p0.f centerVertically = p0.b_2.n;
-                        r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, centerVertically, composer, 48);
+                        Modifier rowModifier = Modifiers.padding(fillMaxWidth, 0.0F, 7);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer), 48);
                         int keyHash = composer.P;
                         d0.m1_2 locals = composer.m();
-                        p0.o_2 materialized = p0.a_2.c(composer, rowModifier);
-                        n1.h_2.c.getClass();
-                        n1.l_2 nodeFactory = n1.g_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.T();
                         if (composer.O) {
                             composer.l(nodeFactory);
                         } else {
                             composer.c0();
                         }
-                        d0.d_2.N(n1.g_2.e, composer, rowPolicy);
-                        d0.d_2.N(n1.g_2.d, composer, locals);
-                        n1.f setKeyHash = n1.g_2.f_2;
+                        d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.O || !b4.i_2.a(composer.G(), keyHash)) {
                             b.b_2.i(keyHash, composer, keyHash, setKeyHash);
                         }
-                        d0.d_2.N(n1.g_2.c, composer, materialized);
+                        d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // This row's indicator colour comes from exact matches on kick, snare,
                         // toms, hh, ride and crash, the "drum" check, exact "bass", and the
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
@@ -269,7 +284,7 @@ public final class SamplePanel implements a4.f {
                                 "ride", "crash"}).contains(stem)
                                 ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : w0.g0_2.d(4290356978L)
                                 : PanelColors.drumColor, true, 20, null, composer, 432);
-                        r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, 12));
+                        SpacerKt.Spacer(Modifiers.width(baseModifier, 12), app.recomposer.p_2.real(composer), 0);
                         // Underscores become spaces before uppercasing with Locale.ROOT, so
                         // "lead_vocal" shows "LEAD VOCAL" whatever the device locale.
                         String spaced = stem.replace('_', ' ');
@@ -277,7 +292,7 @@ public final class SamplePanel implements a4.f {
                         String title = spaced.toUpperCase(Locale.ROOT);
                         b4.i_2.d(title, "toUpperCase(...)");
                         w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
-                        a0.l0_2.b(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
+                        a0.l0_2.b(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.Q(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
                         // row's handler bound to its own stem.
@@ -292,7 +307,7 @@ public final class SamplePanel implements a4.f {
                         kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
                         composer.p(false);
                         TextComposables.ClickableLabel("Play", onPlay, null, 0L, !state.isBusy(), composer, 6, 12);
-                        r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, 6));
+                        SpacerKt.Spacer(Modifiers.width(baseModifier, 6), app.recomposer.p_2.real(composer), 0);
                         composer.Q(378373515);
                         boolean chopChanged = composer.h(state) | composer.f(stem);
                         Object chopCache = composer.G();

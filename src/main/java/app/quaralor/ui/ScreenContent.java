@@ -7,11 +7,9 @@ import com.callavel.rytmmobile.R;
 import actions.EmptyClickAction;
 import chars.CharUtils;
 import app.ui.compose.TextComposables;
-import composeui.Alignment;
-import composeui.Modifier;
-import composeui.ModifierCompanion;
-import composeui.ModifierMaterializer;
-import composeui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,21 +17,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposeLambdas;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxWithConstraintsScope;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PageScope;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.RowScopeModifiers;
-import layout.VerticalSpacer;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import material.ActionButton;
 import material.TextBlock;
-import layout.ComposeNodeFactory;
-import layout.ComposeNodeInit;
-import layout.ComposeNodeKeys;
-import layout.ComposeNodeUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import results.ResultLauncher;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
@@ -60,6 +54,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import compose.Modifiers;
 
 /**
  * Renders one of several screen parts, chosen by kind. Kinds 0 to 4 expect captured to be a
@@ -97,15 +94,15 @@ public final class ScreenContent implements Function3 {
                     // Widths below 520 dp are compact. For example, 411 dp is compact, while 520
                     // dp and 760 dp are not.
                     boolean isCompact = Float.compare(widthDp, 520) < 0;
-                    Modifier widthLimited = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.b, 760);
-                    modifier = androidx.compose.foundation.layout.b_2.a.a(widthLimited);
+                    Modifier widthLimited = Modifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1f), 760);
+                    modifier = BoxScopeInstance.INSTANCE.align(widthLimited, Alignment.Companion.getCenter());
                     final RytmController rytmController = (RytmController) this.captured;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), app.recomposer.p_2.real(composer), 0);
                     int keyHash = composer.compoundKeyHash;
                     LocalMapHolder localMap = composer.currentCompositionLocalMap();
-                    Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifier);
-                    ComposeNodeFactory.Companion.getClass();
-                    ComposeNodeInit composeNodeInit = ComposeNodeKeys.constructor;
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNodeInit = ComposeUiNode.Companion.getConstructor();
                     // Every startNode must be matched by endGroup(true) on the same path. Here
                     // that is the endGroup(true) after the tab content, which closes this column.
                     composer.startNode();
@@ -116,15 +113,15 @@ public final class ScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasurePolicy);
-                    ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer, localMap);
-                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeKeys.setCompositeKeyHash;
+                    ComposerUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    ComposerUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // value. This avoids a redundant update on every recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNodeSync.applyKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
                     }
-                    ComposerUtils.set(ComposeNodeKeys.setModifier, composer, modifierMaterialize);
+                    ComposerUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
                     DeviceScreensKt.showDeviceCard(rytmController, isCompact, composer, 0);
                     ReleaseInfo updateInfo = (ReleaseInfo) rytmController.updateInfo.getValue();
                     // The optional update row sits in its own group, so its appearing or vanishing
@@ -210,28 +207,28 @@ public final class ScreenContent implements Function3 {
                         // the send card.
                         if (rytmController2.getMidiLink() == null) {
                             composer2.startReplaceableGroup(-18839294);
-                            VerticalAlignment centerVertically = Alignment.centerVertically;
-                            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer2), 48);
                             int keyHashSample = composer2.compoundKeyHash;
                             LocalMapHolder localMapSample = composer2.currentCompositionLocalMap();
-                            Modifier modifierMaterializeSample = ModifierMaterializer.materialize(composer2, ModifierCompanion.INSTANCE);
-                            ComposeNodeFactory.Companion.getClass();
-                            ComposeNodeInit composeNodeInitSample = ComposeNodeKeys.constructor;
+                            Modifier modifierMaterializeSample = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer2), Modifier.Companion);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 composeNodeInitSample = ComposeUiNode.Companion.getConstructor();
                             composer2.startNode();
                             if (composer2.inserting) {
                                 composer2.createNode(composeNodeInitSample);
                             } else {
                                 composer2.useNode();
                             }
-                            ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer2, rowMeasurePolicy);
-                            ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer2, localMapSample);
-                            ComposeNodeUpdater composeNodeUpdaterSample = ComposeNodeKeys.setCompositeKeyHash;
+                            ComposerUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowMeasurePolicy);
+                            ComposerUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMapSample);
+                            Function2 composeNodeUpdaterSample = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHashSample))) {
                                 ComposeNodeSync.applyKeyHash(keyHashSample, composer2, keyHashSample, composeNodeUpdaterSample);
                             }
-                            ComposerUtils.set(ComposeNodeKeys.setModifier, composer2, modifierMaterializeSample);
+                            ComposerUtils.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierMaterializeSample);
                             TextStyle secondaryStyle = AppTypography.secondary;
-                            TextBlock.text("Patch the Rytm in to send.", RowScopeModifiers.weight(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
+                            TextBlock.text("Patch the Rytm in to send.", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
                             composer2.startReplaceableGroup(-1071097002);
                             boolean zChangedGoTo = composer2.changedInstance(rytmController2);
                             Object objRememberedGoTo = composer2.rememberedValue();
@@ -449,36 +446,36 @@ public final class ScreenContent implements Function3 {
                             composer4.updateRememberedValue(objRememberedValue10);
                         }
                         composer4.endGroup(false);
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.a, false, null, null, (Function0) objRememberedValue10, 7), 0.0f, 8, 1);
-                        VerticalAlignment centerVertically2 = Alignment.centerVertically;
-                        RowMeasurePolicy rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically2, composer4, 48);
+                        Modifier rowModifier = Modifiers.padding(Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), true, null, null, (Function0) objRememberedValue10), 0.0f, 8);
+                        Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically2, app.recomposer.p_2.real(composer4), 48);
                         int keyHash3 = composer4.compoundKeyHash;
                         LocalMapHolder localMap3 = composer4.currentCompositionLocalMap();
-                        Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer4, rowModifier);
-                        ComposeNodeFactory.Companion.getClass();
-                        ComposeNodeInit composeNodeInit3 = ComposeNodeKeys.constructor;
+                        Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer4), rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 composeNodeInit3 = ComposeUiNode.Companion.getConstructor();
                         composer4.startNode();
                         if (composer4.inserting) {
                             composer4.createNode(composeNodeInit3);
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, rowMeasurePolicy2);
-                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap3);
-                        ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeKeys.setCompositeKeyHash;
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowMeasurePolicy2);
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap3);
+                        Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash3))) {
                             ComposeNodeSync.applyKeyHash(keyHash3, composer4, keyHash3, composeNodeUpdater3);
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize3);
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetModifier(), composer4, modifierMaterialize3);
                         // The indicator is on only for the row whose key equals the currently
                         // selected mode.
                         TextComposables.Indicator(AppColors.stemAccent, Intrinsics.areEqual((String) selectedMode.getValue(), str), 20, null, composer4, 384);
-                        VerticalSpacer.spacer(composer4, androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 12));
-                        Modifier modifierA = RowScopeModifiers.weight();
-                        ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer4, 0);
+                        SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 12), app.recomposer.p_2.real(composer4), 0);
+                        Modifier modifierA = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
+                        MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), app.recomposer.p_2.real(composer4), 0);
                         int keyHash4 = composer4.compoundKeyHash;
                         LocalMapHolder localMap4 = composer4.currentCompositionLocalMap();
-                        Modifier modifierMaterialize4 = ModifierMaterializer.materialize(composer4, modifierA);
+                        Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer4), modifierA);
                         // This column node is nested inside the row node. The two endGroup(true)
                         // calls at the end of the loop close the column first and then the row.
                         composer4.startNode();
@@ -487,12 +484,12 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, columnMeasurePolicy2);
-                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap4);
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, columnMeasurePolicy2);
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap4);
                         if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
                             ComposeNodeSync.applyKeyHash(keyHash4, composer4, keyHash4, composeNodeUpdater3);
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize4);
+                        ComposerUtils.set(ComposeUiNode.Companion.getSetModifier(), composer4, modifierMaterialize4);
                         // A key missing from stemOptions is shown as the raw key itself.
                         String strA = (String) ((Map) DeviceScreensKt.stemOptions).get(str);
                         if (strA == null) {

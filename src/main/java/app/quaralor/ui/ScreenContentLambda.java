@@ -1,22 +1,23 @@
 package app.quaralor.ui;
 
 import animation.AnimatedContentScope;
-import foundation.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
 import helpers.CompositionHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ComposeNodeInit;
-import layout.ComposeNodeKeys;
-import layout.ComposeNodeUpdater;
-import measure.MeasurePolicy;
-import modifier.Alignment;
-import modifier.ComposedModifier;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.quaralor.RytmController;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
 import runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Box that shows the page for the current step of the animated content.
 public final class ScreenContentLambda implements Function4 {
@@ -36,11 +37,11 @@ public final class ScreenContentLambda implements Function4 {
         Composer composer = (Composer) composerArg;
         // Throws when the AnimatedContent scope is null.
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
-        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-        Modifier mod = ComposedModifier.materialize(composer, androidx.compose.foundation.layout.a_2.c);
-        ComposeNodeInit init = ComposeNodeKeys.nodeInit;
+        Modifier mod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), SizeKt.fillMaxSize(Modifier.Companion, 1f));
+        Function0 init = ComposeUiNode.Companion.getConstructor();
         // A new node is created only while inserting; otherwise the existing one is reused.
         // end(true) below closes it.
         composer.startNode();
@@ -49,15 +50,15 @@ public final class ScreenContentLambda implements Function4 {
         } else {
             composer.useNode();
         }
-        ComposerUtils.setValue(ComposeNodeKeys.measurePolicyKey, composer, measurePolicy);
-        ComposerUtils.setValue(ComposeNodeKeys.localMapKey, composer, localMap);
-        ComposeNodeUpdater updaterKey = ComposeNodeKeys.updaterKey;
+        ComposerUtils.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+        ComposerUtils.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+        Function2 updaterKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insert or when the remembered value differs, so an unchanged
         // node skips the write.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             CompositionHelpers.setCompositeKeyHash(keyHash, composer, keyHash, updaterKey);
         }
-        ComposerUtils.setValue(ComposeNodeKeys.modifierKey, composer, mod);
+        ComposerUtils.setValue(ComposeUiNode.Companion.getSetModifier(), composer, mod);
         switch (n) {
             case 0: {
                 // Each page has its own group key. end(false) below closes whichever of the three

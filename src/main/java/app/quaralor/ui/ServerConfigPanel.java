@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
-import androidx.compose.foundation.Backgrounds;
-import androidx.compose.foundation.layout.SizeModifiers;
+import compose.Modifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.recomposer.Composer;
 import app.recomposer.ComposerSentinel;
 import app.recomposer.ComposerUtils;
@@ -11,32 +11,29 @@ import app.recomposer.SnapshotState;
 import app.quaralor.RytmController;
 import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
-import foundation.Arrangement;
-import foundation.ColumnLayout;
-import foundation.MeasureResult;
-import foundation.RowItem;
-import foundation.VerticalSpacer;
-import graphics.ClipModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.draw.ClipKt;
 import helpers.NodeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ComposeNodeFactory;
-import layout.ComposeNodeKeys;
-import layout.ComposeNodeUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import material.Labels;
 import paint.ColorUtils;
 import shapes.RoundedShape;
 import shapes.Shapes;
 import strings.StringUtils;
 import text.TextStyle;
-import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Server settings content. Shows the address and an Edit link when editable and not editing.
@@ -66,19 +63,19 @@ public final class ServerConfigPanel implements Function3 {
             SnapshotState editing = this.editing;
             // The state must hold a Boolean. A null value would throw on unboxing.
             boolean isEditing = (Boolean)editing.getValue();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             ComposerSentinel empty = EmptyComposerSlot.EMPTY;
             RytmController model = this.model;
             // When isEditable is false, the form is shown even if editing is false.
             if (!isEditing && this.isEditable) {
                 // Read-only row: the server address followed by an "Edit" link.
                 $composer.startReplaceableGroup(-1603121118);
-                VerticalAlignment alignment = Alignment.ROW_ALIGNMENT;
-                MeasureResult measureResult = ColumnLayout.measurePolicy(Arrangement.START, alignment, $composer, 48);
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy measureResult = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, app.recomposer.p_2.real($composer), 48);
                 int keyHash = $composer.compoundKeyHash;
                 CompositionContext localScope = $composer.currentCompositionLocalScope();
-                Modifier nodeModifier = ComposedModifiers.materialize($composer, modifier);
-                ComposeNodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                Modifier nodeModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real($composer), modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the node already at this
                 // slot is reused.
@@ -87,21 +84,21 @@ public final class ServerConfigPanel implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_MEASURE_POLICY, $composer, measureResult);
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_LOCAL_MAP, $composer, localScope);
-                ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
+                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measureResult);
+                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localScope);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the remembered one, so
                 // unchanged rows skip the update.
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeHelpers.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                 }
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_MODIFIER, $composer, nodeModifier);
+                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetModifier(), $composer, nodeModifier);
                 String host = model.getServerAddress();
                 if (host.startsWith("http://")) {
                     host = host.substring(7);
                 }
                 TextStyle textStyle = TextStyle.copy(AppTypography.PRIMARY, AppColors.PRIMARY_TEXT, 0L, null, null, 0L, 0L, null, 16777214);
-                Labels.text(host, RowItem.modifier(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 65532);
+                Labels.text(host, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 65532);
                 $composer.startReplaceableGroup(1449490336);
                 Object value = $composer.rememberedValue();
                 // The edit callback is created on the first composition of this slot and reused
@@ -124,15 +121,15 @@ public final class ServerConfigPanel implements Function3 {
                     TextStyle hintStyle = AppTypography.SECONDARY;
                     Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     float gap = 8;
-                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
+                    SpacerKt.Spacer(Modifiers.height(modifier, gap), app.recomposer.p_2.real($composer), 0);
                     TextStyle baseStyle = AppTypography.PRIMARY;
                     long fontSize = TextComposables.packInt(12);
                     TextStyle textStyle = TextStyle.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
                     RoundedShape shape = Shapes.rounded(3);
-                    Labels.text("curl -fsSL installer.example/install.sh | bash", SizeModifiers.padding(Backgrounds.background(ClipModifiers.clip(SizeModifiers.FILL_WIDTH, shape), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
-                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
+                    Labels.text("curl -fsSL installer.example/install.sh | bash", Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), b.g0_2.real(shape)), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 12), app.recomposer.p_2.real($composer), 0);
                     Labels.text("Or type its details in:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
-                    VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
+                    SpacerKt.Spacer(Modifiers.height(modifier, gap), app.recomposer.p_2.real($composer), 0);
                 }
                 // The hint group is closed whether or not the hint was shown, so the slot
                 // structure stays the same either way.
@@ -149,7 +146,7 @@ public final class ServerConfigPanel implements Function3 {
                 Function1 onServerChange = (Function1)value;
                 $composer.endGroup(false);
                 TextComposables.LabeledTextField("Server (Tailscale)", server, onServerChange, null, false, $composer, 6, 24);
-                VerticalSpacer.place($composer, SizeModifiers.height(modifier, 10));
+                SpacerKt.Spacer(Modifiers.height(modifier, 10), app.recomposer.p_2.real($composer), 0);
                 // The token state must hold a String, or the cast throws.
                 String token = (String)model.token.getValue();
                 $composer.startReplaceableGroup(502468260);
@@ -161,7 +158,7 @@ public final class ServerConfigPanel implements Function3 {
                 Function1 onTokenChange = (Function1)value2;
                 $composer.endGroup(false);
                 TextComposables.LabeledTextField("Token", token, onTokenChange, null, true, $composer, 24582, 8);
-                VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
+                SpacerKt.Spacer(Modifiers.height(modifier, 12), app.recomposer.p_2.real($composer), 0);
                 long accent = AppColors.ACCENT;
                 // Connect is disabled while the model is busy, so a second press cannot start
                 // another attempt.

@@ -8,9 +8,21 @@ import app.recomposer.m1_2;
 import app.recomposer.p_2;
 import app.recomposer.q2_2;
 import o3.Unit;
-import p0.Modifier;
 
 import java.util.Iterator;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.Modifiers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Panel showing the three-box meter above a row of PHONE, MAC and STEMS labels. kind is passed to
@@ -27,7 +39,7 @@ public final class SourceTabsPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.x_2 pageScope = (r.x_2) obj;
+        ColumnScope pageScope = (ColumnScope) obj;
         p_2 composer = (p_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pageScope, "$this$Panel");
@@ -35,8 +47,8 @@ public final class SourceTabsPanel implements Function3 {
             // The meter is 96 high at full width. LevelMeterDraw centres its 58.8-high boxes
             // inside this height.
             float meterHeight = 96;
-            p0.o_2 fillWidth = androidx.compose.foundation.layout.a_2.a;
-            Modifier meterModifier = androidx.compose.foundation.layout.a_2.c(fillWidth, meterHeight);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier meterModifier = Modifiers.height(fillWidth, meterHeight);
             composer.Q(798036043);
             int activeSegment = this.kind;
             boolean kindChanged = composer.d(activeSegment);
@@ -51,26 +63,26 @@ public final class SourceTabsPanel implements Function3 {
             }
             Function1 onDraw = (Function1) remembered;
             composer.p(false);
-            TextComposables.drawContent((p0.o_2) meterModifier, onDraw, composer, 6);
-            r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, p0.b_2.m, composer, 0);
+            TextComposables.drawContent((Modifier) meterModifier, onDraw, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), app.recomposer.p_2.real(composer), 0);
             int keyHash = composer.P;
             m1_2 localMap = composer.m();
-            Modifier modifier = p0.a_2.c(composer, fillWidth);
-            n1.h_2.c.getClass();
-            n1.l_2 nodeFactory = n1.g_2.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.c0();
             }
-            d0.d_2.N(n1.g_2.e, composer, rowPolicy);
-            d0.d_2.N(n1.g_2.d, composer, localMap);
-            n1.f setKeyHash = n1.g_2.f_2;
+            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                 b.b_2.i(keyHash, composer, keyHash, setKeyHash);
             }
-            d0.d_2.N(n1.g_2.c, composer, modifier);
+            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             composer.Q(-1119261428);
             // Label order must match the box order in LevelMeterDraw: index 0, 1 and 2 sit under
             // the left, middle and right boxes.
@@ -82,7 +94,7 @@ public final class SourceTabsPanel implements Function3 {
                     throw null;
                 }
                 // Labels align start, center and end under the three boxes.
-                a0.l0_2.b((String) it.next(), r.r0_2.a(), 0L, 0L, 0L, new h2.g_2(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
+                a0.l0_2.b((String) it.next(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, new h2.g_2(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
                 index++;
             }
             composer.p(false);

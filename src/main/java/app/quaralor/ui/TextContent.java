@@ -1,6 +1,7 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition wrapper for {@link TextComposables#Heading}.
@@ -8,9 +9,9 @@ import app.ui.compose.TextComposables;
 public final class TextContent implements a4.e_2 {
     public final String text;
     public final long color;
-    public final p0.o_2 modifier;
+    public final Modifier modifier;
 
-    public TextContent(String text, long color, p0.o_2 modifier, int changed) {
+    public TextContent(String text, long color, Modifier modifier, int changed) {
         this.text = text;
         this.color = color;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambda.ComposableLambda;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
 
@@ -46,7 +46,7 @@ public final class TitledRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is always set in the changed bits passed on. flagBits goes through as given.
         int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        TextComposables.SectionHeader(this.title, this.subtitle, (p0.o_2) this.modifier, this.textColor, (a4.e_2) this.content, (l0.b_2) this.icon, composer, cf, this.flagBits);
+        TextComposables.SectionHeader(this.title, this.subtitle, (Modifier) this.modifier, this.textColor, (a4.e_2) this.content, (l0.b_2) this.icon, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition wrapper for {@link TextComposables#LabeledToggle}.
@@ -9,9 +10,9 @@ public final class ToggleContent implements a4.e_2 {
     public final String label;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final p0.o_2 modifier;
+    public final Modifier modifier;
 
-    public ToggleContent(String label, boolean enabled, kotlin.jvm.functions.Function1 onClick, p0.o_2 modifier, int flags) {
+    public ToggleContent(String label, boolean enabled, kotlin.jvm.functions.Function1 onClick, Modifier modifier, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;

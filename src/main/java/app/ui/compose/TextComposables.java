@@ -3,6 +3,18 @@ package app.ui.compose;
 import a0.l0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.Modifiers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import b2.b0_2;
 import b2.v_2;
@@ -37,14 +49,14 @@ import app.coroutines.h1_2;
 
 import o1.i1_2;
 
-import p0.o_2;
+import androidx.compose.ui.Modifier;
 
-import r.p0_2;
-import r.q0_2;
-import r.r0_2;
-import r.u_2;
-import r.x_2;
-import r.z0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import w0.g0_2;
 import w0.m0_2;
@@ -90,7 +102,7 @@ public abstract class TextComposables {
     }
 
     // Spacer-based canvas that runs the given draw block.
-    public static final void drawContent(o_2 modifier, a4.c_2 drawer, p_2 composer, int changed) {
+    public static final void drawContent(Modifier modifier, a4.c_2 drawer, p_2 composer, int changed) {
         composer.S(-932836462);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1 (0x6, 0x30, 0x180, ...).
@@ -107,7 +119,7 @@ public abstract class TextComposables {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            r.c_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, drawer));
+            SpacerKt.Spacer(Modifiers.drawBehind(modifier, drawer), app.recomposer.p_2.real(composer), 0);
         }
         s1_2 scope = composer.r();
         if (scope != null) {
@@ -116,7 +128,7 @@ public abstract class TextComposables {
     }
 
     // Uppercase label above a bordered single-line text field.
-    public static final void LabeledTextField(String label, String value, kotlin.jvm.functions.Function1 onChange, o_2 modifier,
+    public static final void LabeledTextField(String label, String value, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
             boolean enabled, p_2 composer, int changed, int defaults) {
         composer.S(-1102538524);
         int dirty = (composer.f(value) ? 32 : 16) | changed;
@@ -127,7 +139,7 @@ public abstract class TextComposables {
         // omitted parameter's slot is set to 6 (0xc00, 0x6000) without checking its value.
         int modifierDefault = defaults & 8;
         int dirty1;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty1 = dirty | 0xc00;
             currentModifier = modifier;
@@ -144,7 +156,7 @@ public abstract class TextComposables {
         if ((dirty1 & 0x2493) == 9362 && composer.x()) {
             composer.L();
         } else {
-            p0.l_2 modifierCompanion = p0.l_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = modifierCompanion;
             }
@@ -153,11 +165,11 @@ public abstract class TextComposables {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            r.w_2 policy = u_2.a(r.j_2.c, p0.b_2.p, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), app.recomposer.p_2.real(composer), 0);
             int token = composer.P;
             m1_2 localMap = composer.m();
-            o_2 combinedModifier = p0.a_2.c(composer, currentModifier);
-            n1.l_2 constructor = n1.g_2.b;
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), currentModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node emission: the factory goes to composer.l only while composer.O is set. The
             // setters run in this order: policy, locals, compound key (only when it differs or
             // composer.O is set), modifier. Every node opened this way is closed by
@@ -168,26 +180,26 @@ public abstract class TextComposables {
             } else {
                 composer.c0();
             }
-            d0.d_2.N(n1.g_2.e, composer, policy);
-            d0.d_2.N(n1.g_2.d, composer, localMap);
-            n1.f setToken = n1.g_2.f_2;
+            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setToken = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), token)) {
                 b.b_2.i(token, composer, token, setToken);
             }
-            d0.d_2.N(n1.g_2.c, composer, combinedModifier);
+            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, combinedModifier);
             String upper = label.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
-            r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 4));
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), app.recomposer.p_2.real(composer), 0);
             f0_2 style = Typography.f;
             m0_2 fieldColors = new m0_2(PanelColors.g);
             j0_2 transformation = enabled ? new t_2() : i0_2.d;
             float cornerRadius = 3;
             t.d_2 mediumShape = t.e_2.b(cornerRadius);
-            o_2 fieldModifier = a.a_2.l(androidx.compose.foundation.a_2.a(
-                    f1.c_2.u(androidx.compose.foundation.layout.a_2.a, mediumShape), PanelColors.a, g0_2.a), 1,
+            Modifier fieldModifier = a.a_2.l(Modifiers.background(
+                    ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), b.g0_2.real(mediumShape)), PanelColors.a, g0_2.a), 1,
                     PanelColors.d, t.e_2.b(cornerRadius));
             float padding = 10;
-            o_2 padded = androidx.compose.foundation.layout.a_2.h(fieldModifier, padding, padding);
+            Modifier padded = Modifiers.padding(fieldModifier, padding, padding);
             // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
             // (0x380) down to 0x70. These are the first two slots of the field call.
             int fe = dirty1 >> 3;
@@ -211,7 +223,7 @@ public abstract class TextComposables {
     }
 
     // Small bordered text button.
-    public static final void ClickableLabel(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, long textColor,
+    public static final void ClickableLabel(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, long textColor,
             boolean enabled, p_2 composer, int changed, int defaults) {
         composer.S(1380314882);
         int dirty;
@@ -237,7 +249,7 @@ public abstract class TextComposables {
         } else {
             dirty2 = dirty1 | (composer.g(enabled) ? 16384 : 8192);
         }
-        o_2 currentModifier;
+        Modifier currentModifier;
         if ((dirty2 & 0x2493) == 9362 && composer.x()) {
             composer.L();
             currentModifier = modifier;
@@ -250,31 +262,31 @@ public abstract class TextComposables {
             }
             float cornerRadius = 3;
             t.d_2 buttonShape = t.e_2.b(cornerRadius);
-            p0.l_2 modifierCompanion = p0.l_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // When enabled, the border uses the text color at 0.55 alpha; when disabled it uses
             // PanelColors.d.
-            o_2 outerMod = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(a.a_2.l(
-                    f1.c_2.u(modifierCompanion, buttonShape), 1,
+            Modifier outerMod = Modifiers.padding(Modifiers.clickable(a.a_2.l(
+                    ClipKt.clip(modifierCompanion, b.g0_2.real(buttonShape)), 1,
                     enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
-                    new u1.e_2(0), onClick, 2), 10, 6);
-            l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
+                    new u1.e_2(0), onClick), 10, 6);
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.P;
             m1_2 componentMap = composer.m();
-            o_2 combinedMod = p0.a_2.c(composer, outerMod);
-            n1.l_2 factory = n1.g_2.b;
+            Modifier combinedMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), outerMod);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(factory);
             } else {
                 composer.c0();
             }
-            d0.d_2.N(n1.g_2.e, composer, layoutPolicy);
-            d0.d_2.N(n1.g_2.d, composer, componentMap);
-            n1.f compoundHashSetter = n1.g_2.f_2;
+            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, componentMap);
+            Function2 compoundHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
             }
-            d0.d_2.N(n1.g_2.c, composer, combinedMod);
+            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, combinedMod);
             String upper = text.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
@@ -289,7 +301,7 @@ public abstract class TextComposables {
     }
 
     // Raised card button whose face sinks into its shadow while pressed.
-    public static final void ClickableCard(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, long borderColor,
+    public static final void ClickableCard(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, long borderColor,
             long textColor, boolean enabled, boolean selected, p_2 composer, int changed, int defaults) {
         composer.S(-1643423625);
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed)
@@ -316,7 +328,7 @@ public abstract class TextComposables {
         } else if ((changed & 0x180000) == 0) {
             dirty2 |= composer.g(selected) ? 1048576 : 524288;
         }
-        o_2 currentModifier;
+        Modifier currentModifier;
         // The same skip test over seven slots. 0x92493 compared against 599186 (0x92492) requires
         // every slot's low bits to read 2 and bit 0 to be clear.
         if ((dirty2 & 0x92493) == 599186 && composer.x()) {
@@ -369,61 +381,61 @@ public abstract class TextComposables {
             m.l0_2 defaultSpring = m.g_2.a;
             q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
             t.d_2 cardShape = t.e_2.a();
-            o_2 outerMod = androidx.compose.foundation.layout.a_2.k(0.0F, padding, padding, 3);
-            l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
+            Modifier outerMod = Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, padding, padding);
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.P;
             m1_2 componentMap = composer.m();
-            o_2 combinedMod = p0.a_2.c(composer, outerMod);
-            n1.l_2 ctorFactory = n1.g_2.b;
+            Modifier combinedMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), outerMod);
+            Function0 ctorFactory = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(ctorFactory);
             } else {
                 composer.c0();
             }
-            n1.f meterPolicySetter = n1.g_2.e;
+            Function2 meterPolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             d0.d_2.N(meterPolicySetter, composer, layoutPolicy);
-            n1.f valueStoreSetter = n1.g_2.d;
+            Function2 valueStoreSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d0.d_2.N(valueStoreSetter, composer, componentMap);
-            n1.f compoundHashSetter = n1.g_2.f_2;
+            Function2 compoundHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
             }
-            n1.f modifierSetter = n1.g_2.c;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             d0.d_2.N(modifierSetter, composer, combinedMod);
             // The shadow box is drawn offset by padding in both directions, behind the body, which
             // is drawn later at the animated offset.
-            o_2 clippedOffset = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(
-                    androidx.compose.foundation.layout.b_2.a.b(), padding, padding), cardShape);
+            Modifier clippedOffset = ClipKt.clip(Modifiers.offset(
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), padding, padding), b.g0_2.real(cardShape));
             long edgeColor = PanelColors.j;
             b.g0_2 rectangle = g0_2.a;
-            r.p_2.a(androidx.compose.foundation.a_2.a(clippedOffset, edgeColor, rectangle), composer, 0);
+            BoxKt.Box(Modifiers.background(clippedOffset, edgeColor, rectangle), app.recomposer.p_2.real(composer), 0);
             // The body offset is padding minus the animated value. At rest the value equals
             // padding, so the offset is 0. While pressed it animates to 0, so the offset becomes
             // padding: an unselected card (padding 4) slides 4 onto its shadow.
             float bodyStart = padding - ((i2.e_2) clickTransition.getValue()).d;
             float bodyEnd = padding - ((i2.e_2) clickTransition.getValue()).d;
-            p0.l_2 modifierCompanion = p0.l_2.a;
-            o_2 clippedBody = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(modifierCompanion, bodyStart, bodyEnd),
-                    cardShape);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clippedBody = ClipKt.clip(Modifiers.offset(modifierCompanion, bodyStart, bodyEnd),
+                    b.g0_2.real(cardShape));
             long fillColor;
             if (enabled) {
                 fillColor = borderColor;
             } else {
                 fillColor = PanelColors.c;
             }
-            o_2 filledBody = androidx.compose.foundation.a_2.a(clippedBody, fillColor, rectangle);
+            Modifier filledBody = Modifiers.background(clippedBody, fillColor, rectangle);
             float strokeWidth = 2;
             if (!enabled) {
                 edgeColor = PanelColors.d;
             }
-            o_2 paddedContent = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(
+            Modifier paddedContent = Modifiers.padding(Modifiers.clickable(
                     a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
                     new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
-            l1.e0_2 contentPolicy = r.p_2.e(p0.b_2.h, false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int valueCp = composer.P;
             m1_2 contentMap = composer.m();
-            o_2 contentMod = p0.a_2.c(composer, paddedContent);
+            Modifier contentMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), paddedContent);
             composer.T();
             if (composer.O) {
                 composer.l(ctorFactory);
@@ -453,18 +465,18 @@ public abstract class TextComposables {
     }
 
     // Colored indicator circle of the given size.
-    public static final void Indicator(long color, boolean isActive, float size, o_2 modifier, p_2 composer,
+    public static final void Indicator(long color, boolean isActive, float size, Modifier modifier, p_2 composer,
             int changed) {
         composer.S(-661259881);
         int dirty = changed | (composer.e(color) ? 4 : 2);
         int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(isActive) ? 32 : 16) : dirty) | 0xc00;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if ((dirty1 & 0x493) == 1170 && composer.x()) {
             composer.L();
             currentModifier = modifier;
         } else {
-            p0.l_2 modifierCompanion = p0.l_2.a;
-            o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, size);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sizedModifier = Modifiers.size(modifierCompanion, size);
             composer.Q(460898515);
             // The drawer is rebuilt only when the color slot or the isActive slot reads 4, or when
             // nothing is remembered yet. size plays no part here because it only feeds the size
@@ -486,9 +498,9 @@ public abstract class TextComposables {
         }
     }
 
-    public static final void Heading(String text, long color, o_2 modifier, p_2 composer, int changed) {
+    public static final void Heading(String text, long color, Modifier modifier, p_2 composer, int changed) {
         composer.S(-253191694);
-        o_2 textModifier;
+        Modifier textModifier;
         if (((changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16) | 0x180) & 0x93) == 146
                 && composer.x()) {
             composer.L();
@@ -496,7 +508,7 @@ public abstract class TextComposables {
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
             f0_2 style = f0_2.a(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
-            p0.l_2 modifierCompanion = p0.l_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             l0_2.b(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
             textModifier = modifierCompanion;
@@ -539,12 +551,12 @@ public abstract class TextComposables {
             // whatever color is passed.
             c0_2 flash = m.d_2.c(m.d_2.h("led", composer), 1.0F, 0.25F, m.d_2.g(m.d_2.j(450, 6, null), 4), "blink",
                     composer);
-            o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(p0.l_2.a, radius);
+            Modifier sizedModifier = Modifiers.size(Modifier.Companion, radius);
             t.d_2 circle = t.e_2.a;
-            r.p_2.a(a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(sizedModifier, circle),
+            BoxKt.Box(a.a_2.l(Modifiers.background(ClipKt.clip(sizedModifier, b.g0_2.real(circle)),
                     isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
-                    g0_2.a), 1, PanelColors.j, circle), composer, 0);
+                    g0_2.a), 1, PanelColors.j, circle), app.recomposer.p_2.real(composer), 0);
         }
         s1_2 scope = composer.r();
         if (scope != null) {
@@ -553,7 +565,7 @@ public abstract class TextComposables {
     }
 
     // Bordered panel with an optional title row above its content.
-    public static final void SectionHeader(String title, String subtitle, o_2 modifier, long accentColor,
+    public static final void SectionHeader(String title, String subtitle, Modifier modifier, long accentColor,
             a4.e_2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
         composer.S(-413841945);
         int dirty;
@@ -578,7 +590,7 @@ public abstract class TextComposables {
             currentIcon = icon;
         }
         int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.h(painter) ? 131072 : 65536) : dirty1;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if ((dirty2 & 0x12493) == 74898 && composer.x()) {
             composer.L();
             currentModifier = modifier;
@@ -587,50 +599,50 @@ public abstract class TextComposables {
             currentIcon = iconDefault != 0 ? null : currentIcon;
             float cornerRadius = 6;
             t.d_2 shape = t.e_2.b(cornerRadius);
-            o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
-            o_2 containerMod = f1.c_2.u(fillMaxSize, shape);
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier containerMod = ClipKt.clip(fillMaxSize, b.g0_2.real(shape));
             long rowBg = PanelColors.b;
             b.g0_2 rectangle = g0_2.a;
-            o_2 backgrounded = androidx.compose.foundation.a_2.a(containerMod, rowBg, rectangle);
+            Modifier backgrounded = Modifiers.background(containerMod, rowBg, rectangle);
             float borderWidth = 1;
             long borderColor = PanelColors.d;
-            o_2 bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
-            r.d_2 arrangement = r.j_2.c;
-            p0.e_2 startAlign = p0.b_2.p;
-            r.w_2 columnPolicy = u_2.a(arrangement, startAlign, composer, 0);
+            Modifier bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startAlign = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, app.recomposer.p_2.real(composer), 0);
             int cpKey = composer.P;
             m1_2 localMap = composer.m();
-            o_2 combinedModifier = p0.a_2.c(composer, bordered);
-            n1.l_2 constructor = n1.g_2.b;
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), bordered);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.c0();
             }
-            n1.f setPolicy = n1.g_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             d0.d_2.N(setPolicy, composer, columnPolicy);
-            n1.f setLocals = n1.g_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d0.d_2.N(setLocals, composer, localMap);
-            n1.f setToken = n1.g_2.f_2;
+            Function2 setToken = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, setToken);
             }
-            n1.f setModifier = n1.g_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             d0.d_2.N(setModifier, composer, combinedModifier);
             composer.Q(1941769220);
-            p0.l_2 companion = p0.l_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // A null title drops the whole title row, including the subtitle, the icon and the
             // divider below it. The content column is emitted either way.
             if (title != null) {
-                o_2 bgModifier = androidx.compose.foundation.a_2.a(fillMaxSize, PanelColors.c, rectangle);
+                Modifier bgModifier = Modifiers.background(fillMaxSize, PanelColors.c, rectangle);
                 float verticalPadding = 10;
-                o_2 vPadded = androidx.compose.foundation.layout.a_2.h(bgModifier, 14, verticalPadding);
-                p0.f centerVertically = p0.b_2.n;
-                q0_2 rowPolicy = p0_2.a(r.j_2.a, centerVertically, composer, 48);
+                Modifier vPadded = Modifiers.padding(bgModifier, 14, verticalPadding);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer), 48);
                 int innerCpKey = composer.P;
                 m1_2 innerMap = composer.m();
-                o_2 innerModifier = p0.a_2.c(composer, vPadded);
+                Modifier innerModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), vPadded);
                 composer.T();
                 if (composer.O) {
                     composer.l(constructor);
@@ -643,16 +655,16 @@ public abstract class TextComposables {
                     b.b_2.i(innerCpKey, composer, innerCpKey, setToken);
                 }
                 d0.d_2.N(setModifier, composer, innerModifier);
-                r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.n(companion, 3, 18),
-                        accentColor, rectangle), composer, 0);
-                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, verticalPadding));
+                BoxKt.Box(Modifiers.background(Modifiers.size(companion, 3, 18),
+                        accentColor, rectangle), app.recomposer.p_2.real(composer), 0);
+                SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), app.recomposer.p_2.real(composer), 0);
                 String headerText = title.toUpperCase(Locale.ROOT);
                 l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         f0_2.a(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
                 composer.Q(-992601170);
                 if (subtitle != null) {
-                    r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, 8));
+                    SpacerKt.Spacer(Modifiers.width(companion, 8), app.recomposer.p_2.real(composer), 0);
                     f0_2 subStyle = Typography.e;
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -663,7 +675,7 @@ public abstract class TextComposables {
                             subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
                 }
                 composer.p(false);
-                r.c_2.b(composer, r0_2.a());
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), app.recomposer.p_2.real(composer), 0);
                 composer.Q(-992593806);
                 if (currentIcon != null) {
                     // icon's slot (0xe000) shifted right by 12 lands at 0xe, which is the first
@@ -672,20 +684,20 @@ public abstract class TextComposables {
                 }
                 composer.p(false);
                 composer.p(true);
-                r.p_2.a(androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.a_2.c(fillMaxSize, borderWidth), borderColor, rectangle),
-                        composer, 6);
+                BoxKt.Box(Modifiers.background(
+                        Modifiers.height(fillMaxSize, borderWidth), borderColor, rectangle),
+                        app.recomposer.p_2.real(composer), 6);
             }
             composer.p(false);
-            o_2 contentPadding = androidx.compose.foundation.layout.a_2.g(companion, 14);
+            Modifier contentPadding = Modifiers.padding(companion, 14);
             // painter's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
-            // shift to 0x70. That is the second slot of painter.c. The first slot, for x_2.a, is
+            // shift to 0x70. That is the second slot of painter.c. The first slot, for the scope, is
             // set to 6.
             int contentChanged = dirty2 >> 6 & 0x1c00 | 6;
-            r.w_2 contentPolicy = u_2.a(arrangement, startAlign, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, app.recomposer.p_2.real(composer), 0);
             int contentCpKey = composer.P;
             m1_2 contentMap = composer.m();
-            o_2 contentModifier = p0.a_2.c(composer, contentPadding);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), contentPadding);
             composer.T();
             if (composer.O) {
                 composer.l(constructor);
@@ -699,7 +711,7 @@ public abstract class TextComposables {
             }
             d0.d_2.N(setModifier, composer, contentModifier);
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
-            painter.c(x_2.a, composer, contentFlags);
+            painter.c(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.p(true);
             composer.p(true);
             currentModifier = companion;
@@ -761,37 +773,37 @@ public abstract class TextComposables {
             g1_2 animConverter = (g1_2) anim;
             q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
             long background = PanelColors.b;
-            o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             b.g0_2 rectangle = g0_2.a;
-            o_2 contentModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
-            l1.e0_2 viewPolicy = r.p_2.e(p0.b_2.d, false);
+            Modifier contentModifier = Modifiers.background(fillMaxSize, background, rectangle);
+            MeasurePolicy viewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.P;
             m1_2 localMap = composer.m();
-            o_2 boxModifier = p0.a_2.c(composer, contentModifier);
-            n1.l_2 nodeCons = n1.g_2.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), contentModifier);
+            Function0 nodeCons = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(nodeCons);
             } else {
                 composer.c0();
             }
-            n1.f setPolicy = n1.g_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             d0.d_2.N(setPolicy, composer, viewPolicy);
-            n1.f setLocalMap = n1.g_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d0.d_2.N(setLocalMap, composer, localMap);
-            n1.f setKey = n1.g_2.f_2;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, setKey);
             }
-            n1.f setModifier = n1.g_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             d0.d_2.N(setModifier, composer, boxModifier);
-            r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.c(fillMaxSize, 1),
-                    PanelColors.d, rectangle), composer, 6);
-            o_2 slideMod = androidx.compose.foundation.layout.a_2.c(p0.a_2.a(fillMaxSize, new z0_2(3, 0)), 78);
-            q0_2 rowPolicy = p0_2.a(r.j_2.a, p0.b_2.m, composer, 0);
+            BoxKt.Box(Modifiers.background(Modifiers.height(fillMaxSize, 1),
+                    PanelColors.d, rectangle), app.recomposer.p_2.real(composer), 6);
+            Modifier slideMod = Modifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(fillMaxSize), 78);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), app.recomposer.p_2.real(composer), 0);
             int baseCpKey = composer.P;
             m1_2 outerMap = composer.m();
-            o_2 baseMod = p0.a_2.c(composer, slideMod);
+            Modifier baseMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), slideMod);
             composer.T();
             if (composer.O) {
                 composer.l(nodeCons);
@@ -817,7 +829,7 @@ public abstract class TextComposables {
                 o3.f pair = (o3.f) item;
                 String opt = (String) pair.d;
                 long optColor = ((w0.s_2) pair.e).a;
-                o_2 optModifier = r0_2.a().i(androidx.compose.foundation.layout.a_2.b);
+                Modifier optModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
                 u1.e_2 role = new u1.e_2(4);
                 composer.Q(-2044285930);
                 // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
@@ -830,43 +842,43 @@ public abstract class TextComposables {
                 }
                 a4.a_2 onClick = (a4.a_2) click;
                 composer.p(false);
-                o_2 clickable = androidx.compose.foundation.a_2.c(optModifier, false, null, role, onClick, 3);
-                p0.e_2 centerHorizontally = p0.b_2.q;
-                r.w_2 itemPolicy = u_2.a(r.j_2.d, centerHorizontally, composer, 54);
+                Modifier clickable = Modifiers.clickable(optModifier, true, null, role, onClick);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, app.recomposer.p_2.real(composer), 54);
                 int reqHash = composer.P;
                 m1_2 ctxMap = composer.m();
-                o_2 cmp = p0.a_2.c(composer, clickable);
-                n1.l_2 rowCons = n1.g_2.b;
+                Modifier cmp = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), clickable);
+                Function0 rowCons = ComposeUiNode.Companion.getConstructor();
                 composer.T();
                 if (composer.O) {
                     composer.l(rowCons);
                 } else {
                     composer.c0();
                 }
-                d0.d_2.N(n1.g_2.e, composer, itemPolicy);
-                d0.d_2.N(n1.g_2.d, composer, ctxMap);
-                n1.f setOptKey = n1.g_2.f_2;
+                d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, ctxMap);
+                Function2 setOptKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.O || !i_2.a(composer.G(), reqHash)) {
                     b.b_2.i(reqHash, composer, reqHash, setOptKey);
                 }
-                d0.d_2.N(n1.g_2.c, composer, cmp);
+                d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, cmp);
                 // An item's indicator is lit when its enabled state is true, and always when it is
                 // the selected item.
                 Indicator(optColor, (Boolean) enabledStates.get(index) || index == selectedIndex, 26, null, composer,
                         384);
-                p0.l_2 companion = p0.l_2.a;
-                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 6));
+                Modifier.Companion companion = Modifier.Companion;
+                SpacerKt.Spacer(Modifiers.height(companion, 6), app.recomposer.p_2.real(composer), 0);
                 String label = opt.toUpperCase(Locale.ROOT);
                 l0_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
-                r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 10));
+                SpacerKt.Spacer(Modifiers.height(companion, 10), app.recomposer.p_2.real(composer), 0);
                 composer.p(true);
                 index = nextIndex;
             }
             composer.p(false);
             composer.p(true);
-            o_2 overlayModifier = p0.a_2.a(androidx.compose.foundation.layout.b_2.a.b(), new z0_2(3, 0));
+            Modifier overlayModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
             composer.Q(-2056142580);
             // The overlay drawer captures items, density and both animated holders, so it is
             // rebuilt when any of them changes.
@@ -889,7 +901,7 @@ public abstract class TextComposables {
     }
 
     // Meter of 16 steps, filled according to the ratio clamped to 0..1.
-    public static final void StepIndicator(float ratio, o_2 modifier, long color, p_2 composer, int changed) {
+    public static final void StepIndicator(float ratio, Modifier modifier, long color, p_2 composer, int changed) {
         composer.S(1495153831);
         int dirty = changed | (composer.c(ratio) ? 4 : 2) | 0x30 | (composer.e(color) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.x()) {
@@ -900,7 +912,7 @@ public abstract class TextComposables {
             int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
             c0_2 transition = m.d_2.c(m.d_2.h("steps", composer), 1.0F, 0.2F, m.d_2.g(m.d_2.j(300, 6, null), 4), "b",
                     composer);
-            o_2 phantomModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a,
+            Modifier phantomModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                     22);
             composer.Q(1630002626);
             // The meter drawer captures the step count, ratio, color and transition, so a change
@@ -916,9 +928,9 @@ public abstract class TextComposables {
             a4.c_2 drawer = (a4.c_2) remembered;
             composer.p(false);
             drawContent(phantomModifier, drawer, composer, 0);
-            modifier = p0.l_2.a;
+            modifier = Modifier.Companion;
         }
-        o_2 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         s1_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ProgressBarContent(ratio, currentModifier, color, changed);
@@ -926,19 +938,19 @@ public abstract class TextComposables {
     }
 
     // Bordered toggle with a status light and an uppercase label.
-    public static final void LabeledToggle(String label, boolean currentValue, kotlin.jvm.functions.Function1 onChange, o_2 modifier,
+    public static final void LabeledToggle(String label, boolean currentValue, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
             p_2 composer, int changed) {
         composer.S(1991081059);
         int dirty = changed | (composer.g(currentValue) ? 32 : 16) | (composer.h(onChange) ? 256 : 128) | 0xc00;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.L();
             currentModifier = modifier;
         } else {
             float cornerRadius = 3;
             t.d_2 shape = t.e_2.b(cornerRadius);
-            p0.l_2 companion = p0.l_2.a;
-            o_2 border = a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(companion, shape), PanelColors.c,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier border = a.a_2.l(Modifiers.background(ClipKt.clip(companion, b.g0_2.real(shape)), PanelColors.c,
                     g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
                     t.e_2.b(cornerRadius));
             u1.e_2 role = new u1.e_2(2);
@@ -953,32 +965,32 @@ public abstract class TextComposables {
             }
             a4.a_2 click = (a4.a_2) vScope;
             composer.p(false);
-            o_2 host = androidx.compose.foundation.a_2.c(border, false, null, role, click, 3);
+            Modifier host = Modifiers.clickable(border, true, null, role, click);
             float spacing = 8;
-            o_2 layout = androidx.compose.foundation.layout.a_2.h(host, 10, spacing);
-            p0.f centerVertically = p0.b_2.n;
-            q0_2 stack = p0_2.a(r.j_2.a, centerVertically, composer, 48);
+            Modifier layout = Modifiers.padding(host, 10, spacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy stack = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer), 48);
             int baseKey = composer.P;
             m1_2 locals = composer.m();
-            o_2 comb = p0.a_2.c(composer, layout);
-            n1.l_2 stackInit = n1.g_2.b;
+            Modifier comb = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), layout);
+            Function0 stackInit = ComposeUiNode.Companion.getConstructor();
             composer.T();
             if (composer.O) {
                 composer.l(stackInit);
             } else {
                 composer.c0();
             }
-            d0.d_2.N(n1.g_2.e, composer, stack);
-            d0.d_2.N(n1.g_2.d, composer, locals);
-            n1.f hashSetter = n1.g_2.f_2;
+            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, stack);
+            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.O || !i_2.a(composer.G(), baseKey)) {
                 b.b_2.i(baseKey, composer, baseKey, hashSetter);
             }
-            d0.d_2.N(n1.g_2.c, composer, comb);
+            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, comb);
             // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
             // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
             BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
-            r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, spacing));
+            SpacerKt.Spacer(Modifiers.width(companion, spacing), app.recomposer.p_2.real(composer), 0);
             String upper = label.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,

@@ -1,8 +1,0 @@
-package composeui;
-
-/** Renamed library name: androidx.compose.ui.Modifier (a link of the modifier chain, see modifier.Modifier). */
-public class Modifier extends modifier.Modifier {
-    protected Modifier(androidx.compose.ui.Modifier real) {
-        super(real);
-    }
-}
