@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * of collectIsPressedAsState (PressInteractionKt$collectIsPressedAsState$1$1), made here as that very
  * library class over the given interaction source and pressed state.
  */
-public final class i_2 implements a4.e_2 {
+public final class i_2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 real;
 
     public i_2(Object interactions, Object pressed, Continuation continuation, int kind) {
@@ -26,7 +26,7 @@ public final class i_2 implements a4.e_2 {
     }
 
     @Override
-    public Object d(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return real.invoke(scope, continuation);
     }
 }

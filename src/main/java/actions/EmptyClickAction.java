@@ -1,13 +1,13 @@
 package actions;
 
 import app.quaralor.ArchiveEntry;
-import callbacks.ActionProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Small lambdas chosen by kind: 1 and 2 are the selectors that sort a +Drive listing (folders
  * first, then by name), 3 turns a SysEx byte into two hex digits for the log.
  */
-public final class EmptyClickAction implements ActionProvider {
+public final class EmptyClickAction implements Function1 {
     public final int kind;
 
     public EmptyClickAction(int kind) {
@@ -15,7 +15,7 @@ public final class EmptyClickAction implements ActionProvider {
     }
 
     @Override
-    public final Object report(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 1:
                 return !((ArchiveEntry) value).isDir;

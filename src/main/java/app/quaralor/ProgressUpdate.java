@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Reports overall progress while item {@code index} of {@code items} advances by the given fraction.
-public final class ProgressUpdate implements callbacks.ActionProvider {
+public final class ProgressUpdate implements Function1 {
     public final int kind;
     public final RytmController viewModel;
     public final int index;
@@ -20,7 +20,7 @@ public final class ProgressUpdate implements callbacks.ActionProvider {
     }
 
     @Override
-    public final Object report(Object obj) {
+    public final Object invoke(Object obj) {
         // All three kinds compute the same value.
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.quaralor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A release entry. equals tolerates null strings, but hashCode dereferences all four, so they must

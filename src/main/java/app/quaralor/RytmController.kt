@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.actions.JobActionCoroutine
 import app.recomposer.StemLoadCoroutine
-import scope.ControllerScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class RytmController(@JvmField val context: Context) {
      * thread.
      */
     @JvmField
-    val scope = ControllerScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("rytm", Context.MODE_PRIVATE)

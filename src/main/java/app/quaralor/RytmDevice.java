@@ -6,10 +6,10 @@ import android.media.midi.MidiInputPort;
 import android.media.midi.MidiOutputPort;
 
 import actions.EmptyClickAction;
-import callbacks.ActionProvider;
-import checks.Intrinsics;
-import collections.ListUtils;
-import comparisons.SelectorComparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.ui.compose.TextComposables;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import text.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Sends requests as SysEx and waits for each reply, which SysExReceiver places in replies.
@@ -33,7 +33,7 @@ public final class RytmDevice implements AutoCloseable {
     public final MidiDeviceInfo deviceInfo;
     public final MidiInputPort inputPort;
     public final MidiOutputPort outputPort;
-    public final ActionProvider logger;
+    public final Function1 logger;
     public final LinkedBlockingQueue replies;
     public final SysExReceiver receiver;
     public int requestSeq;
@@ -41,7 +41,7 @@ public final class RytmDevice implements AutoCloseable {
     public String productName;
     public String firmwareVersion;
 
-    public RytmDevice(final MidiDevice midiDevice, final MidiDeviceInfo deviceInfo, final MidiInputPort inputPort, final MidiOutputPort outputPort, final ActionProvider logger) {
+    public RytmDevice(final MidiDevice midiDevice, final MidiDeviceInfo deviceInfo, final MidiInputPort inputPort, final MidiOutputPort outputPort, final Function1 logger) {
         this.midiDevice = midiDevice;
         this.deviceInfo = deviceInfo;
         this.inputPort = inputPort;
@@ -80,7 +80,7 @@ public final class RytmDevice implements AutoCloseable {
 
         String name;
         if (offset < reply.length) {
-            Charset charset = Encodings.UTF8;
+            Charset charset = Charsets.UTF_8;
             name = new String(reply, offset, end - offset, charset);
         } else {
             // Used when the reply ends before the name would start.
@@ -104,7 +104,7 @@ public final class RytmDevice implements AutoCloseable {
 
         String version;
         if (reply.length > 10) {
-            Charset charset = Encodings.UTF8;
+            Charset charset = Charsets.UTF_8;
             version = new String(reply, 10, versionEnd - 10, charset);
         } else {
             version = "";
@@ -141,7 +141,7 @@ public final class RytmDevice implements AutoCloseable {
             byte reqType = message[4];
             int reqLen = message.length;
 
-            alog.report(String.format("\u2192 0x%02x seq %d (%d B)", Arrays.copyOf(new Object[]{reqType, seq, reqLen}, 3)));
+            alog.invoke(String.format("\u2192 0x%02x seq %d (%d B)", Arrays.copyOf(new Object[]{reqType, seq, reqLen}, 3)));
 
             byte[] encoded = SysexCodecKt.encode(message, seq);
 
@@ -184,12 +184,12 @@ public final class RytmDevice implements AutoCloseable {
                 }
 
                 // Byte 5 is logged as the status, or -1 when the reply has no byte 5.
-                this.logger.report(String.format("  \u2190 0x%02x status %d in %d ms", Arrays.copyOf(new Object[]{replyType, reply.length > 5 ? (int) reply[5] : -1, System.currentTimeMillis() - startTime}, 3)));
+                this.logger.invoke(String.format("  \u2190 0x%02x status %d in %d ms", Arrays.copyOf(new Object[]{replyType, reply.length > 5 ? (int) reply[5] : -1, System.currentTimeMillis() - startTime}, 3)));
 
                 return reply;
             }
 
-            this.logger.report(String.format("  \u2717 no answer to 0x%02x after %d ms", Arrays.copyOf(new Object[]{message[4], timeout}, 2)));
+            this.logger.invoke(String.format("  \u2717 no answer to 0x%02x after %d ms", Arrays.copyOf(new Object[]{message[4], timeout}, 2)));
 
             throw new IOException(String.format("Rytm did not answer (type 0x%02x)", Arrays.copyOf(new Object[]{message[4]}, 1)));
         } catch (Throwable t) {
@@ -234,8 +234,8 @@ public final class RytmDevice implements AutoCloseable {
             offset = nameEnd + 1;
         }
 
-        ActionProvider[] selectors = {new EmptyClickAction(1), new EmptyClickAction(2)};
-        return ListUtils.sortedWith(entries, new SelectorComparator(selectors));
+        Function1[] selectors = {new EmptyClickAction(1), new EmptyClickAction(2)};
+        return CollectionsKt.sortedWith(entries, ComparisonsKt.compareBy(selectors));
     }
 
     /**
@@ -304,7 +304,7 @@ public final class RytmDevice implements AutoCloseable {
      * the last holds 8192 bytes of file data. The first block holds the 64-byte header plus 8128
      * audio bytes.
      */
-    public final void writeSamples(final String path, final short[] samples, final ActionProvider progress) {
+    public final void writeSamples(final String path, final short[] samples, final Function1 progress) {
         try {
             Intrinsics.checkNotNullParameter(path, "path");
 
@@ -394,7 +394,7 @@ public final class RytmDevice implements AutoCloseable {
                 offset += samplesToSend;
                 blockIndex++;
 
-                progress.report(samples.length == 0 ? 1f : (float) offset / samples.length);
+                progress.invoke(samples.length == 0 ? 1f : (float) offset / samples.length);
 
                 Thread.sleep(50L);
             }

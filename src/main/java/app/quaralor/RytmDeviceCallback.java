@@ -14,7 +14,7 @@ public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
 
     @Override
     public final void onDeviceAdded(MidiDeviceInfo info) {
-        checks.Intrinsics.checkNotNullParameter(info, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
         RytmController kit = this.owner;
         // New devices are ignored while a connection exists or the controller is busy.
         if (kit.getMidiLink() != null || kit.isBusy()) {
@@ -35,7 +35,7 @@ public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
 
     @Override
     public final void onDeviceRemoved(MidiDeviceInfo info) {
-        checks.Intrinsics.checkNotNullParameter(info, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
         RytmController kit = this.owner;
         RytmDevice connection = kit.getMidiLink();
         if (connection != null && connection.deviceInfo.getId() == info.getId()) {

@@ -3,9 +3,8 @@ package app.quaralor;
 import android.media.midi.MidiReceiver;
 
 import actions.EmptyClickAction;
-import checks.Intrinsics;
-import collections.EmptyItems;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.ui.compose.TextComposables;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public final class SysExReceiver extends MidiReceiver {
                         if (device.connected) {
                             final int length = reply.length;
                             // Log at most the first 24 bytes
-                            Collection preview = EmptyItems.INSTANCE;
+                            Collection preview = CollectionsKt.emptyList();
                             if (24 < reply.length) {
                                 final ArrayList list = new ArrayList<>(24);
                                 preview = list;
@@ -80,7 +79,7 @@ public final class SysExReceiver extends MidiReceiver {
                             }
                             // The byte count is always the full length, and the trailing ellipsis
                             // marks a preview cut at 24 bytes.
-                            device.logger.report("  \u2190 SysEx " + length + " B: " + ListUtils.joinToString(preview, " ", null, null, new EmptyClickAction(3), 30) + (reply.length > 24 ? " \u2026" : ""));
+                            device.logger.invoke("  \u2190 SysEx " + length + " B: " + CollectionsKt.joinToString(preview, " ", "", "", -1, "...", new EmptyClickAction(3)) + (reply.length > 24 ? " \u2026" : ""));
                         }
                     }
                 }

@@ -9,8 +9,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import app.quaralor.ui.ViewModelActionRunner;
-import coroutines.CoroutineUtils;
-import dispatch.BackgroundDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import host.StemServer;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class UpdateJobTest {
     }
 
     private void check() {
-        CoroutineUtils.launch(controller.scope, BackgroundDispatcher.INSTANCE, new RytmTask(controller, null, 0), 2);
+        BuildersKt.launch(controller.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RytmTask(controller, null, 0));
         Jobs.until(() -> controller.updateInfo.getValue() != null, 3000);
     }
 

@@ -1,14 +1,14 @@
 package app.quaralor.ui;
 
 import kotlin.jvm.functions.Function0;
-import a4.Function2;
+import kotlin.jvm.functions.Function2;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import app.ui.compose.TextComposables;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.b1_2;
 import app.recomposer.p_2;
-import o3.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 

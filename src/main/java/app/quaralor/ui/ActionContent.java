@@ -5,7 +5,7 @@ import app.ui.compose.TextComposables;
 /**
  * Recomposition wrapper for a labeled text field (kind 0) or a file row (kind 1).
  */
-public final class ActionContent implements a4.e_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String name;
     public final Object value;
@@ -16,10 +16,10 @@ public final class ActionContent implements a4.e_2 {
     public final int mode;
 
     /**
-     * File-row form (kind 1). value must be a Double and callback an a4.a_2, because d casts both
+     * File-row form (kind 1). value must be a Double and callback a Function0, because invoke casts both
      * back to those types.
      */
-    public ActionContent(String name, Double value, boolean enabled, a4.a_2 onDelete, a4.a_2 secondaryAction, int flags, int mode) {
+    public ActionContent(String name, Double value, boolean enabled, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 secondaryAction, int flags, int mode) {
         this.kind = 1;
         this.name = name;
         this.value = value;
@@ -46,7 +46,7 @@ public final class ActionContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.value;
@@ -63,8 +63,8 @@ public final class ActionContent implements a4.e_2 {
             // Every kind other than 0 takes the file-row path.
             default: {
                 Double number = (Double) this.value;
-                a4.a_2 onDelete = (a4.a_2) this.callback;
-                a4.a_2 action = (a4.a_2) this.secondaryAction;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondaryAction;
                 d0.p_2 composer = (d0.p_2) object0;
                 ((Integer) object1).getClass();
                 int changed = d0.d_2.Q(this.flags | 1);
@@ -72,6 +72,6 @@ public final class ActionContent implements a4.e_2 {
                 break;
             }
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

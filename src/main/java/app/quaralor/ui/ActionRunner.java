@@ -11,7 +11,7 @@ import app.quaralor.RytmController;
  *   <li>other — stores the captured entry into the captured state.</li>
  * </ul>
  */
-public final class ActionRunner implements a4.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -23,7 +23,7 @@ public final class ActionRunner implements a4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 o1.e1_2 clipboard = (o1.e1_2) this.target;
@@ -41,12 +41,12 @@ public final class ActionRunner implements a4.a_2 {
                 if (entry.isDir) {
                     String path = controller.getPath();
                     String name = entry.name;
-                    b4.i_2.e(path, "d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "d");
                     // A slash is inserted only when the path lacks one, so "/sd" + "kits" gives
                     // "/sd/kits" and "/" + "kits" gives "/kits".
                     controller.readFile(path.endsWith("/") ? path.concat(name) : path + "/" + name);
                 }
-                return o3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ArchiveEntry entry = (ArchiveEntry) this.target;
@@ -54,6 +54,6 @@ public final class ActionRunner implements a4.a_2 {
                 break;
             }
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

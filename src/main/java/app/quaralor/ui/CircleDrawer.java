@@ -4,7 +4,7 @@ package app.quaralor.ui;
  * Canvas draw lambda for a round indicator: an outer ring, a stroked ring in the given
  * color (or the inactive color), an inner cap and, when active, a center dot.
  */
-public final class CircleDrawer implements a4.c_2 {
+public final class CircleDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final boolean active;
 
@@ -16,9 +16,9 @@ public final class CircleDrawer implements a4.c_2 {
     }
 
     @Override
-    public final Object f(Object object1) {
+    public final Object invoke(Object object1) {
         y0.d_2 drawScope = (y0.d_2) object1;
-        b4.i_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long center = drawScope.M();
         // With radius 10, the stroked ring sits at 8.6 with a style value of 2.2, the cap has
         // radius 5.2 and the dot has radius 2.6.
@@ -35,6 +35,6 @@ public final class CircleDrawer implements a4.c_2 {
         if (active) {
             y0.d_2.E(drawScope, color, radius * 0.26F, center, null, 120);
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.quaralor.ui;
 
-import a4.Function0;
-import a4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import app.ui.compose.TextComposables;
 import app.recomposer.b1_2;
 import app.recomposer.p_2;
-import o3.Unit;
+import kotlin.Unit;
 
 /**
  * Delete button for one entry. Its action is rebuilt when the controller or the entry changes, so

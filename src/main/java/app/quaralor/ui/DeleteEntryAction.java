@@ -1,12 +1,12 @@
 package app.quaralor.ui;
 
-import a4.Function0;
+import kotlin.jvm.functions.Function0;
 import app.actions.JobActionCoroutine;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.b1_2;
-import o3.Unit;
+import kotlin.Unit;
 
 /**
  * Queues deletion of one entry and then sets the state to null, so this state must accept null.

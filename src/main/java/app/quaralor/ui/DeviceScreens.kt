@@ -532,9 +532,9 @@ private fun ColumnScope.SignalDiagram(running: Boolean, phase: State<Float>) {
 @Composable
 private fun ModeTabBar(items: List<Pair<String, Color>>, selected: Int, onSelect: (Int) -> Unit, dots: List<Boolean>) {
     TextComposables.SelectableList(
-        items.map { o3.f(it.first, w0.s_2(it.second.value.toLong())) },
+        items.map { Pair(it.first, w0.s_2(it.second.value.toLong())) },
         selected,
-        a4.c_2 { onSelect(it as Int) },
+        { onSelect(it as Int) },
         dots,
         ComposerAdapter.of(currentComposer),
         0,

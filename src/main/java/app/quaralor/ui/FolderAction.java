@@ -1,12 +1,12 @@
 package app.quaralor.ui;
 
-import a4.Function0;
+import kotlin.jvm.functions.Function0;
 import app.actions.JobActionCoroutine;
 import app.quaralor.RytmController;
 import app.quaralor.ServerCheckCoroutine;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.b1_2;
-import o3.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two click handlers chosen by kind: 0 creates a folder from the typed name, and

@@ -2,18 +2,18 @@ package app.quaralor.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import a4.Function3;
+import kotlin.jvm.functions.Function3;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.b1_2;
 import androidx.compose.runtime.State;
 import app.recomposer.m1_2;
 import app.recomposer.p_2;
 import app.recomposer.v0_2;
-import o3.Unit;
+import kotlin.Unit;
 import p0.Modifier;
 
 import java.util.List;
@@ -100,9 +100,9 @@ public final class FolderPanelContent implements Function3 {
                     // Edits reach the state only through NameSanitizer, not as raw text.
                     TextComposables.LabeledTextField("New folder", name, onNameChange, r.r0_2.a(), false, composer, 390, 16);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(modifierCompanion, 10));
-                    // Add is enabled only when j4.c_2.b0 returns false for the current name and
+                    // Add is enabled only when StringsKt.isBlank returns false for the current name and
                     // the controller is not busy.
-                    boolean canAdd = !j4.c_2.b0((String) snapshotState.getValue()) && !rytmController.isBusy();
+                    boolean canAdd = !kotlin.text.StringsKt.isBlank((String) snapshotState.getValue()) && !rytmController.isBusy();
                     composer.Q(449915138);
                     boolean controllerChanged2 = composer.h(rytmController);
                     Object remembered3 = composer.G();

@@ -1,9 +1,9 @@
 package app.quaralor.ui;
 
-import a4.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose.TextComposables;
 import app.recomposer.p_2;
-import o3.Unit;
+import kotlin.Unit;
 import w0.g0_2;
 
 /**

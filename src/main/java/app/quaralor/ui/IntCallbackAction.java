@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
 import kotlin.Unit;
-import a4.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**

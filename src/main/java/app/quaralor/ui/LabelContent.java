@@ -3,7 +3,7 @@ package app.quaralor.ui;
 import app.ui.compose.TextComposables;
 
 /** Recomposition wrapper for {@link TextComposables#Indicator}. */
-public final class LabelContent implements a4.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final boolean enabled;
     public final float size;
@@ -19,12 +19,12 @@ public final class LabelContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         d0.p_2 composer = (d0.p_2) object0;
         ((Integer) object1).getClass();
         // changed is ORed with 1 before d0.d_2.Q, so 0 and 1 both give Q(1). The Integer argument
         // is only type-checked.
         TextComposables.Indicator(this.color, this.enabled, this.size, this.modifier, composer, d0.d_2.Q(this.changed | 1));
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

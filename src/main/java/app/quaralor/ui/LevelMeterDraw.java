@@ -1,9 +1,9 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import b4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.Unit;
 import u1.l_2;
 import v0.b_2;
 import v0.e_2;
@@ -42,7 +42,7 @@ public final class LevelMeterDraw implements Function1 {
         positions[0] = 0.0f;
         positions[1] = h_2.d(drawScope.c()) / divisor - boxWidth / divisor;
         positions[2] = h_2.d(drawScope.c()) - boxWidth;
-        List boxLefts = p3.l_2.b0(positions);
+        List boxLefts = kotlin.collections.CollectionsKt.listOf(positions);
         int index = 0;
         int segment = 0;
         int activeSegment;
@@ -82,7 +82,7 @@ public final class LevelMeterDraw implements Function1 {
             Object item = it.next();
             index = boxIndex + 1;
             if (boxIndex < 0) {
-                p3.l_2.d0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float left = ((Number) item).floatValue();

@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Recomposition wrapper for {@link TextComposables#SelectableList}.
  */
-public final class ListContent implements a4.e_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int index;
-    public final a4.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List labels;
 
-    public ListContent(List items, int index, a4.c_2 onSelect, List labels, int flags) {
+    public ListContent(List items, int index, kotlin.jvm.functions.Function1 onSelect, List labels, int flags) {
         this.items = items;
         this.index = index;
         this.onSelect = onSelect;
@@ -20,10 +20,10 @@ public final class ListContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         d0.p_2 composer0 = (d0.p_2) object0;
         ((Integer) object1).getClass();
         TextComposables.SelectableList(this.items, this.index, this.onSelect, this.labels, composer0, d0.d_2.Q(1));
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

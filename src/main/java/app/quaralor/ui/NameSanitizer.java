@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
  * {@code _}, trims, keeps at most 24 characters and stores the result in the captured state. Kind 1,
  * a library job-cancel handler, is kept out of the build in NameSanitizerLibrary.java.
  */
-public final class NameSanitizer implements a4.c_2 {
+public final class NameSanitizer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,26 +19,26 @@ public final class NameSanitizer implements a4.c_2 {
     }
 
     @Override
-    public final Object f(Object object0) {
+    public final Object invoke(Object object0) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 d0.b1_2 snapshotState0 = (d0.b1_2) target;
                 String string = (String) object0;
-                b4.i_2.e(string, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "it");
                 // Replacement runs before trimming. "  Kick#1! " becomes "  Kick_1_ " and then
                 // "Kick_1_". Spaces inside the name are kept.
                 Pattern compile = Pattern.compile("[^A-Za-z0-9 _\\-]");
-                b4.i_2.d(compile, "compile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 String s = compile.matcher(string).replaceAll("_");
-                b4.i_2.d(s, "replaceAll(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "replaceAll(...)");
                 // The name is trimmed first and then cut to 24 characters, so leading blanks never
                 // use up the limit.
-                snapshotState0.setValue(j4.c_2.i0(j4.c_2.j0(s).toString(), 24));
+                snapshotState0.setValue(kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(s).toString(), 24));
                 break;
             }
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

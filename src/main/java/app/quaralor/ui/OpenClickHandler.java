@@ -3,7 +3,7 @@ package app.quaralor.ui;
 import app.quaralor.UpdateManager;
 
 /** Launches the captured launcher with {@link UpdateManager#mimeTypes}. */
-public final class OpenClickHandler implements a4.a_2 {
+public final class OpenClickHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final c.h_2 host;
 
@@ -13,7 +13,7 @@ public final class OpenClickHandler implements a4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         c.h_2 host = this.host;
         // All three branches make the same call, so kind never changes what is launched. An
@@ -29,6 +29,6 @@ public final class OpenClickHandler implements a4.a_2 {
                 host.a0(UpdateManager.mimeTypes);
                 break;
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

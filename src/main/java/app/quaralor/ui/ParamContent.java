@@ -5,7 +5,7 @@ import app.ui.compose.TextComposables;
 /**
  * Recomposition wrapper for {@link TextComposables#BlinkIndicator}.
  */
-public final class ParamContent implements a4.e_2 {
+public final class ParamContent implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final long color;
     public final boolean enabled;
@@ -25,12 +25,12 @@ public final class ParamContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         d0.p_2 composer = (d0.p_2) object0;
         ((Integer) object1).getClass();
         // Only flags is ORed with 1 before d0.d_2.Q. changed is passed on unchanged as the last
         // argument.
         TextComposables.BlinkIndicator(this.visible, this.color, this.enabled, this.size, composer, d0.d_2.Q(this.flags | 1), this.changed);
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
  * Panel bodies: the sample editor (kind 0: name, range, readouts, toggles, Play/Stop)
  * and the stem list (kind 1: one row per stem with Play and Chop).
  */
-public final class SamplePanel implements a4.f {
+public final class SamplePanel implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final RytmController state;
     public final Object params;
@@ -26,9 +26,9 @@ public final class SamplePanel implements a4.f {
     }
 
     @Override
-    public final Object c(Object object1, Object object2, Object object3) {
+    public final Object invoke(Object object1, Object object2, Object object3) {
         int kind = this.kind;
-        kotlin.Unit unit = o3.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         p0.o_2 fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
         p0.l_2 baseModifier = p0.l_2.a;
         RytmController state = this.state;
@@ -42,7 +42,7 @@ public final class SamplePanel implements a4.f {
                 AudioData audio = (AudioData) params;
                 d0.e1_2 rangeEnd = new d0.e1_2(state.maxLevel);
                 d0.e1_2 rangeStart = new d0.e1_2(state.minLevel);
-                b4.i_2.e(scope, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 // The body is skipped only when bit 4 of dirty is set, bit 0 is clear, and
                 // composer.x() is true.
                 if ((dirty & 0x11) == 16 && composer.x()) {
@@ -107,7 +107,7 @@ public final class SamplePanel implements a4.f {
                     n1.f setKeyHash = n1.g_2.f_2;
                     // This runs when composer.O is true or the stored value differs from
                     // readoutKeyHash, so an unchanged hash is not written again.
-                    if (composer.O || !b4.i_2.a(composer.G(), readoutKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), readoutKeyHash)) {
                         b.b_2.i(readoutKeyHash, composer, readoutKeyHash, setKeyHash);
                     }
                     n1.f setModifier = n1.g_2.c;
@@ -151,7 +151,7 @@ public final class SamplePanel implements a4.f {
                     }
                     d0.d_2.N(setMeasurePolicy, composer, togglePolicy);
                     d0.d_2.N(setLocals, composer, toggleLocals);
-                    if (composer.O || !b4.i_2.a(composer.G(), toggleKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), toggleKeyHash)) {
                         b.b_2.i(toggleKeyHash, composer, toggleKeyHash, setKeyHash);
                     }
                     d0.d_2.N(setModifier, composer, toggleModifier);
@@ -195,7 +195,7 @@ public final class SamplePanel implements a4.f {
                     }
                     d0.d_2.N(setMeasurePolicy, composer, buttonPolicy);
                     d0.d_2.N(setLocals, composer, buttonLocals);
-                    if (composer.O || !b4.i_2.a(composer.G(), buttonKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), buttonKeyHash)) {
                         b.b_2.i(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                     }
                     d0.d_2.N(setModifier, composer, buttonModifier);
@@ -221,7 +221,7 @@ public final class SamplePanel implements a4.f {
                         stopCache = new StopPlayback();
                         composer.Z(stopCache);
                     }
-                    a4.a_2 onStop = (a4.a_2) stopCache;
+                    kotlin.jvm.functions.Function0 onStop = (kotlin.jvm.functions.Function0) stopCache;
                     composer.p(false);
                     TextComposables.ClickableLabel("Stop", onStop, null, 0L, false, composer, 54, 28);
                     composer.p(true);
@@ -232,7 +232,7 @@ public final class SamplePanel implements a4.f {
                 r.x_2 scope = (r.x_2) object1;
                 d0.p_2 composer = (d0.p_2) object2;
                 int dirty = ((Number) object3).intValue();
-                b4.i_2.e(scope, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((dirty & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -256,7 +256,7 @@ public final class SamplePanel implements a4.f {
                         d0.d_2.N(n1.g_2.e, composer, rowPolicy);
                         d0.d_2.N(n1.g_2.d, composer, locals);
                         n1.f setKeyHash = n1.g_2.f_2;
-                        if (composer.O || !b4.i_2.a(composer.G(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                             b.b_2.i(keyHash, composer, keyHash, setKeyHash);
                         }
                         d0.d_2.N(n1.g_2.c, composer, materialized);
@@ -265,7 +265,7 @@ public final class SamplePanel implements a4.f {
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
                         List modes = DeviceScreensKt.modes;
                         // Indicator color by stem kind: drums, bass, vocals, other
-                        TextComposables.Indicator(!j4.j_2.V(stem, "drum") && !a.a_2.G(new String[]{"kick", "snare", "toms", "hh",
+                        TextComposables.Indicator(!kotlin.text.StringsKt.contains(stem, "drum", false) && !a.a_2.G(new String[]{"kick", "snare", "toms", "hh",
                                 "ride", "crash"}).contains(stem)
                                 ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : w0.g0_2.d(4290356978L)
                                 : PanelColors.drumColor, true, 20, null, composer, 432);
@@ -273,9 +273,9 @@ public final class SamplePanel implements a4.f {
                         // Underscores become spaces before uppercasing with Locale.ROOT, so
                         // "lead_vocal" shows "LEAD VOCAL" whatever the device locale.
                         String spaced = stem.replace('_', ' ');
-                        b4.i_2.d(spaced, "replace(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spaced, "replace(...)");
                         String title = spaced.toUpperCase(Locale.ROOT);
-                        b4.i_2.d(title, "toUpperCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
                         w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
                         a0.l0_2.b(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.Q(378368442);

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.callavel.rytmmobile.R;
 
 import actions.EmptyClickAction;
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 import app.ui.compose.TextComposables;
 import composeui.Alignment;
 import composeui.Modifier;
@@ -49,7 +49,7 @@ import app.quaralor.ReleaseInfo;
 import app.quaralor.RytmController;
 import app.quaralor.RytmDevice;
 import app.quaralor.RytmStateSink;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import support.ComposeNodeSync;
 import support.ResultContract;
 import text.TextStyle;
@@ -252,7 +252,7 @@ public final class ScreenContent implements Function3 {
                             String sampleName = (String) rytmController2.input.getValue();
                             // A blank sample name falls back to "sample", so the send label never
                             // ends in a bare slash.
-                            if (StringUtils.isBlank(sampleName)) {
+                            if (StringsKt.isBlank(sampleName)) {
                                 sampleName = "sample";
                             }
                             // The path must not be null, or this check throws before the label is
@@ -689,7 +689,7 @@ public final class ScreenContent implements Function3 {
                                 // At the first non-whitespace character from the end, the index is
                                 // bumped to an exclusive end. For example, "ok \n\n" keeps "ok",
                                 // length 2.
-                                if (!CharUtils.isWhitespace(logText.charAt(end))) {
+                                if (!CharsKt.isWhitespace(logText.charAt(end))) {
                                     end++;
                                     trimmed = logText.subSequence(0, end);
                                     break trim;

@@ -30,7 +30,7 @@ import material.Labels;
 import paint.ColorUtils;
 import shapes.RoundedShape;
 import shapes.Shapes;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextStyle;
 import ui.Alignment;
 import ui.ComposedModifiers;
@@ -120,7 +120,7 @@ public final class ServerConfigPanel implements Function3 {
                 $composer.startReplaceableGroup(-1604158130);
                 $composer.startReplaceableGroup(502442347);
                 // With no server configured yet, show how to start one.
-                if (StringUtils.isBlank(model.getServerAddress())) {
+                if (StringsKt.isBlank(model.getServerAddress())) {
                     TextStyle hintStyle = AppTypography.SECONDARY;
                     Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     float gap = 8;

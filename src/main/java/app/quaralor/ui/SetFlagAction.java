@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
 /** Sets a captured state cell to {@code true} (kinds 0 and 3+) or {@code null} (kinds 1 and 2). */
-public final class SetFlagAction implements a4.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final d0.b1_2 flag;
 
@@ -11,7 +11,7 @@ public final class SetFlagAction implements a4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         d0.b1_2 flag = this.flag;
         // Negative kinds also fall to default and set true. Only kinds 1 and 2 clear the cell.
@@ -29,6 +29,6 @@ public final class SetFlagAction implements a4.a_2 {
                 flag.setValue(Boolean.TRUE);
                 break;
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import a4.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose.TextComposables;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.m1_2;
 import app.recomposer.p_2;
 import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.Unit;
 import p0.Modifier;
 
 import java.util.Iterator;
@@ -74,11 +74,11 @@ public final class SourceTabsPanel implements Function3 {
             composer.Q(-1119261428);
             // Label order must match the box order in LevelMeterDraw: index 0, 1 and 2 sit under
             // the left, middle and right boxes.
-            Iterator it = p3.l_2.b0(new String[]{"PHONE", "MAC", "STEMS"}).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{"PHONE", "MAC", "STEMS"}).iterator();
             int index = 0;
             while (it.hasNext()) {
                 if (index < 0) {
-                    p3.l_2.d0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Labels align start, center and end under the three boxes.

@@ -1,9 +1,9 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import b4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.Unit;
 import u1.l_2;
 import v0.b_2;
 import v0.h_2;

@@ -7,13 +7,13 @@ import app.quaralor.RytmAudioHelper;
 /**
  * Stops and releases the shared playback {@link AudioTrack}, then clears it.
  */
-public final class StopPlayback implements a4.a_2 {
+public final class StopPlayback implements kotlin.jvm.functions.Function0 {
     public StopPlayback() {
         super();
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AudioTrack audioTrack = RytmAudioHelper.playbackTrack;
         if (audioTrack != null) {
             // stop runs before release. Any Throwable from either call is passed to failure
@@ -27,6 +27,6 @@ public final class StopPlayback implements a4.a_2 {
         }
         // The field is cleared even when stop or release throws, and also when no track was set.
         RytmAudioHelper.playbackTrack = null;
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

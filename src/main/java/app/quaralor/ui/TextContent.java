@@ -5,7 +5,7 @@ import app.ui.compose.TextComposables;
 /**
  * Recomposition wrapper for {@link TextComposables#Heading}.
  */
-public final class TextContent implements a4.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final p0.o_2 modifier;
@@ -17,11 +17,11 @@ public final class TextContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         d0.p_2 composer = (d0.p_2) object0;
         ((Integer) object1).getClass();
         // Each call passes the fixed value d0.d_2.Q(1), whatever int the constructor received.
         TextComposables.Heading(this.text, this.color, this.modifier, composer, d0.d_2.Q(1));
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class TitledRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is always set in the changed bits passed on. flagBits goes through as given.
         int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        TextComposables.SectionHeader(this.title, this.subtitle, (p0.o_2) this.modifier, this.textColor, (a4.e_2) this.content, (l0.b_2) this.icon, composer, cf, this.flagBits);
+        TextComposables.SectionHeader(this.title, this.subtitle, (p0.o_2) this.modifier, this.textColor, (kotlin.jvm.functions.Function2) this.content, (l0.b_2) this.icon, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

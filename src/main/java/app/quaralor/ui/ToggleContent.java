@@ -5,7 +5,7 @@ import app.ui.compose.TextComposables;
 /**
  * Recomposition wrapper for {@link TextComposables#LabeledToggle}.
  */
-public final class ToggleContent implements a4.e_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onClick;
@@ -19,10 +19,10 @@ public final class ToggleContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         d0.p_2 composer0 = (d0.p_2) object0;
         ((Integer) object1).getClass();
         TextComposables.LabeledToggle(this.label, this.enabled, this.onClick, this.modifier, composer0, d0.d_2.Q(7));
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ui.compose.TextComposables;
 import app.quaralor.RytmController;
 
 /** Toolbar buttons: "Open" (kind 0) launches the picker, "Copy" (other kinds) copies text to the clipboard. */
-public final class ToolbarContent implements a4.e_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -16,7 +16,7 @@ public final class ToolbarContent implements a4.e_2 {
     }
 
     @Override
-    public final Object d(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         switch (this.kind) {
             case 0: {
                 d0.p_2 composer = (d0.p_2) object0;
@@ -36,12 +36,12 @@ public final class ToolbarContent implements a4.e_2 {
                         cache = new OpenClickHandler(host, 1);
                         composer.Z(cache);
                     }
-                    a4.a_2 onClick = (a4.a_2) cache;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cache;
                     composer.p(false);
                     // Open is enabled only while the controller is not busy.
                     TextComposables.ClickableLabel("Open", onClick, null, 0L, !((RytmController) this.source).isBusy(), composer, 6, 12);
                 }
-                return o3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 d0.p_2 composer = (d0.p_2) object0;
@@ -62,11 +62,11 @@ public final class ToolbarContent implements a4.e_2 {
                         cache = new ActionRunner(clipboard, 0, text);
                         composer.Z(cache);
                     }
-                    a4.a_2 onClick = (a4.a_2) cache;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cache;
                     composer.p(false);
                     TextComposables.ClickableLabel("Copy", onClick, null, 0L, false, composer, 6, 28);
                 }
-                return o3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

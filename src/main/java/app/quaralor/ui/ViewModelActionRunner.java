@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.actions.JobActionCoroutine;
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.quaralor.AudioData;
@@ -17,10 +17,10 @@ import app.quaralor.RytmController;
 import app.quaralor.StemSendJob;
 import app.quaralor.TaskCoroutine;
 import androidx.compose.runtime.MutableFloatState;
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
-import scope.ControllerScope;
-import strings.StringUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one controller action chosen by the action code. Codes 1 and 9 do the same thing, and any
@@ -59,12 +59,12 @@ public final class ViewModelActionRunner implements Function0 {
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else if (!(progress.getFloatValue() >= 0.0F)) {
                         progress.setFloatValue(0.0F);
-                        ControllerScope scope = controller.scope;
-                        DefaultScheduler defaultScheduler = Dispatchers.Default;
-                        // The install job is launched in the controller's scope, with IoScheduler
+                        CoroutineScope scope = controller.scope;
+                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                        // The install job is launched in the controller's scope, with Dispatchers.IO
                         // as its context.
-                        Coroutines.launch(scope, IoScheduler.INSTANCE,
-                                new JobActionCoroutine(controller, appUpdateInfo, null, 2), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new JobActionCoroutine(controller, appUpdateInfo, null, 2));
                     }
                 }
                 return unit;
@@ -95,7 +95,7 @@ public final class ViewModelActionRunner implements Function0 {
                 return unit;
             case 6: {
                 // Go up one level; an empty parent means the root.
-                String parent = StringUtils.substringBeforeLast(controller.getPath(), '/');
+                String parent = StringsKt.substringBeforeLast(controller.getPath(), '/', controller.getPath());
                 // For example, "/music/a" gives "/music", and "/music" gives "", which becomes
                 // "/".
                 controller.readFile(parent.length() == 0 ? "/" : parent);

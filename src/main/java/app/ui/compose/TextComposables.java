@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import b2.b0_2;
 import b2.v_2;
 
-import b4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c2.i0_2;
 import c2.j0_2;
@@ -90,7 +90,7 @@ public abstract class TextComposables {
     }
 
     // Spacer-based canvas that runs the given draw block.
-    public static final void drawContent(o_2 modifier, a4.c_2 drawer, p_2 composer, int changed) {
+    public static final void drawContent(o_2 modifier, kotlin.jvm.functions.Function1 drawer, p_2 composer, int changed) {
         composer.S(-932836462);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1 (0x6, 0x30, 0x180, ...).
@@ -171,7 +171,7 @@ public abstract class TextComposables {
             d0.d_2.N(n1.g_2.e, composer, policy);
             d0.d_2.N(n1.g_2.d, composer, localMap);
             n1.f setToken = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), token)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), token)) {
                 b.b_2.i(token, composer, token, setToken);
             }
             d0.d_2.N(n1.g_2.c, composer, combinedModifier);
@@ -271,7 +271,7 @@ public abstract class TextComposables {
             d0.d_2.N(n1.g_2.e, composer, layoutPolicy);
             d0.d_2.N(n1.g_2.d, composer, componentMap);
             n1.f compoundHashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
             }
             d0.d_2.N(n1.g_2.c, composer, combinedMod);
@@ -354,7 +354,7 @@ public abstract class TextComposables {
                 interactionsKey = new l2.i_2(interactions, pressState, null, 16);
                 composer.Z(interactionsKey);
             }
-            d0.d_2.d((a4.e_2) interactionsKey, composer, interactions);
+            d0.d_2.d((kotlin.jvm.functions.Function2) interactionsKey, composer, interactions);
             float padding;
             // Selected cards are raised by 3 instead of 4.
             if (selected) {
@@ -386,7 +386,7 @@ public abstract class TextComposables {
             n1.f valueStoreSetter = n1.g_2.d;
             d0.d_2.N(valueStoreSetter, composer, componentMap);
             n1.f compoundHashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
             }
             n1.f modifierSetter = n1.g_2.c;
@@ -432,7 +432,7 @@ public abstract class TextComposables {
             }
             d0.d_2.N(meterPolicySetter, composer, contentPolicy);
             d0.d_2.N(valueStoreSetter, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), valueCp)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), valueCp)) {
                 b.b_2.i(valueCp, composer, valueCp, compoundHashSetter);
             }
             d0.d_2.N(modifierSetter, composer, contentMod);
@@ -475,7 +475,7 @@ public abstract class TextComposables {
                 state = new CircleDrawer(color, isActive);
                 composer.Z(state);
             }
-            a4.c_2 drawer = (a4.c_2) state;
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) state;
             composer.p(false);
             drawContent(sizedModifier, drawer, composer, 0);
             currentModifier = modifierCompanion;
@@ -554,7 +554,7 @@ public abstract class TextComposables {
 
     // Bordered panel with an optional title row above its content.
     public static final void SectionHeader(String title, String subtitle, o_2 modifier, long accentColor,
-            a4.e_2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
         composer.S(-413841945);
         int dirty;
         if ((changed & 6) == 0) {
@@ -567,7 +567,7 @@ public abstract class TextComposables {
             dirty1 |= composer.e(accentColor) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        a4.e_2 currentIcon;
+        kotlin.jvm.functions.Function2 currentIcon;
         if (iconDefault != 0) {
             dirty1 |= 0x6000;
             currentIcon = icon;
@@ -613,7 +613,7 @@ public abstract class TextComposables {
             n1.f setLocals = n1.g_2.d;
             d0.d_2.N(setLocals, composer, localMap);
             n1.f setToken = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, setToken);
             }
             n1.f setModifier = n1.g_2.c;
@@ -639,7 +639,7 @@ public abstract class TextComposables {
                 }
                 d0.d_2.N(setPolicy, composer, rowPolicy);
                 d0.d_2.N(setLocals, composer, innerMap);
-                if (composer.O || !i_2.a(composer.G(), innerCpKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), innerCpKey)) {
                     b.b_2.i(innerCpKey, composer, innerCpKey, setToken);
                 }
                 d0.d_2.N(setModifier, composer, innerModifier);
@@ -668,7 +668,7 @@ public abstract class TextComposables {
                 if (currentIcon != null) {
                     // icon's slot (0xe000) shifted right by 12 lands at 0xe, which is the first
                     // slot of the icon call.
-                    currentIcon.d(composer, dirty2 >> 12 & 0xe);
+                    currentIcon.invoke(composer, dirty2 >> 12 & 0xe);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -694,7 +694,7 @@ public abstract class TextComposables {
             }
             d0.d_2.N(setPolicy, composer, contentPolicy);
             d0.d_2.N(setLocals, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), contentCpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), contentCpKey)) {
                 b.b_2.i(contentCpKey, composer, contentCpKey, setToken);
             }
             d0.d_2.N(setModifier, composer, contentModifier);
@@ -712,7 +712,7 @@ public abstract class TextComposables {
     }
 
     // Row of selectable items with an animated highlight drawn over the selection.
-    public static final void SelectableList(List items, int selectedIndex, a4.c_2 onSelect, List enabledStates,
+    public static final void SelectableList(List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, List enabledStates,
             p_2 composer, int changed) {
         composer.S(1895056146);
         int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
@@ -744,7 +744,7 @@ public abstract class TextComposables {
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
             q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
-            long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
+            long initColor = ((w0.s_2) ((kotlin.Pair) items.get(selectedIndex)).getSecond()).a;
             m.l0_2 animSpace = l.q0_2.a;
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
@@ -780,7 +780,7 @@ public abstract class TextComposables {
             n1.f setLocalMap = n1.g_2.d;
             d0.d_2.N(setLocalMap, composer, localMap);
             n1.f setKey = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), cpKey)) {
                 b.b_2.i(cpKey, composer, cpKey, setKey);
             }
             n1.f setModifier = n1.g_2.c;
@@ -800,7 +800,7 @@ public abstract class TextComposables {
             }
             d0.d_2.N(setPolicy, composer, rowPolicy);
             d0.d_2.N(setLocalMap, composer, outerMap);
-            if (composer.O || !i_2.a(composer.G(), baseCpKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), baseCpKey)) {
                 b.b_2.i(baseCpKey, composer, baseCpKey, setKey);
             }
             d0.d_2.N(setModifier, composer, baseMod);
@@ -811,12 +811,12 @@ public abstract class TextComposables {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    p3.l_2.d0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                o3.f pair = (o3.f) item;
-                String opt = (String) pair.d;
-                long optColor = ((w0.s_2) pair.e).a;
+                kotlin.Pair pair = (kotlin.Pair) item;
+                String opt = (String) pair.getFirst();
+                long optColor = ((w0.s_2) pair.getSecond()).a;
                 o_2 optModifier = r0_2.a().i(androidx.compose.foundation.layout.a_2.b);
                 u1.e_2 role = new u1.e_2(4);
                 composer.Q(-2044285930);
@@ -828,7 +828,7 @@ public abstract class TextComposables {
                     click = new IntCallbackAction(onSelect, index);
                     composer.Z(click);
                 }
-                a4.a_2 onClick = (a4.a_2) click;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
                 composer.p(false);
                 o_2 clickable = androidx.compose.foundation.a_2.c(optModifier, false, null, role, onClick, 3);
                 p0.e_2 centerHorizontally = p0.b_2.q;
@@ -846,7 +846,7 @@ public abstract class TextComposables {
                 d0.d_2.N(n1.g_2.e, composer, itemPolicy);
                 d0.d_2.N(n1.g_2.d, composer, ctxMap);
                 n1.f setOptKey = n1.g_2.f_2;
-                if (composer.O || !i_2.a(composer.G(), reqHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), reqHash)) {
                     b.b_2.i(reqHash, composer, reqHash, setOptKey);
                 }
                 d0.d_2.N(n1.g_2.c, composer, cmp);
@@ -877,7 +877,7 @@ public abstract class TextComposables {
                 composer.Z(selectionDrawer);
                 drawer = selectionDrawer;
             }
-            a4.c_2 onDraw = (a4.c_2) drawer;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawer;
             composer.p(false);
             drawContent(overlayModifier, onDraw, composer, 0);
             composer.p(true);
@@ -913,7 +913,7 @@ public abstract class TextComposables {
                 composer.Z(meterDraw);
                 remembered = meterDraw;
             }
-            a4.c_2 drawer = (a4.c_2) remembered;
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             drawContent(phantomModifier, drawer, composer, 0);
             modifier = p0.l_2.a;
@@ -951,7 +951,7 @@ public abstract class TextComposables {
                 vScope = new BooleanCallbackAction(onChange, currentValue);
                 composer.Z(vScope);
             }
-            a4.a_2 click = (a4.a_2) vScope;
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) vScope;
             composer.p(false);
             o_2 host = androidx.compose.foundation.a_2.c(border, false, null, role, click, 3);
             float spacing = 8;
@@ -971,7 +971,7 @@ public abstract class TextComposables {
             d0.d_2.N(n1.g_2.e, composer, stack);
             d0.d_2.N(n1.g_2.d, composer, locals);
             n1.f hashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), baseKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), baseKey)) {
                 b.b_2.i(baseKey, composer, baseKey, hashSetter);
             }
             d0.d_2.N(n1.g_2.c, composer, comb);
@@ -992,7 +992,7 @@ public abstract class TextComposables {
         }
     }
 
-    public static final o3.h_2 failure(Throwable exception) {
-        return new o3.h_2(exception);
+    public static final Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 }

@@ -15,11 +15,12 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import content.ContentLayout;
 
-import coroutines.CoroutineUtils;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,8 +35,6 @@ import app.quaralor.RytmController;
 import app.quaralor.RytmScreen;
 import app.quaralor.RytmTask;
 import app.quaralor.ServerCheckCoroutine;
-
-import scope.ControllerScope;
 
 import support.BarStyle;
 import support.BaseActivity;
@@ -195,9 +194,9 @@ public final class MainActivity extends BaseActivity {
         // Runs the task at most once every six hours.
         if (now - controller.timestamp >= 21600000) {
             controller.timestamp = now;
-            ControllerScope scope = controller.scope;
-            Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineUtils.launch(scope, BackgroundDispatcher.INSTANCE, new RytmTask(controller, null, 0), 2);
+            CoroutineScope scope = controller.scope;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RytmTask(controller, null, 0));
         }
     }
 }
