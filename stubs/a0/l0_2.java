@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * fontWeight, fontFamily, textDecoration, onTextLayout) at their defaults; the masks are the real ones.
  */
 public final class l0_2 {
-    private static final MethodHandle TEXT = d0.d_2.find(TextKt.class, "Text--4IGK_g", void.class, String.class,
+    private static final MethodHandle TEXT = runtime.MangledNames.find(TextKt.class, "Text--4IGK_g", void.class, String.class,
             androidx.compose.ui.Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class,
             FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class,
             int.class, int.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
@@ -33,9 +33,9 @@ public final class l0_2 {
             TEXT.invoke(text, modifier.Modifier.real(m), color, fontSize, (FontStyle) null, (FontWeight) null,
                     (FontFamily) null, letterSpacing, (TextDecoration) null, h2.g_2.real(textAlign), lineHeight, overflow,
                     softWrap, maxLines, minLines, (Function1) null, style == null ? null : style.real,
-                    app.recomposer.p_2.real(composer), changed, changed1, defaults);
+                    composer, changed, changed1, defaults);
         } catch (Throwable e) {
-            throw d0.d_2.rethrow(e);
+            throw runtime.MangledNames.rethrow(e);
         }
     }
 }

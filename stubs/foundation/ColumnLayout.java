@@ -10,6 +10,6 @@ public final class ColumnLayout {
 
     public static MeasureResult measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new MeasureResult(RowKt.rowMeasurePolicy(r.g_2.horizontal(arrangement), p0.f.real(alignment),
-                app.recomposer.p_2.real(composer), changed));
+                composer, changed));
     }
 }

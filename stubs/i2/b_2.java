@@ -26,7 +26,7 @@ public final class b_2 {
         try {
             return (float) TO_DP.invoke(real, px);
         } catch (Throwable e) {
-            throw d0.d_2.rethrow(e);
+            throw runtime.MangledNames.rethrow(e);
         }
     }
 

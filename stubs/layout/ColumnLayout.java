@@ -10,6 +10,6 @@ public final class ColumnLayout {
 
     public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(ColumnKt.columnMeasurePolicy(r.g_2.vertical(arrangement), p0.e_2.real(alignment),
-                app.recomposer.p_2.real(composer), changed));
+                composer, changed));
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * their defaults). Masks are the real $default masks.
  */
 public final class d_2 {
-    private static final java.lang.invoke.MethodHandle INFINITE_REPEATABLE = d0.d_2.find(AnimationSpecKt.class,
+    private static final java.lang.invoke.MethodHandle INFINITE_REPEATABLE = runtime.MangledNames.find(AnimationSpecKt.class,
             "infiniteRepeatable-9IiC70o$default", InfiniteRepeatableSpec.class, DurationBasedAnimationSpec.class,
             RepeatMode.class, long.class, int.class, Object.class);
 
@@ -27,7 +27,7 @@ public final class d_2 {
     public static app.coroutines.c0_2 c(InfiniteTransition transition, float initial, float target,
             InfiniteRepeatableSpec spec, String label, Composer composer) {
         return new app.coroutines.c0_2(InfiniteTransitionKt.animateFloat(transition, initial, target, spec, label,
-                app.recomposer.p_2.real(composer), 0, 0));
+                composer, 0, 0));
     }
 
     public static InfiniteRepeatableSpec g(Object animation, int mask) {
@@ -35,12 +35,12 @@ public final class d_2 {
             return (InfiniteRepeatableSpec) INFINITE_REPEATABLE.invoke((DurationBasedAnimationSpec) k_2.real(animation),
                     RepeatMode.Reverse, 0L, mask, (Object) null);
         } catch (Throwable e) {
-            throw d0.d_2.rethrow(e);
+            throw runtime.MangledNames.rethrow(e);
         }
     }
 
     public static InfiniteTransition h(String label, Composer composer) {
-        return InfiniteTransitionKt.rememberInfiniteTransition(label, app.recomposer.p_2.real(composer), 0, 0);
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the damping ratio pruned (default); mask bit 1 = stiffness, bit 2 = threshold left out. */

@@ -17,9 +17,9 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static app.recomposer.q2_2 a(Object target, TwoWayConverter converter, Object spec, Object visibilityThreshold,
+    public static androidx.compose.runtime.State a(Object target, TwoWayConverter converter, Object spec, Object visibilityThreshold,
             String label, Composer composer, int changed, int defaults) {
-        return app.recomposer.q2_2.of(AnimateAsStateKt.animateValueAsState(target, converter, k_2.real(spec),
-                visibilityThreshold, label, null, app.recomposer.p_2.real(composer), changed, defaults | 32));
+        return AnimateAsStateKt.animateValueAsState(target, converter, k_2.real(spec),
+                visibilityThreshold, label, null, composer, changed, defaults | 32);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * with the icon pruned; null, 0 and 0f arguments take their defaults.
  */
 public final class ActionButton {
-    private static final MethodHandle ALERT_DIALOG = d0.d_2.find(
+    private static final MethodHandle ALERT_DIALOG = runtime.MangledNames.find(
             androidx.compose.material3.AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0", void.class,
             Function0.class, Function2.class, androidx.compose.ui.Modifier.class, Function2.class, Function2.class,
             Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
@@ -32,17 +32,13 @@ public final class ActionButton {
                 | (textContentColor == 0L ? 1 << 11 : 0) | (tonalElevation == 0f ? 1 << 12 : 0)
                 | (properties == null ? 1 << 13 : 0);
         try {
-            ALERT_DIALOG.invoke(onDismissRequest, lambda(confirmButton), modifier.Modifier.real(m),
-                    lambda(dismissButton), (Function2) null, lambda(title), lambda(text),
+            ALERT_DIALOG.invoke(onDismissRequest, confirmButton, modifier.Modifier.real(m),
+                    dismissButton, (Function2) null, title, text,
                     shape == null ? (Shape) null : b.g0_2.real(shape), containerColor, iconContentColor, titleContentColor,
-                    textContentColor, tonalElevation, (DialogProperties) properties, app.recomposer.p_2.real(composer),
+                    textContentColor, tonalElevation, (DialogProperties) properties, composer,
                     changed, 0, defaults);
         } catch (Throwable e) {
-            throw d0.d_2.rethrow(e);
+            throw runtime.MangledNames.rethrow(e);
         }
-    }
-
-    private static Function2 lambda(Function2 content) {
-        return content instanceof lambda.ComposableLambda ? ((lambda.ComposableLambda) content).real : content;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.ShapesKt;
 
 /** Renamed library name: androidx.compose.material3.ShapesKt (localShapes = LocalShapes). */
 public final class ThemeLocals {
-    public static final runtime.CompositionLocal localShapes = new runtime.CompositionLocal(ShapesKt.getLocalShapes());
+    public static final androidx.compose.runtime.CompositionLocal localShapes = ShapesKt.getLocalShapes();
 
     private ThemeLocals() {
     }

@@ -13,11 +13,7 @@ public final class ThemeProvider {
             Composer composer, int changed) {
         int defaults = (shapes == null ? 2 : 0) | (typography == null ? 4 : 0);
         MaterialThemeKt.MaterialTheme(colorScheme.real, (androidx.compose.material3.Shapes) shapes,
-                (androidx.compose.material3.Typography) typography, lambda(content), app.recomposer.p_2.real(composer),
+                (androidx.compose.material3.Typography) typography, content, composer,
                 changed, defaults);
-    }
-
-    private static Function2 lambda(Function2 content) {
-        return content instanceof lambda.ComposableLambda ? ((lambda.ComposableLambda) content).real : content;
     }
 }

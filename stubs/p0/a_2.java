@@ -14,6 +14,6 @@ public final class a_2 {
     }
 
     public static o_2 c(Composer composer, androidx.compose.ui.Modifier m) {
-        return o_2.of(ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), modifier.Modifier.real(m)));
+        return o_2.of(ComposedModifierKt.materializeModifier(composer, modifier.Modifier.real(m)));
     }
 }

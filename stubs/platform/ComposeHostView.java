@@ -24,6 +24,6 @@ public class ComposeHostView extends FrameLayout {
     }
 
     public void setContent(Function2 content) {
-        real.setContent(content instanceof lambda.ComposableLambda ? (Function2) ((lambda.ComposableLambda) content).real : content);
+        real.setContent(content);
     }
 }

@@ -9,6 +9,6 @@ public final class c_2 {
     }
 
     public static void b(Composer composer, androidx.compose.ui.Modifier m) {
-        SpacerKt.Spacer(modifier.Modifier.real(m), app.recomposer.p_2.real(composer), 0);
+        SpacerKt.Spacer(modifier.Modifier.real(m), composer, 0);
     }
 }

@@ -35,7 +35,7 @@ public class g_2 implements b_2, d_2 {
         try {
             return SPACED_BY.invoke(Arrangement.INSTANCE, space);
         } catch (Throwable e) {
-            throw d0.d_2.rethrow(e);
+            throw runtime.MangledNames.rethrow(e);
         }
     }
 

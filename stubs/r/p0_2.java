@@ -10,6 +10,6 @@ public final class p0_2 {
 
     public static q0_2 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return new q0_2(RowKt.rowMeasurePolicy(g_2.horizontal(arrangement), p0.f.real(alignment),
-                app.recomposer.p_2.real(composer), changed));
+                composer, changed));
     }
 }

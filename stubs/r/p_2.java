@@ -10,7 +10,7 @@ public final class p_2 {
     }
 
     public static void a(androidx.compose.ui.Modifier m, Composer composer, int changed) {
-        BoxKt.Box(modifier.Modifier.real(m), app.recomposer.p_2.real(composer), changed);
+        BoxKt.Box(modifier.Modifier.real(m), composer, changed);
     }
 
     public static l1.e0_2 e(Alignment alignment, boolean propagateMinConstraints) {

@@ -10,6 +10,6 @@ public final class u_2 {
 
     public static w_2 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return new w_2(ColumnKt.columnMeasurePolicy(g_2.vertical(arrangement), p0.e_2.real(alignment),
-                app.recomposer.p_2.real(composer), changed));
+                composer, changed));
     }
 }

@@ -3,9 +3,9 @@ package r;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-/** Renamed library name: androidx.compose.foundation.layout.ColumnScopeInstance (a = INSTANCE, also a layout.PageScope); holds the real column scope. */
+/** Renamed library name: androidx.compose.foundation.layout.ColumnScopeInstance (a = INSTANCE); holds the real column scope. */
 public class x_2 {
-    public static final x_2 a = new layout.PageScope(ColumnScopeInstance.INSTANCE);
+    public static final x_2 a = new x_2(ColumnScopeInstance.INSTANCE);
 
     public final ColumnScope real;
 

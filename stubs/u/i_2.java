@@ -23,6 +23,6 @@ public final class i_2 {
             Composer composer, int changed) {
         BasicTextFieldKt.BasicTextField(value, onValueChange, modifier.Modifier.real(m), true, readOnly, textStyle.real,
                 null, null, singleLine, maxLines, minLines, visualTransformation.real, null, null, cursorBrush.real, null,
-                app.recomposer.p_2.real(composer), changed, 0, DEFAULTS);
+                composer, changed, 0, DEFAULTS);
     }
 }

@@ -18,7 +18,7 @@ public final class ButtonRow {
 
     public static results.ResultLauncher rememberLauncher(support.ResultContract contract, Function1 onResult, Composer composer) {
         return new results.ResultLauncher(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract.real,
-                onResult, app.recomposer.p_2.real(composer), 0));
+                onResult, composer, 0));
     }
 
     public static void animatedContent(Object target, androidx.compose.ui.Modifier m, Function1 transitionSpec,
@@ -26,7 +26,7 @@ public final class ButtonRow {
             Composer composer, int changed) {
         int defaults = (transitionSpec == null ? 4 : 0) | (contentAlignment == null ? 8 : 0) | (contentKey == null ? 32 : 0);
         AnimatedContentKt.AnimatedContent(target, modifier.Modifier.real(m), transitionSpec, contentAlignment, label,
-                contentKey, content instanceof lambda.ComposableLambda ? (Function4) ((lambda.ComposableLambda) content).real : content,
-                app.recomposer.p_2.real(composer), changed, defaults);
+                contentKey, content,
+                composer, changed, defaults);
     }
 }

@@ -2,11 +2,11 @@ package app.quaralor;
 
 import app.quaralor.ui.DeviceScreensKt;
 import app.quaralor.ui.Fonts;
-import app.recomposer.Composer;
+import androidx.compose.runtime.Composer;
 import com.callavel.rytmmobile.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Root content of MainActivity: kind 0 draws the screen for the activity's controller, any other
@@ -31,7 +31,7 @@ public final class RytmScreen implements Function2 {
         } else if (this.kind == 0) {
             DeviceScreensKt.showTaskStatus(this.activity.getController(), composer, 0);
         } else {
-            Fonts.AppTheme(ComposeLambdas.composableLambda(808838110, new RytmScreen(this.activity, 0), composer), composer, 6);
+            Fonts.AppTheme(ComposableLambdaKt.rememberComposableLambda(808838110, true, new RytmScreen(this.activity, 0), composer, 54), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import app.ui.compose.TextComposables;
 import b4.Intrinsics;
-import app.recomposer.b1_2;
-import app.recomposer.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import o3.Unit;
 
 import java.util.Locale;
@@ -29,49 +29,49 @@ public final class ActionButtonsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 RytmController rytmController = (RytmController) this.target;
                 // Two-argument contents test mask 3 for skipping, where the panel bodies that take
                 // a scope use mask 17.
-                if ((changed & 3) != 2 || !composer.x()) {
-                    composer.Q(475417685);
-                    boolean controllerChanged = composer.h(rytmController);
-                    Object remembered = composer.G();
-                    if (controllerChanged || remembered == d0.l_2.a) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(475417685);
+                    boolean controllerChanged = composer.changedInstance(rytmController);
+                    Object remembered = composer.rememberedValue();
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ViewModelActionRunner(rytmController, 5);
-                        composer.Z(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onRefresh = (Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Refresh is disabled while the controller is busy, like the Add button.
                     TextComposables.ClickableLabel("Refresh", onRefresh, null, 0L, !rytmController.isBusy(), composer, 6, 12);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    composer2.Q(449962355);
-                    b1_2 snapshotState = (b1_2) this.target;
-                    Object remembered2 = composer2.G();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(449962355);
+                    MutableState snapshotState = (MutableState) this.target;
+                    Object remembered2 = composer2.rememberedValue();
                     // There is no change check here, so SetFlagAction is built once per slot. A
                     // different target state later would keep the first action.
-                    if (remembered2 == d0.l_2.a) {
+                    if (remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new SetFlagAction(snapshotState, 2);
-                        composer2.Z(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onKeep = (Function0) remembered2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     TextComposables.ClickableLabel("Keep", onKeep, null, 0L, false, composer2, 54, 28);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer3 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ArchiveEntry archiveEntry = (ArchiveEntry) this.target;
                     // Locale.ROOT keeps the uppercase name independent of the device language; a
                     // Turkish locale, for instance, would give a dotted capital I.
@@ -82,7 +82,7 @@ public final class ActionButtonsContent implements Function2 {
                     sb.append('?');
                     a0.l0_2.b(sb.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.headingStyle, composer3, 0, 0, 65534);
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

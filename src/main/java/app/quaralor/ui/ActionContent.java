@@ -1,6 +1,8 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper for a labeled text field (kind 0) or a file row (kind 1).
@@ -52,11 +54,11 @@ public final class ActionContent implements a4.e_2 {
                 String text = (String) this.value;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.callback;
                 p0.o_2 modifier = (p0.o_2) this.secondaryAction;
-                d0.p_2 composer = (d0.p_2) object0;
+                Composer composer = (Composer) object0;
                 ((Integer) object1).getClass();
-                // flags is ORed with 1 before d0.d_2.Q, so flags 6 gives Q(7) and flags 7 also
-                // gives Q(7).
-                int changed = d0.d_2.Q(this.flags | 1);
+                // flags is ORed with 1 before updateChangedFlags, so flags 6 gives updateChangedFlags(7) and
+                // flags 7 also gives updateChangedFlags(7).
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TextComposables.LabeledTextField(this.name, text, onChange, modifier, this.enabled, composer, changed, this.mode);
                 break;
             }
@@ -65,9 +67,9 @@ public final class ActionContent implements a4.e_2 {
                 Double number = (Double) this.value;
                 a4.a_2 onDelete = (a4.a_2) this.callback;
                 a4.a_2 action = (a4.a_2) this.secondaryAction;
-                d0.p_2 composer = (d0.p_2) object0;
+                Composer composer = (Composer) object0;
                 ((Integer) object1).getClass();
-                int changed = d0.d_2.Q(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceScreensKt.showFileRow(this.name, number, this.enabled, onDelete, action, composer, changed, this.mode);
                 break;
             }

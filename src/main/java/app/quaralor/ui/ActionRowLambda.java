@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that calls ClickableLabel again with the label, click action, modifier, colour and
@@ -42,7 +42,7 @@ public final class ActionRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is ORed into changedBits on every call. flagBits goes through unchanged.
-        int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int cf = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         TextComposables.ClickableLabel(this.label, this.onClick, (p0.o_2) this.modifier, this.color, this.enabled, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.quaralor.ui;
 
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument click actions:
@@ -50,7 +51,7 @@ public final class ActionRunner implements a4.a_2 {
             }
             default: {
                 ArchiveEntry entry = (ArchiveEntry) this.target;
-                ((d0.b1_2) this.data).setValue(entry);
+                ((MutableState) this.data).setValue(entry);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.quaralor.ui;
 
-import app.recomposer.SnapshotState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,14 +17,14 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
      */
     public final int kind;
 
-    public final SnapshotState state;
+    public final MutableState state;
 
     public final boolean enabled;
 
     /**
      * State-first argument order gives kind 1, the clear-if-set mode.
      */
-    public ClearStateEffect(SnapshotState state, boolean enabled, Continuation Cont) {
+    public ClearStateEffect(MutableState state, boolean enabled, Continuation Cont) {
         super(2, Cont);
         this.kind = 1;
         this.state = state;
@@ -34,7 +34,7 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
     /**
      * Enabled-first argument order gives kind 0, the reset-to-false mode.
      */
-    public ClearStateEffect(boolean enabled, SnapshotState state, Continuation Cont) {
+    public ClearStateEffect(boolean enabled, MutableState state, Continuation Cont) {
         super(2, Cont);
         this.kind = 0;
         this.enabled = enabled;
@@ -72,7 +72,7 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             default: {
                 kotlin.ResultKt.throwOnFailure($result);
-                SnapshotState state = this.state;
+                MutableState state = this.state;
                 // Writes only when a value is present, so an already empty state gets no redundant
                 // write.
                 if (state.getValue() != null) {

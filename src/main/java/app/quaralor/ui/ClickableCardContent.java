@@ -4,8 +4,8 @@ import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that calls ClickableCard again with the text, click action, modifier, colours and
@@ -47,7 +47,7 @@ public final class ClickableCardContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is ORed into changedBits on every call. flagBits goes through unchanged.
-        int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int cf = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         TextComposables.ClickableCard(this.text, this.onClick, this.modifier, this.borderColor, this.textColor, this.enabled, this.selected, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,20 @@
 package app.quaralor.ui;
 
-import l0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the two shared HintTextContent instances once at class load, so every use gets the same
  * objects.
  */
 public abstract class ComposableSingletons {
-    public static final b_2 primaryContent;
-    public static final b_2 secondaryContent;
+    public static final ComposableLambda primaryContent;
+    public static final ComposableLambda secondaryContent;
 
     static {
         HintTextContent hintTextContent = HintTextContent.checkboxContent;
-        primaryContent = new b_2(1803394186, hintTextContent, false);
+        primaryContent = ComposableLambdaKt.composableLambdaInstance(1803394186, false, hintTextContent);
         HintTextContent hintTextContent2 = HintTextContent.hintContent;
-        secondaryContent = new b_2(1429022037, hintTextContent2, false);
+        secondaryContent = ComposableLambdaKt.composableLambdaInstance(1429022037, false, hintTextContent2);
     }
 }

@@ -5,8 +5,8 @@ import a4.Function2;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import app.ui.compose.TextComposables;
-import app.recomposer.b1_2;
-import app.recomposer.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import o3.Unit;
 
 /**
@@ -16,9 +16,9 @@ import o3.Unit;
 public final class DeleteButtonContent implements Function2 {
     public final RytmController model;
     public final ArchiveEntry entry;
-    public final b1_2 nameState;
+    public final MutableState nameState;
 
-    public DeleteButtonContent(RytmController rytmController, ArchiveEntry archiveEntry, b1_2 snapshotState) {
+    public DeleteButtonContent(RytmController rytmController, ArchiveEntry archiveEntry, MutableState snapshotState) {
         this.model = rytmController;
         this.entry = archiveEntry;
         this.nameState = snapshotState;
@@ -26,23 +26,23 @@ public final class DeleteButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            composer.Q(449958561);
-            boolean controllerChanged = composer.h(this.model);
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(449958561);
+            boolean controllerChanged = composer.changedInstance(this.model);
             // Bitwise | runs both checks. nameState is not compared, so a new state with the same
             // controller and entry keeps the old action.
-            boolean anyChanged = controllerChanged | composer.f(this.entry);
-            Object remembered = composer.G();
-            if (anyChanged || remembered == d0.l_2.a) {
+            boolean anyChanged = controllerChanged | composer.changed(this.entry);
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DeleteEntryAction(this.model, this.entry, this.nameState);
-                composer.Z(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onDelete = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             TextComposables.ClickableCard("Delete", onDelete, null, PanelColors.panelColorH, 0L, false, true, composer, 1572870, 52);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.actions.JobActionCoroutine;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 import b4.Intrinsics;
-import app.recomposer.b1_2;
+import androidx.compose.runtime.MutableState;
 import o3.Unit;
 
 /**
@@ -14,9 +14,9 @@ import o3.Unit;
 public final class DeleteEntryAction implements Function0 {
     public final RytmController model;
     public final ArchiveEntry entry;
-    public final b1_2 nameState;
+    public final MutableState nameState;
 
-    public DeleteEntryAction(RytmController rytmController, ArchiveEntry archiveEntry, b1_2 snapshotState) {
+    public DeleteEntryAction(RytmController rytmController, ArchiveEntry archiveEntry, MutableState snapshotState) {
         this.model = rytmController;
         this.entry = archiveEntry;
         this.nameState = snapshotState;

@@ -3,7 +3,6 @@ package app.quaralor.ui
 import app.quaralor.AudioData
 import app.quaralor.ReleaseInfo
 import app.quaralor.RytmController
-import app.recomposer.Composer as ComposerAdapter
 import app.ui.compose.TextComposables
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
@@ -44,6 +43,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -503,11 +503,11 @@ fun showWaveform(
 }
 
 // The composables below are the Java widgets of TextComposables and the pages of ScreenContent,
-// reached with the adapter of the current composer.
+// reached with the current composer.
 
 @Composable
 private fun ColumnScope.page(kind: Int, captured: Any) {
-    ScreenContent(kind, captured).invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+    ScreenContent(kind, captured).invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -526,7 +526,7 @@ private fun ColumnScope.logHeader(line: String) = page(5, line)
 @Composable
 private fun ColumnScope.SignalDiagram(running: Boolean, phase: State<Float>) {
     SourceTabsPanel(if (running) 1 else 0, app.coroutines.c0_2(phase))
-        .invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
+        .invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -536,14 +536,14 @@ private fun ModeTabBar(items: List<Pair<String, Color>>, selected: Int, onSelect
         selected,
         a4.c_2 { onSelect(it as Int) },
         dots,
-        ComposerAdapter.of(currentComposer),
+        currentComposer,
         0,
     )
 }
 
 @Composable
 private fun SectionHeader(text: String, color: Color, modifier: Modifier?) {
-    TextComposables.Heading(text, color.value.toLong(), null, ComposerAdapter.of(currentComposer), 0)
+    TextComposables.Heading(text, color.value.toLong(), null, currentComposer, 0)
 }
 
 @Composable
@@ -554,35 +554,35 @@ private fun copyPlain(
     action: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    // SectionHeader calls its content with the stub column scope; the content gets the real one.
-    val body: @Composable (Any?) -> Unit = { scope -> content((scope as r.x_2).real) }
+    // SectionHeader calls its content with the column scope as Any?.
+    val body: @Composable (Any?) -> Unit = { scope -> content(scope as ColumnScope) }
     TextComposables.SectionHeader(
-        title, subtitle, null, accent.value.toLong(), action?.let { l0.b_2(-1146893552, it, true) },
-        l0.b_2(-1146893553, body, true), ComposerAdapter.of(currentComposer), 0, 0,
+        title, subtitle, null, accent.value.toLong(), action as Function2<*, *, *>?,
+        body as ComposableLambda, currentComposer, 0, 0,
     )
 }
 
 @Composable
 private fun ClickableCard(label: String, onClick: () -> Unit, enabled: Boolean, primary: Boolean) {
-    TextComposables.ClickableCard(label, onClick, null, 0L, 0L, enabled, primary, ComposerAdapter.of(currentComposer), 0, 8)
+    TextComposables.ClickableCard(label, onClick, null, 0L, 0L, enabled, primary, currentComposer, 0, 8)
 }
 
 @Composable
 private fun CopyButton(onClick: () -> Unit) {
-    TextComposables.ClickableLabel("Copy", onClick, null, 0L, false, ComposerAdapter.of(currentComposer), 6, 28)
+    TextComposables.ClickableLabel("Copy", onClick, null, 0L, false, currentComposer, 6, 28)
 }
 
 @Composable
 private fun StatusLight(on: Boolean, color: Color, blinking: Boolean) {
-    TextComposables.BlinkIndicator(on, color.value.toLong(), blinking, 0f, ComposerAdapter.of(currentComposer), 0, 8)
+    TextComposables.BlinkIndicator(on, color.value.toLong(), blinking, 0f, currentComposer, 0, 8)
 }
 
 @Composable
 private fun ProgressBar(fraction: Float, modifier: Modifier?, color: Color) {
-    TextComposables.StepIndicator(fraction, null, color.value.toLong(), ComposerAdapter.of(currentComposer), 0)
+    TextComposables.StepIndicator(fraction, null, color.value.toLong(), currentComposer, 0)
 }
 
 @Composable
 private fun IndicatorDot(color: Color, active: Boolean, size: Dp, modifier: Modifier?) {
-    TextComposables.Indicator(color.value.toLong(), active, size.value, null, ComposerAdapter.of(currentComposer), 0)
+    TextComposables.Indicator(color.value.toLong(), active, size.value, null, currentComposer, 0)
 }

@@ -5,7 +5,7 @@ import app.actions.JobActionCoroutine;
 import app.quaralor.RytmController;
 import app.quaralor.ServerCheckCoroutine;
 import b4.Intrinsics;
-import app.recomposer.b1_2;
+import androidx.compose.runtime.MutableState;
 import o3.Unit;
 
 /**
@@ -15,9 +15,9 @@ import o3.Unit;
 public final class FolderAction implements Function0 {
     public final int kind;
     public final RytmController model;
-    public final b1_2 nameState;
+    public final MutableState nameState;
 
-    public FolderAction(RytmController rytmController, b1_2 snapshotState, int kind) {
+    public FolderAction(RytmController rytmController, MutableState snapshotState, int kind) {
         this.kind = kind;
         this.model = rytmController;
         this.nameState = snapshotState;
@@ -27,7 +27,7 @@ public final class FolderAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                b1_2 snapshotState = this.nameState;
+                MutableState snapshotState = this.nameState;
                 String str = (String) snapshotState.getValue();
                 Intrinsics.checkNotNullParameter(str, "name");
                 RytmController rytmController = this.model;

@@ -8,15 +8,16 @@ import app.quaralor.RytmController;
 import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
 import b4.Intrinsics;
-import app.recomposer.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.recomposer.m1_2;
-import app.recomposer.p_2;
-import app.recomposer.v0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import o3.Unit;
 import p0.Modifier;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import runtime.MangledNames;
 
 /**
  * Panel bodies for the folder screen: kind 0 draws the breadcrumb and the new-folder row, and any
@@ -25,9 +26,9 @@ import java.util.List;
 public final class FolderPanelContent implements Function3 {
     public final int kind;
     public final RytmController model;
-    public final b1_2 nameState;
+    public final MutableState nameState;
 
-    public FolderPanelContent(RytmController rytmController, b1_2 snapshotState, int kind) {
+    public FolderPanelContent(RytmController rytmController, MutableState snapshotState, int kind) {
         this.kind = kind;
         this.model = rytmController;
         this.nameState = snapshotState;
@@ -36,29 +37,29 @@ public final class FolderPanelContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        b1_2 snapshotState = this.nameState;
+        MutableState snapshotState = this.nameState;
         RytmController rytmController = this.model;
         switch (kind) {
             case 0:
-                r.x_2 pageScope = (r.x_2) obj;
-                p_2 composer = (p_2) obj2;
+                ColumnScope pageScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Panel");
                 // Unchanged inputs: skip this group.
-                if ((changed & 17) != 16 || !composer.x()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String path = rytmController.getPath();
-                    composer.Q(475400145);
-                    boolean controllerChanged = composer.h(rytmController);
-                    Object remembered = composer.G();
-                    v0_2 empty = d0.l_2.a;
+                    composer.startReplaceGroup(475400145);
+                    boolean controllerChanged = composer.changedInstance(rytmController);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new RytmStateSink is built only when the controller changed or the read
-                    // slot equals d0.l_2.a; otherwise the earlier instance is reused.
+                    // slot equals Composer.Companion.getEmpty(); otherwise the earlier instance is reused.
                     if (controllerChanged || remembered == empty) {
                         remembered = new RytmStateSink(rytmController, 7);
-                        composer.Z(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onPathChange = (Function1) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     DeviceScreensKt.showPathBreadcrumb(path, onPathChange, composer, 0);
                     p0.l_2 modifierCompanion = p0.l_2.a;
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 12));
@@ -66,93 +67,93 @@ public final class FolderPanelContent implements Function3 {
                     r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     // keyHash is read before the row node opens so that it can be compared after
                     // the node is set up.
-                    int keyHash = composer.P;
-                    m1_2 localMap = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = p0.a_2.c(composer, modifierCompanion);
                     n1.h_2.c.getClass();
                     n1.l_2 nodeFactory = n1.g_2.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
-                    d0.d_2.N(n1.g_2.e, composer, rowPolicy);
-                    d0.d_2.N(n1.g_2.d, composer, localMap);
+                    MangledNames.updaterSet(composer, rowPolicy, n1.g_2.e);
+                    MangledNames.updaterSet(composer, localMap, n1.g_2.d);
                     n1.f setKeyHash = n1.g_2.f_2;
                     // The key hash is written only for a newly inserted node or when the stored
                     // value no longer matches keyHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                        b.b_2.i(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    d0.d_2.N(n1.g_2.c, composer, modifier);
+                    MangledNames.updaterSet(composer, modifier, n1.g_2.c);
                     String name = (String) snapshotState.getValue();
-                    composer.Q(449911104);
-                    Object remembered2 = composer.G();
+                    composer.startReplaceGroup(449911104);
+                    Object remembered2 = composer.rememberedValue();
                     // NameSanitizer depends only on the name state, so unlike the other callbacks
                     // it is not rebuilt when the controller changes.
                     if (remembered2 == empty) {
                         remembered2 = new NameSanitizer(snapshotState);
-                        composer.Z(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function1 onNameChange = (Function1) remembered2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Edits reach the state only through NameSanitizer, not as raw text.
                     TextComposables.LabeledTextField("New folder", name, onNameChange, r.r0_2.a(), false, composer, 390, 16);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(modifierCompanion, 10));
                     // Add is enabled only when j4.c_2.b0 returns false for the current name and
                     // the controller is not busy.
                     boolean canAdd = !j4.c_2.b0((String) snapshotState.getValue()) && !rytmController.isBusy();
-                    composer.Q(449915138);
-                    boolean controllerChanged2 = composer.h(rytmController);
-                    Object remembered3 = composer.G();
+                    composer.startReplaceGroup(449915138);
+                    boolean controllerChanged2 = composer.changedInstance(rytmController);
+                    Object remembered3 = composer.rememberedValue();
                     if (controllerChanged2 || remembered3 == empty) {
                         // FolderAction kind 0 reads the name when clicked, so it needs no rebuild
                         // when the text changes.
                         remembered3 = new FolderAction(rytmController, snapshotState, 0);
-                        composer.Z(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     Function0 onAdd = (Function0) remembered3;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.ClickableCard("Add", onAdd, null, 0L, 0L, canAdd, true, composer, 1572870, 28);
                     // Closes the row node started before its children; it must stay paired with
                     // that start.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                r.x_2 pageScope2 = (r.x_2) obj;
-                p_2 composer2 = (p_2) obj2;
+                ColumnScope pageScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 // The stems holder is read once; its value is read again for the empty check and
                 // for the loop.
                 State stemsState = rytmController.stems;
                 Intrinsics.checkNotNullParameter(pageScope2, "$this$Panel");
-                if ((changed2 & 17) != 16 || !composer2.x()) {
-                    composer2.Q(475419510);
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(475419510);
                     // The ".." row appears everywhere except at "/".
                     if (!Intrinsics.areEqual(rytmController.getPath(), "/")) {
-                        composer2.Q(475421214);
-                        boolean controllerChanged3 = composer2.h(rytmController);
-                        Object remembered4 = composer2.G();
-                        v0_2 empty2 = d0.l_2.a;
+                        composer2.startReplaceGroup(475421214);
+                        boolean controllerChanged3 = composer2.changedInstance(rytmController);
+                        Object remembered4 = composer2.rememberedValue();
+                        Object empty2 = Composer.Companion.getEmpty();
                         if (controllerChanged3 || remembered4 == empty2) {
                             remembered4 = new ViewModelActionRunner(rytmController, 6);
-                            composer2.Z(remembered4);
+                            composer2.updateRememberedValue(remembered4);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         DeviceScreensKt.showFileRow("..", null, true, (Function0) remembered4, null, composer2, 438, 16);
                     }
-                    composer2.p(false);
-                    composer2.Q(475423458);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(475423458);
                     // An empty list shows a hint and still falls through to the loop, which then
                     // draws nothing.
                     if (((List) stemsState.getValue()).isEmpty()) {
                         a0.l0_2.b("Empty folder.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentLightStyle, composer2, 6, 0, 65534);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     for (ArchiveEntry archiveEntry : (List<ArchiveEntry>) stemsState.getValue()) {
                         String entryName = archiveEntry.name;
                         boolean isDir = archiveEntry.isDir;
@@ -160,38 +161,38 @@ public final class FolderPanelContent implements Function3 {
                         // gives 1.0. Directories get null.
                         Double seconds = isDir ? null : Double.valueOf((archiveEntry.size - 64) / 96000.0d);
                         boolean isDir2 = archiveEntry.isDir;
-                        composer2.Q(449936408);
+                        composer2.startReplaceGroup(449936408);
                         // Bitwise | evaluates both checks even when the first is already true.
-                        boolean entryChanged = composer2.f(archiveEntry) | composer2.h(rytmController);
-                        Object remembered5 = composer2.G();
-                        v0_2 empty3 = d0.l_2.a;
+                        boolean entryChanged = composer2.changed(archiveEntry) | composer2.changedInstance(rytmController);
+                        Object remembered5 = composer2.rememberedValue();
+                        Object empty3 = Composer.Companion.getEmpty();
                         if (entryChanged || remembered5 == empty3) {
                             remembered5 = new ActionRunner(archiveEntry, 1, rytmController);
-                            composer2.Z(remembered5);
+                            composer2.updateRememberedValue(remembered5);
                         }
                         Function0 onClick = (Function0) remembered5;
-                        composer2.p(false);
-                        composer2.Q(475432842);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(475432842);
                         Function0 onDelete = null;
                         // Only files can be deleted from the list.
                         if (!isDir) {
-                            composer2.Q(449939824);
-                            boolean entryChanged2 = composer2.f(archiveEntry);
-                            Object remembered6 = composer2.G();
+                            composer2.startReplaceGroup(449939824);
+                            boolean entryChanged2 = composer2.changed(archiveEntry);
+                            Object remembered6 = composer2.rememberedValue();
                             if (entryChanged2 || remembered6 == empty3) {
                                 // The delete handler touches only the name state, so it is keyed
                                 // on the entry alone.
                                 remembered6 = new ActionRunner(archiveEntry, 2, snapshotState);
-                                composer2.Z(remembered6);
+                                composer2.updateRememberedValue(remembered6);
                             }
                             onDelete = (Function0) remembered6;
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         DeviceScreensKt.showFileRow(entryName, seconds, isDir2, onClick, onDelete, composer2, 0, 0);
                     }
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -9,13 +9,13 @@ import font.FontWeight;
 import font.VariationSetting;
 import font.VariationSettings;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import material.ColorScheme;
 import material.ThemeLocals;
 import material.ThemeProvider;
-import app.recomposer.Composer;
-import runtime.CompositionLocal;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import tokens.ColorPalette;
 import variations.FontVariations;
 
@@ -58,11 +58,11 @@ public abstract class Fonts {
                     ColorPalette.surfaceContainerLowest, ColorPalette.surfaceDim);
             ThemeProvider.provide(colorScheme, null, null, content, composer, 3072);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition re-enters AppTheme through ScreenSectionLambda variant 1. That call
             // passes updateChangedFlags(7), not the original changed.
-            scope.updateBlock = new ScreenSectionLambda(content, changed, 1);
+            scope.updateScope(new ScreenSectionLambda(content, changed, 1));
         }
     }
 

@@ -2,7 +2,7 @@ package app.quaralor.ui;
 
 import a4.Function2;
 import app.ui.compose.TextComposables;
-import app.recomposer.p_2;
+import androidx.compose.runtime.Composer;
 import o3.Unit;
 import w0.g0_2;
 
@@ -23,19 +23,19 @@ public final class HintTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.BlinkIndicator(true, g0_2.d(4286567562L), false, 0.0f, composer, 54, 12);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     a0.l0_2.b("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentBoldStyle, composer2, 6, 0, 65534);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposition wrapper for {@link TextComposables#Indicator}. */
 public final class LabelContent implements a4.e_2 {
@@ -20,11 +22,11 @@ public final class LabelContent implements a4.e_2 {
 
     @Override
     public final Object d(Object object0, Object object1) {
-        d0.p_2 composer = (d0.p_2) object0;
+        Composer composer = (Composer) object0;
         ((Integer) object1).getClass();
-        // changed is ORed with 1 before d0.d_2.Q, so 0 and 1 both give Q(1). The Integer argument
+        // changed is ORed with 1 before updateChangedFlags, so 0 and 1 both give updateChangedFlags(1). The Integer argument
         // is only type-checked.
-        TextComposables.Indicator(this.color, this.enabled, this.size, this.modifier, composer, d0.d_2.Q(this.changed | 1));
+        TextComposables.Indicator(this.color, this.enabled, this.size, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return o3.l_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.Modifier;
@@ -16,7 +16,7 @@ public final class LabelContent2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer)p1;
-        int changed = ComposerUtils.updateChangedFlags(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // Shows the captured texts and modifier again with freshly computed flags. p2 is not read.
         DeviceScreensKt.showLabeledText(this.host, this.token, this.modifier, $composer, changed);
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper for {@link TextComposables#SelectableList}.
@@ -21,9 +23,9 @@ public final class ListContent implements a4.e_2 {
 
     @Override
     public final Object d(Object object0, Object object1) {
-        d0.p_2 composer0 = (d0.p_2) object0;
+        Composer composer0 = (Composer) object0;
         ((Integer) object1).getClass();
-        TextComposables.SelectableList(this.items, this.index, this.onSelect, this.labels, composer0, d0.d_2.Q(1));
+        TextComposables.SelectableList(this.items, this.index, this.onSelect, this.labels, composer0, RecomposeScopeImplKt.updateChangedFlags(1));
         return o3.l_2.a;
     }
 }

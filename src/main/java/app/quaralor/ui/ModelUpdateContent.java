@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.quaralor.RytmController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,25 +26,25 @@ public final class ModelUpdateContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer)p1;
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showTaskStatus(this.model, $composer, changed);
                 break;
             }
             case 1: {
                 Composer $composer = (Composer)p1;
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showStatusSection(this.model, $composer, changed);
                 break;
             }
             case 2: {
                 Composer $composer = (Composer)p1;
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showSummarySection(this.model, $composer, changed);
                 break;
             }
             case 3: {
                 Composer $composer = (Composer)p1;
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showSectionCard(this.model, $composer, changed);
                 break;
             }

@@ -1,6 +1,7 @@
 package app.quaralor.ui;
 
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-argument callback (kind 0): replaces characters outside {@code [A-Za-z0-9 _-]} with
@@ -11,7 +12,7 @@ public final class NameSanitizer implements a4.c_2 {
     public final int kind;
     public final Object target;
 
-    public NameSanitizer(d0.b1_2 snapshotState) {
+    public NameSanitizer(MutableState snapshotState) {
         super();
 
         this.kind = 0;
@@ -24,7 +25,7 @@ public final class NameSanitizer implements a4.c_2 {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                d0.b1_2 snapshotState0 = (d0.b1_2) target;
+                MutableState snapshotState0 = (MutableState) target;
                 String string = (String) object0;
                 b4.i_2.e(string, "it");
                 // Replacement runs before trimming. "  Kick#1! " becomes "  Kick_1_ " and then

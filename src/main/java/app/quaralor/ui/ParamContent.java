@@ -1,6 +1,8 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper for {@link TextComposables#BlinkIndicator}.
@@ -26,11 +28,11 @@ public final class ParamContent implements a4.e_2 {
 
     @Override
     public final Object d(Object object0, Object object1) {
-        d0.p_2 composer = (d0.p_2) object0;
+        Composer composer = (Composer) object0;
         ((Integer) object1).getClass();
-        // Only flags is ORed with 1 before d0.d_2.Q. changed is passed on unchanged as the last
+        // Only flags is ORed with 1 before updateChangedFlags. changed is passed on unchanged as the last
         // argument.
-        TextComposables.BlinkIndicator(this.visible, this.color, this.enabled, this.size, composer, d0.d_2.Q(this.flags | 1), this.changed);
+        TextComposables.BlinkIndicator(this.visible, this.color, this.enabled, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
         return o3.l_2.a;
     }
 }

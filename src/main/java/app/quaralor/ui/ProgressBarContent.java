@@ -2,13 +2,14 @@ package app.quaralor.ui;
 
 import a4.Function2;
 import app.ui.compose.TextComposables;
-import app.recomposer.p_2;
+import androidx.compose.runtime.Composer;
 import o3.Unit;
 import p0.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes StepIndicator with the captured arguments. The incoming value is read and dropped,
- * and the flags are recomputed from 1 with d0.d_2.Q.
+ * and the flags are recomputed from 1 with updateChangedFlags.
  */
 public final class ProgressBarContent implements Function2 {
     public final float size;
@@ -23,9 +24,9 @@ public final class ProgressBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updatedFlags = d0.d_2.Q(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TextComposables.StepIndicator(this.size, (p0.o_2) this.modifier, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }

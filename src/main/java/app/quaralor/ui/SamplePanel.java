@@ -6,6 +6,12 @@ import app.quaralor.RytmStateSink;
 import app.quaralor.JobStatus;
 import app.quaralor.RytmController;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import runtime.MangledNames;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -33,54 +39,54 @@ public final class SamplePanel implements a4.f {
         p0.l_2 baseModifier = p0.l_2.a;
         RytmController state = this.state;
         Object params = this.params;
-        d0.v0_2 empty = d0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                r.x_2 scope = (r.x_2) object1;
-                d0.p_2 composer = (d0.p_2) object2;
+                ColumnScope scope = (ColumnScope) object1;
+                Composer composer = (Composer) object2;
                 int dirty = ((Number) object3).intValue();
                 AudioData audio = (AudioData) params;
-                d0.e1_2 rangeEnd = new d0.e1_2(state.maxLevel);
-                d0.e1_2 rangeStart = new d0.e1_2(state.minLevel);
+                MutableFloatState rangeEnd = state.maxLevel;
+                MutableFloatState rangeStart = state.minLevel;
                 b4.i_2.e(scope, "$this$Panel");
                 // The body is skipped only when bit 4 of dirty is set, bit 0 is clear, and
-                // composer.x() is true.
-                if ((dirty & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                // composer.getSkipping() is true.
+                if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String sampleName = (String) state.input.getValue();
-                    composer.Q(-1071140884);
-                    boolean nameChanged = composer.h(state);
-                    Object nameCache = composer.G();
+                    composer.startReplaceGroup(-1071140884);
+                    boolean nameChanged = composer.changedInstance(state);
+                    Object nameCache = composer.rememberedValue();
                     // The RytmStateSink is rebuilt only when state changes or the slot holds
                     // the empty marker. Otherwise the stored one is reused.
                     if (nameChanged || nameCache == empty) {
                         nameCache = new RytmStateSink(state, 4);
-                        composer.Z(nameCache);
+                        composer.updateRememberedValue(nameCache);
                     }
                     kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.LabeledTextField("Name on Rytm", sampleName, onNameChange, null, false, composer, 6, 24);
                     // gap (14) is used for both the spacer after the name field and the spacer
                     // before the toggle row.
                     float gap = 14;
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, gap));
-                    float start = rangeStart.h();
-                    float end = rangeEnd.h();
-                    composer.Q(-1071137332);
-                    boolean rangeChanged = composer.h(state);
-                    Object rangeCache = composer.G();
+                    float start = rangeStart.getFloatValue();
+                    float end = rangeEnd.getFloatValue();
+                    composer.startReplaceGroup(-1071137332);
+                    boolean rangeChanged = composer.changedInstance(state);
+                    Object rangeCache = composer.rememberedValue();
                     if (rangeChanged || rangeCache == empty) {
                         rangeCache = new ModelUpdateContent(state);
-                        composer.Z(rangeCache);
+                        composer.updateRememberedValue(rangeCache);
                     }
                     kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) rangeCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     DeviceScreensKt.showWaveform(audio, start, end, onRangeChange, composer, 8);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, 12));
                     // The range values are fractions of the whole sample. With a 10 s sample and a
                     // range of 0.25 to 0.75, span is 0.5 and durationS is 5.0.
-                    double span = rangeEnd.h() - rangeStart.h();
+                    double span = rangeEnd.getFloatValue() - rangeStart.getFloatValue();
                     double durationS = audio.durationSeconds() * span;
                     r.b_2 rowArrangement = r.j_2.a;
                     p0.f rowAlignment = p0.b_2.m;
@@ -89,31 +95,31 @@ public final class SamplePanel implements a4.f {
                     r.q0_2 readoutPolicy = r.p0_2.a(rowArrangement, rowAlignment, composer, 0);
                     // The key hash is read before the node is started. It is compared with the
                     // stored value below and written again only on a mismatch.
-                    int readoutKeyHash = composer.P;
-                    d0.m1_2 readoutLocals = composer.m();
+                    int readoutKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap readoutLocals = composer.getCurrentCompositionLocalMap();
                     p0.o_2 readoutModifier = p0.a_2.c(composer, fillMaxWidth);
                     n1.h_2.c.getClass();
                     n1.l_2 nodeFactory = n1.g_2.b;
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     n1.f setMeasurePolicy = n1.g_2.e;
-                    d0.d_2.N(setMeasurePolicy, composer, readoutPolicy);
+                    MangledNames.updaterSet(composer, readoutPolicy, setMeasurePolicy);
                     n1.f setLocals = n1.g_2.d;
-                    d0.d_2.N(setLocals, composer, readoutLocals);
+                    MangledNames.updaterSet(composer, readoutLocals, setLocals);
                     n1.f setKeyHash = n1.g_2.f_2;
-                    // This runs when composer.O is true or the stored value differs from
+                    // This runs when composer.getInserting() is true or the stored value differs from
                     // readoutKeyHash, so an unchanged hash is not written again.
-                    if (composer.O || !b4.i_2.a(composer.G(), readoutKeyHash)) {
-                        b.b_2.i(readoutKeyHash, composer, readoutKeyHash, setKeyHash);
+                    if (composer.getInserting() || !b4.i_2.a(composer.rememberedValue(), readoutKeyHash)) {
+                        composer.updateRememberedValue(readoutKeyHash); composer.apply(readoutKeyHash, setKeyHash);
                     }
                     n1.f setModifier = n1.g_2.c;
-                    d0.d_2.N(setModifier, composer, readoutModifier);
+                    MangledNames.updaterSet(composer, readoutModifier, setModifier);
                     Object[] startArgs = new Object[1];
-                    double startFraction = rangeStart.h();
+                    double startFraction = rangeStart.getFloatValue();
                     startArgs[0] = audio.durationSeconds() * startFraction;
                     // The same 10 s sample at start 0.25 shows "2.500". The three decimals follow
                     // the default locale's separator.
@@ -121,7 +127,7 @@ public final class SamplePanel implements a4.f {
                     p0.o_2 startModifier = r.r0_2.a();
                     Object[] endArgs = new Object[1];
                     DeviceScreensKt.showLabeledText("Start", startText, startModifier, composer, 6);
-                    float endFraction = rangeEnd.h();
+                    float endFraction = rangeEnd.getFloatValue();
                     endArgs[0] = audio.durationSeconds() * endFraction;
                     DeviceScreensKt.showLabeledText("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), r.r0_2.a(), composer, 6);
                     // Length uses two decimals with an "s" suffix, so 5.0 shows "5.00s". Size is
@@ -130,7 +136,7 @@ public final class SamplePanel implements a4.f {
                             r.r0_2.a(), composer, 6);
                     DeviceScreensKt.showLabeledText("Size", String.format("%.0fK", Arrays.copyOf(new Object[]{Double.valueOf(durationS * 96)}, 1)),
                             r.r0_2.a(), composer, 6);
-                    composer.p(true);
+                    composer.endNode();
 
                     // Toggle row: Normalize / Fades
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, gap));
@@ -138,103 +144,103 @@ public final class SamplePanel implements a4.f {
                     // spacing (8) also sets the width of the spacer between Play and Stop further
                     // down.
                     r.q0_2 togglePolicy = r.p0_2.a(new r.g_2(spacing), rowAlignment, composer, 6);
-                    int toggleKeyHash = composer.P;
-                    d0.m1_2 toggleLocals = composer.m();
+                    int toggleKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                     p0.o_2 toggleModifier = p0.a_2.c(composer, baseModifier);
-                    composer.T();
+                    composer.startReusableNode();
                     // The toggle and button rows reuse nodeFactory and the four setters fetched
                     // for the readout row. Those fetches must stay before this point.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
-                    d0.d_2.N(setMeasurePolicy, composer, togglePolicy);
-                    d0.d_2.N(setLocals, composer, toggleLocals);
-                    if (composer.O || !b4.i_2.a(composer.G(), toggleKeyHash)) {
-                        b.b_2.i(toggleKeyHash, composer, toggleKeyHash, setKeyHash);
+                    MangledNames.updaterSet(composer, togglePolicy, setMeasurePolicy);
+                    MangledNames.updaterSet(composer, toggleLocals, setLocals);
+                    if (composer.getInserting() || !b4.i_2.a(composer.rememberedValue(), toggleKeyHash)) {
+                        composer.updateRememberedValue(toggleKeyHash); composer.apply(toggleKeyHash, setKeyHash);
                     }
-                    d0.d_2.N(setModifier, composer, toggleModifier);
+                    MangledNames.updaterSet(composer, toggleModifier, setModifier);
                     // A fresh RytmStateSink kind is used per control: 4 for the name, 5 for
                     // Normalize and 6 for Fades.
                     boolean normalize = (Boolean) state.stemsEnabled.getValue();
-                    composer.Q(459551772);
-                    boolean normalizeChanged = composer.h(state);
-                    Object normalizeCache = composer.G();
+                    composer.startReplaceGroup(459551772);
+                    boolean normalizeChanged = composer.changedInstance(state);
+                    Object normalizeCache = composer.rememberedValue();
                     if (normalizeChanged || normalizeCache == empty) {
                         normalizeCache = new RytmStateSink(state, 5);
-                        composer.Z(normalizeCache);
+                        composer.updateRememberedValue(normalizeCache);
                     }
                     kotlin.jvm.functions.Function1 onNormalize = (kotlin.jvm.functions.Function1) normalizeCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.LabeledToggle("Normalize", normalize, onNormalize, null, composer, 6);
                     boolean fades = (Boolean) state.metronomeEnabled.getValue();
-                    composer.Q(459553720);
-                    boolean fadesChanged = composer.h(state);
-                    Object fadesCache = composer.G();
+                    composer.startReplaceGroup(459553720);
+                    boolean fadesChanged = composer.changedInstance(state);
+                    Object fadesCache = composer.rememberedValue();
                     if (fadesChanged || fadesCache == empty) {
                         fadesCache = new RytmStateSink(state, 6);
-                        composer.Z(fadesCache);
+                        composer.updateRememberedValue(fadesCache);
                     }
                     kotlin.jvm.functions.Function1 onFades = (kotlin.jvm.functions.Function1) fadesCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.LabeledToggle("Fades", fades, onFades, null, composer, 6);
-                    composer.p(true);
+                    composer.endNode();
 
                     // Button row: Play / Stop
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(baseModifier, 16));
                     r.q0_2 buttonPolicy = r.p0_2.a(rowArrangement, p0.b_2.n, composer, 48);
-                    int buttonKeyHash = composer.P;
-                    d0.m1_2 buttonLocals = composer.m();
+                    int buttonKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                     p0.o_2 buttonModifier = p0.a_2.c(composer, baseModifier);
-                    composer.T();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
-                    d0.d_2.N(setMeasurePolicy, composer, buttonPolicy);
-                    d0.d_2.N(setLocals, composer, buttonLocals);
-                    if (composer.O || !b4.i_2.a(composer.G(), buttonKeyHash)) {
-                        b.b_2.i(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                    MangledNames.updaterSet(composer, buttonPolicy, setMeasurePolicy);
+                    MangledNames.updaterSet(composer, buttonLocals, setLocals);
+                    if (composer.getInserting() || !b4.i_2.a(composer.rememberedValue(), buttonKeyHash)) {
+                        composer.updateRememberedValue(buttonKeyHash); composer.apply(buttonKeyHash, setKeyHash);
                     }
-                    d0.d_2.N(setModifier, composer, buttonModifier);
+                    MangledNames.updaterSet(composer, buttonModifier, setModifier);
                     long playColor = PanelColors.playColor;
-                    composer.Q(459558890);
-                    boolean playChanged = composer.h(state);
-                    Object playCache = composer.G();
+                    composer.startReplaceGroup(459558890);
+                    boolean playChanged = composer.changedInstance(state);
+                    Object playCache = composer.rememberedValue();
                     if (playChanged || playCache == empty) {
                         playCache = new ViewModelActionRunner(state, 3);
-                        composer.Z(playCache);
+                        composer.updateRememberedValue(playCache);
                     }
                     kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Play uses a ViewModelActionRunner cached on state only, so it is rebuilt when
                     // state changes.
                     TextComposables.ClickableCard("Play", onPlay, null, playColor, 0L, false, true, composer, 1572870, 52);
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, spacing));
-                    composer.Q(459563319);
-                    Object stopCache = composer.G();
+                    composer.startReplaceGroup(459563319);
+                    Object stopCache = composer.rememberedValue();
                     // StopPlayback captures nothing, so it is created once and never rebuilt. No
                     // input check precedes it.
                     if (stopCache == empty) {
                         stopCache = new StopPlayback();
-                        composer.Z(stopCache);
+                        composer.updateRememberedValue(stopCache);
                     }
                     a4.a_2 onStop = (a4.a_2) stopCache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.ClickableLabel("Stop", onStop, null, 0L, false, composer, 54, 28);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                r.x_2 scope = (r.x_2) object1;
-                d0.p_2 composer = (d0.p_2) object2;
+                ColumnScope scope = (ColumnScope) object1;
+                Composer composer = (Composer) object2;
                 int dirty = ((Number) object3).intValue();
                 b4.i_2.e(scope, "$this$Panel");
-                if ((dirty & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // One row is emitted per entry of stems. An empty list draws nothing, and a
                     // null list throws.
@@ -242,24 +248,24 @@ public final class SamplePanel implements a4.f {
                         p0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 7, 1);
                         p0.f centerVertically = p0.b_2.n;
                         r.q0_2 rowPolicy = r.p0_2.a(r.j_2.a, centerVertically, composer, 48);
-                        int keyHash = composer.P;
-                        d0.m1_2 locals = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         p0.o_2 materialized = p0.a_2.c(composer, rowModifier);
                         n1.h_2.c.getClass();
                         n1.l_2 nodeFactory = n1.g_2.b;
-                        composer.T();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
-                        d0.d_2.N(n1.g_2.e, composer, rowPolicy);
-                        d0.d_2.N(n1.g_2.d, composer, locals);
+                        MangledNames.updaterSet(composer, rowPolicy, n1.g_2.e);
+                        MangledNames.updaterSet(composer, locals, n1.g_2.d);
                         n1.f setKeyHash = n1.g_2.f_2;
-                        if (composer.O || !b4.i_2.a(composer.G(), keyHash)) {
-                            b.b_2.i(keyHash, composer, keyHash, setKeyHash);
+                        if (composer.getInserting() || !b4.i_2.a(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                         }
-                        d0.d_2.N(n1.g_2.c, composer, materialized);
+                        MangledNames.updaterSet(composer, materialized, n1.g_2.c);
                         // This row's indicator colour comes from exact matches on kick, snare,
                         // toms, hh, ride and crash, the "drum" check, exact "bass", and the
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
@@ -278,33 +284,33 @@ public final class SamplePanel implements a4.f {
                         b4.i_2.d(title, "toUpperCase(...)");
                         w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
                         a0.l0_2.b(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
-                        composer.Q(378368442);
+                        composer.startReplaceGroup(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
                         // row's handler bound to its own stem.
-                        boolean playChanged = composer.h(state) | composer.f(stem);
-                        Object playCache = composer.G();
+                        boolean playChanged = composer.changedInstance(state) | composer.changed(stem);
+                        Object playCache = composer.rememberedValue();
                         if (playChanged || playCache == empty) {
                             // SetConfigAction kind 1 backs Play and kind 2 backs Chop. Both are
                             // disabled while the controller is busy.
                             playCache = new SetConfigAction(state, stem, 1);
-                            composer.Z(playCache);
+                            composer.updateRememberedValue(playCache);
                         }
                         kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         TextComposables.ClickableLabel("Play", onPlay, null, 0L, !state.isBusy(), composer, 6, 12);
                         r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, 6));
-                        composer.Q(378373515);
-                        boolean chopChanged = composer.h(state) | composer.f(stem);
-                        Object chopCache = composer.G();
+                        composer.startReplaceGroup(378373515);
+                        boolean chopChanged = composer.changedInstance(state) | composer.changed(stem);
+                        Object chopCache = composer.rememberedValue();
                         if (chopChanged || chopCache == empty) {
                             chopCache = new SetConfigAction(state, stem, 2);
-                            composer.Z(chopCache);
+                            composer.updateRememberedValue(chopCache);
                         }
                         kotlin.jvm.functions.Function0 onChop = (kotlin.jvm.functions.Function0) chopCache;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Chop reuses the bass colour as its label colour.
                         TextComposables.ClickableLabel("Chop", onChop, null, PanelColors.bassColor, !state.isBusy(), composer, 6, 4);
-                        composer.p(true);
+                        composer.endNode();
                     }
                 }
                 return unit;

@@ -3,8 +3,8 @@ package app.quaralor.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.quaralor.RytmController;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenActionLambda implements Function2 {
 
@@ -31,12 +31,12 @@ public final class ScreenActionLambda implements Function2 {
         // stored controller and flag.
         switch (variant) {
             case 0: {
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showDeviceCard(this.controller, this.flag, composer, flags);
                 break;
             }
             default: {
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceScreensKt.showDeviceCard(this.controller, this.flag, composer, flags);
                 break;
             }

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import layout.Arrangement;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
-import layout.PageScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.RowScopeModifiers;
@@ -35,13 +35,13 @@ import layout.ComposeNodeInit;
 import layout.ComposeNodeKeys;
 import layout.ComposeNodeUpdater;
 import results.ResultLauncher;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
-import app.recomposer.EmptyComposerSlot;
-import runtime.LocalMapHolder;
-import app.recomposer.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.recomposer.SnapshotState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.EffectsKt;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.AudioData;
 import app.quaralor.JobStatus;
@@ -50,7 +50,7 @@ import app.quaralor.RytmController;
 import app.quaralor.RytmDevice;
 import app.quaralor.RytmStateSink;
 import strings.StringUtils;
-import support.ComposeNodeSync;
+import runtime.MangledNames;
 import support.ResultContract;
 import text.TextStyle;
 import unit.Constraints;
@@ -93,7 +93,7 @@ public final class ScreenContent implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
                     // An unbounded width becomes positive infinity, so an unconstrained box never
                     // counts as compact.
-                    float widthDp = Constraints.hasBoundedWidth(boxWithConstraintsScope.constraints) ? boxWithConstraintsScope.density.toDp(Constraints.getMaxWidth(boxWithConstraintsScope.constraints)) : Float.POSITIVE_INFINITY;
+                    float widthDp = MangledNames.maxWidth(boxWithConstraintsScope);
                     // Widths below 520 dp are compact. For example, 411 dp is compact, while 520
                     // dp and 760 dp are not.
                     boolean isCompact = Float.compare(widthDp, 520) < 0;
@@ -101,30 +101,30 @@ public final class ScreenContent implements Function3 {
                     modifier = androidx.compose.foundation.layout.b_2.a.a(widthLimited);
                     final RytmController rytmController = (RytmController) this.captured;
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalMapHolder localMap = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifier);
                     ComposeNodeFactory.Companion.getClass();
                     ComposeNodeInit composeNodeInit = ComposeNodeKeys.constructor;
-                    // Every startNode must be matched by endGroup(true) on the same path. Here
-                    // that is the endGroup(true) after the tab content, which closes this column.
+                    // Every startNode must be matched by endNode() on the same path. Here
+                    // that is the endNode() after the tab content, which closes this column.
                     composer.startNode();
                     // The node is created on first insertion and reused on later recompositions,
                     // so its setters below must run on both paths.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeInit);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer, columnMeasurePolicy);
-                    ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+                    MangledNames.updaterSet(composer, columnMeasurePolicy, ComposeNodeKeys.setMeasurePolicy);
+                    MangledNames.updaterSet(composer, localMap, ComposeNodeKeys.setLocalMap);
                     ComposeNodeUpdater composeNodeUpdater = ComposeNodeKeys.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the stored
                     // value. This avoids a redundant update on every recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposeNodeSync.applyKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, composeNodeUpdater);
                     }
-                    ComposerUtils.set(ComposeNodeKeys.setModifier, composer, modifierMaterialize);
+                    MangledNames.updaterSet(composer, modifierMaterialize, ComposeNodeKeys.setModifier);
                     DeviceScreensKt.showDeviceCard(rytmController, isCompact, composer, 0);
                     ReleaseInfo updateInfo = (ReleaseInfo) rytmController.updateInfo.getValue();
                     // The optional update row sits in its own group, so its appearing or vanishing
@@ -133,7 +133,7 @@ public final class ScreenContent implements Function3 {
                     if (updateInfo != null) {
                         DeviceScreensKt.showUpdateRow(rytmController, updateInfo, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIntValue());
                     if (!(1.0f > 0.0f)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -145,22 +145,22 @@ public final class ScreenContent implements Function3 {
                     // This is remembered with no key, so one EmptyClickAction instance lives for
                     // the whole time this part is composed.
                     Object objRememberedValue = composer.rememberedValue();
-                    MutableState mutableState = EmptyComposerSlot.EMPTY;
+                    Object mutableState = Composer.Companion.getEmpty();
                     if (objRememberedValue == mutableState) {
                         objRememberedValue = new EmptyClickAction(5);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // The animated content is keyed by the selected tab index, so changing the
                     // index swaps and animates the tab body.
-                    ButtonRow.animatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, ComposeLambdas.composableLambda(-1045659106, new ScreenContentLambda(rytmController), composer), composer, 1597824);
-                    composer.endGroup(true);
+                    ButtonRow.animatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, ComposableLambdaKt.rememberComposableLambda(-1045659106, true, new ScreenContentLambda(rytmController), composer, 54), composer, 1597824);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                PageScope pageScope = (PageScope) obj;
+                ColumnScope pageScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 RytmController rytmController2 = (RytmController) this.captured;
@@ -174,11 +174,11 @@ public final class ScreenContent implements Function3 {
                     // Otherwise the same sink is kept, and the launcher keeps a stable callback.
                     boolean zChanged = composer2.changedInstance(rytmController2);
                     Object objRememberedValue2 = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue2 == EmptyComposerSlot.EMPTY) {
+                    if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new RytmStateSink(rytmController2, 3);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceableGroup();
                     ResultLauncher resultLauncherD = ButtonRow.rememberLauncher(resultContract, (Function1) objRememberedValue2, composer2);
                     AudioData audioData = (AudioData) rytmController2.levels.getValue();
                     // This group is closed on both branches: inside the null branch after the open
@@ -193,59 +193,59 @@ public final class ScreenContent implements Function3 {
                         composer2.startReplaceableGroup(-831937249);
                         boolean zChanged2 = composer2.changedInstance(resultLauncherD);
                         Object objRememberedValue3 = composer2.rememberedValue();
-                        if (zChanged2 || objRememberedValue3 == EmptyComposerSlot.EMPTY) {
+                        if (zChanged2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                             objRememberedValue3 = new OpenClickHandler(resultLauncherD, 0);
                             composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceableGroup();
                         // The card is disabled while the controller reports busy, so a second pick
                         // cannot start mid-job. The same busy rule gates every action card and
                         // label below.
                         TextComposables.ClickableCard("Open audio or video", (Function0) objRememberedValue3, null, 0L, 0L, !rytmController2.isBusy(), false, composer2, 6, 92);
-                        composer2.endGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
-                        composer2.endGroup(false);
-                        TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposeLambdas.composableLambda(1436267076, new ToolbarContent(resultLauncherD, 0, rytmController2), composer2), ComposeLambdas.composableLambda(1508421139, new SamplePanel(rytmController2, audioData), composer2), composer2, 221238, 4);
+                        composer2.endReplaceableGroup();
+                        TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(1436267076, true, new ToolbarContent(resultLauncherD, 0, rytmController2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1508421139, true, new SamplePanel(rytmController2, audioData), composer2, 54), composer2, 221238, 4);
                         // With no device attached, a prompt row with a "Go to Rytm" label replaces
                         // the send card.
                         if (rytmController2.getMidiLink() == null) {
                             composer2.startReplaceableGroup(-18839294);
                             VerticalAlignment centerVertically = Alignment.centerVertically;
                             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
-                            int keyHashSample = composer2.compoundKeyHash;
-                            LocalMapHolder localMapSample = composer2.currentCompositionLocalMap();
+                            int keyHashSample = composer2.getCompoundKeyHash();
+                            CompositionLocalMap localMapSample = composer2.getCurrentCompositionLocalMap();
                             Modifier modifierMaterializeSample = ModifierMaterializer.materialize(composer2, ModifierCompanion.INSTANCE);
                             ComposeNodeFactory.Companion.getClass();
                             ComposeNodeInit composeNodeInitSample = ComposeNodeKeys.constructor;
                             composer2.startNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(composeNodeInitSample);
                             } else {
                                 composer2.useNode();
                             }
-                            ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer2, rowMeasurePolicy);
-                            ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer2, localMapSample);
+                            MangledNames.updaterSet(composer2, rowMeasurePolicy, ComposeNodeKeys.setMeasurePolicy);
+                            MangledNames.updaterSet(composer2, localMapSample, ComposeNodeKeys.setLocalMap);
                             ComposeNodeUpdater composeNodeUpdaterSample = ComposeNodeKeys.setCompositeKeyHash;
-                            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHashSample))) {
-                                ComposeNodeSync.applyKeyHash(keyHashSample, composer2, keyHashSample, composeNodeUpdaterSample);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHashSample))) {
+                                composer2.updateRememberedValue(keyHashSample); composer2.apply(keyHashSample, composeNodeUpdaterSample);
                             }
-                            ComposerUtils.set(ComposeNodeKeys.setModifier, composer2, modifierMaterializeSample);
+                            MangledNames.updaterSet(composer2, modifierMaterializeSample, ComposeNodeKeys.setModifier);
                             TextStyle secondaryStyle = AppTypography.secondary;
                             TextBlock.text("Patch the Rytm in to send.", RowScopeModifiers.weight(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
                             composer2.startReplaceableGroup(-1071097002);
                             boolean zChangedGoTo = composer2.changedInstance(rytmController2);
                             Object objRememberedGoTo = composer2.rememberedValue();
-                            if (zChangedGoTo || objRememberedGoTo == EmptyComposerSlot.EMPTY) {
+                            if (zChangedGoTo || objRememberedGoTo == Composer.Companion.getEmpty()) {
                                 objRememberedGoTo = new ViewModelActionRunner(rytmController2, 1);
                                 composer2.updateRememberedValue(objRememberedGoTo);
                             }
-                            composer2.endGroup(false);
+                            composer2.endReplaceableGroup();
                             TextComposables.ClickableLabel("Go to Rytm", (Function0) objRememberedGoTo, null, AppColors.deviceAccent, false, composer2, 6, 20);
-                            // endGroup(true) closes the row node started above, and the next
-                            // endGroup closes the replaceable group. Swapping them would unbalance
+                            // endNode() closes the row node started above, and the next
+                            // endReplaceableGroup closes the replaceable group. Swapping them would unbalance
                             // the slot table.
-                            composer2.endGroup(true);
-                            composer2.endGroup(false);
+                            composer2.endNode();
+                            composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-18591387);
                             String sendPath = rytmController2.getPath();
@@ -265,13 +265,13 @@ public final class ScreenContent implements Function3 {
                             composer2.startReplaceableGroup(-831880970);
                             boolean zChangedSend = composer2.changedInstance(rytmController2);
                             Object objRememberedSend = composer2.rememberedValue();
-                            if (zChangedSend || objRememberedSend == EmptyComposerSlot.EMPTY) {
+                            if (zChangedSend || objRememberedSend == Composer.Companion.getEmpty()) {
                                 objRememberedSend = new ViewModelActionRunner(rytmController2, 2);
                                 composer2.updateRememberedValue(objRememberedSend);
                             }
-                            composer2.endGroup(false);
+                            composer2.endReplaceableGroup();
                             TextComposables.ClickableCard(sendLabel, (Function0) objRememberedSend, null, AppColors.deviceAccent, 0L, !rytmController2.isBusy(), false, composer2, 0, 84);
-                            composer2.endGroup(false);
+                            composer2.endReplaceableGroup();
                         }
                     }
                 } else {
@@ -279,17 +279,17 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                PageScope pageScope2 = (PageScope) obj;
+                ColumnScope pageScope2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                MutableState mutableState2 = MutableState.policy;
+                SnapshotMutationPolicy mutableState2 = SnapshotStateKt.structuralEqualityPolicy();
                 RytmController rytmController3 = (RytmController) this.captured;
                 State entries = rytmController3.stems;
                 Intrinsics.checkNotNullParameter(pageScope2, "$this$Page");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     RytmDevice deviceInfo = rytmController3.getMidiLink();
                     composer3.startReplaceableGroup(-90476512);
-                    MutableState mutableState3 = EmptyComposerSlot.EMPTY;
+                    Object mutableState3 = Composer.Companion.getEmpty();
                     // With no device, the page shows the connect prompt, the "Patch in" card, the
                     // caption and any log text, and none of the drive UI.
                     if (deviceInfo == null) {
@@ -302,38 +302,38 @@ public final class ScreenContent implements Function3 {
                             objRememberedValue4 = new ViewModelActionRunner(rytmController3, 4);
                             composer3.updateRememberedValue(objRememberedValue4);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         TextComposables.ClickableCard("Patch in", (Function0) objRememberedValue4, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
                         TextBlock.text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
                         // The log entry is drawn only for non-empty log text.
                         if (rytmController3.getLog().length() > 0) {
                             DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                     } else {
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90463019);
                         Object objRememberedValue5 = composer3.rememberedValue();
                         if (objRememberedValue5 == mutableState3) {
                             // This holds the entry chosen for deletion. It stays null until a
                             // panel sets it, and while it is non-null the delete dialog below is
                             // shown.
-                            objRememberedValue5 = ComposerUtils.mutableStateOf(null, mutableState2);
+                            objRememberedValue5 = SnapshotStateKt.mutableStateOf(null, mutableState2);
                             composer3.updateRememberedValue(objRememberedValue5);
                         }
-                        SnapshotState snapshotState = (SnapshotState) objRememberedValue5;
-                        composer3.endGroup(false);
+                        MutableState snapshotState = (MutableState) objRememberedValue5;
+                        composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90460830);
                         Object objRememberedValue6 = composer3.rememberedValue();
                         if (objRememberedValue6 == mutableState3) {
                             // This is a remembered string state that starts empty and is shared
                             // with the device folder panel, so its value survives recomposition.
-                            objRememberedValue6 = ComposerUtils.mutableStateOf("", mutableState2);
+                            objRememberedValue6 = SnapshotStateKt.mutableStateOf("", mutableState2);
                             composer3.updateRememberedValue(objRememberedValue6);
                         }
-                        SnapshotState snapshotState2 = (SnapshotState) objRememberedValue6;
-                        composer3.endGroup(false);
-                        TextComposables.SectionHeader(deviceInfo.productName, "OS " + deviceInfo.firmwareVersion, null, AppColors.deviceAccent, ComposableSingletons.primaryContent, ComposeLambdas.composableLambda(1875548249, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3), composer3, 221184, 4);
+                        MutableState snapshotState2 = (MutableState) objRememberedValue6;
+                        composer3.endReplaceableGroup();
+                        TextComposables.SectionHeader(deviceInfo.productName, "OS " + deviceInfo.firmwareVersion, null, AppColors.deviceAccent, ComposableSingletons.primaryContent, ComposableLambdaKt.rememberComposableLambda(1875548249, true, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3, 54), composer3, 221184, 4);
                         // count plain samples, then folders
                         List list = (List) entries.getValue();
                         int sampleCount;
@@ -369,20 +369,20 @@ public final class ScreenContent implements Function3 {
                         }
                         // The subtitle joins both counts. For example, 5 plain entries and 2
                         // folders give "5 samples · 2 folders".
-                        TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposeLambdas.composableLambda(261548737, new ActionButtonsContent(0, rytmController3), composer3), ComposeLambdas.composableLambda(882126544, new FolderPanelContent(rytmController3, snapshotState, 1), composer3), composer3, 221190, 4);
+                        TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(261548737, true, new ActionButtonsContent(0, rytmController3), composer3, 54), ComposableLambdaKt.rememberComposableLambda(882126544, true, new FolderPanelContent(rytmController3, snapshotState, 1), composer3, 54), composer3, 221190, 4);
                         composer3.startReplaceableGroup(-90420315);
                         Object objRememberedValue7 = composer3.rememberedValue();
                         if (objRememberedValue7 == mutableState3) {
                             // The log starts hidden. While the flag is false, a "Show log" label
                             // is drawn in place of the log text.
-                            objRememberedValue7 = ComposerUtils.mutableStateOf(Boolean.FALSE, mutableState2);
+                            objRememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, mutableState2);
                             composer3.updateRememberedValue(objRememberedValue7);
                         }
-                        SnapshotState snapshotState3 = (SnapshotState) objRememberedValue7;
-                        composer3.endGroup(false);
+                        MutableState snapshotState3 = (MutableState) objRememberedValue7;
+                        composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90418980);
                         if (rytmController3.getLog().length() > 0) {
-                            // Each branch opens its own group key, and the shared endGroup after
+                            // Each branch opens its own group key, and the shared endReplaceableGroup after
                             // the if/else closes whichever one ran.
                             if (((Boolean) snapshotState3.getValue()).booleanValue()) {
                                 composer3.startReplaceableGroup(-90417516);
@@ -397,12 +397,12 @@ public final class ScreenContent implements Function3 {
                                     objRememberedValue8 = new SetFlagAction(snapshotState3, 0);
                                     composer3.updateRememberedValue(objRememberedValue8);
                                 }
-                                composer3.endGroup(false);
+                                composer3.endReplaceableGroup();
                                 TextComposables.ClickableLabel("Show log", (Function0) objRememberedValue8, null, 0L, false, composer3, 54, 28);
                             }
-                            composer3.endGroup(false);
+                            composer3.endReplaceableGroup();
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceableGroup();
                         ArchiveEntry archiveEntry = (ArchiveEntry) snapshotState.getValue();
                         // The dialog exists only while an entry is pending deletion. It is passed
                         // that entry and the pending state it can clear.
@@ -416,8 +416,8 @@ public final class ScreenContent implements Function3 {
                                 objRememberedValue9 = new SetFlagAction(snapshotState, 1);
                                 composer3.updateRememberedValue(objRememberedValue9);
                             }
-                            composer3.endGroup(false);
-                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            composer3.endReplaceableGroup();
+                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, snapshotState), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -425,7 +425,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                PageScope pageScope3 = (PageScope) obj;
+                ColumnScope pageScope3 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 RytmController rytmController4 = (RytmController) this.captured;
@@ -444,55 +444,55 @@ public final class ScreenContent implements Function3 {
                         // changes, so each row stays bound to its own mode.
                         boolean zChanged4 = composer4.changedInstance(rytmController4) | composer4.changed(str);
                         Object objRememberedValue10 = composer4.rememberedValue();
-                        if (zChanged4 || objRememberedValue10 == EmptyComposerSlot.EMPTY) {
+                        if (zChanged4 || objRememberedValue10 == Composer.Companion.getEmpty()) {
                             objRememberedValue10 = new SetConfigAction(rytmController4, str, 0);
                             composer4.updateRememberedValue(objRememberedValue10);
                         }
-                        composer4.endGroup(false);
+                        composer4.endReplaceableGroup();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.a_2.a, false, null, null, (Function0) objRememberedValue10, 7), 0.0f, 8, 1);
                         VerticalAlignment centerVertically2 = Alignment.centerVertically;
                         RowMeasurePolicy rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically2, composer4, 48);
-                        int keyHash3 = composer4.compoundKeyHash;
-                        LocalMapHolder localMap3 = composer4.currentCompositionLocalMap();
+                        int keyHash3 = composer4.getCompoundKeyHash();
+                        CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize3 = ModifierMaterializer.materialize(composer4, rowModifier);
                         ComposeNodeFactory.Companion.getClass();
                         ComposeNodeInit composeNodeInit3 = ComposeNodeKeys.constructor;
                         composer4.startNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(composeNodeInit3);
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, rowMeasurePolicy2);
-                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap3);
+                        MangledNames.updaterSet(composer4, rowMeasurePolicy2, ComposeNodeKeys.setMeasurePolicy);
+                        MangledNames.updaterSet(composer4, localMap3, ComposeNodeKeys.setLocalMap);
                         ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeKeys.setCompositeKeyHash;
-                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash3))) {
-                            ComposeNodeSync.applyKeyHash(keyHash3, composer4, keyHash3, composeNodeUpdater3);
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash3))) {
+                            composer4.updateRememberedValue(keyHash3); composer4.apply(keyHash3, composeNodeUpdater3);
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize3);
+                        MangledNames.updaterSet(composer4, modifierMaterialize3, ComposeNodeKeys.setModifier);
                         // The indicator is on only for the row whose key equals the currently
                         // selected mode.
                         TextComposables.Indicator(AppColors.stemAccent, Intrinsics.areEqual((String) selectedMode.getValue(), str), 20, null, composer4, 384);
                         VerticalSpacer.spacer(composer4, androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 12));
                         Modifier modifierA = RowScopeModifiers.weight();
                         ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer4, 0);
-                        int keyHash4 = composer4.compoundKeyHash;
-                        LocalMapHolder localMap4 = composer4.currentCompositionLocalMap();
+                        int keyHash4 = composer4.getCompoundKeyHash();
+                        CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize4 = ModifierMaterializer.materialize(composer4, modifierA);
-                        // This column node is nested inside the row node. The two endGroup(true)
+                        // This column node is nested inside the row node. The two endNode()
                         // calls at the end of the loop close the column first and then the row.
                         composer4.startNode();
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(composeNodeInit3);
                         } else {
                             composer4.useNode();
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setMeasurePolicy, composer4, columnMeasurePolicy2);
-                        ComposerUtils.set(ComposeNodeKeys.setLocalMap, composer4, localMap4);
-                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
-                            ComposeNodeSync.applyKeyHash(keyHash4, composer4, keyHash4, composeNodeUpdater3);
+                        MangledNames.updaterSet(composer4, columnMeasurePolicy2, ComposeNodeKeys.setMeasurePolicy);
+                        MangledNames.updaterSet(composer4, localMap4, ComposeNodeKeys.setLocalMap);
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
+                            composer4.updateRememberedValue(keyHash4); composer4.apply(keyHash4, composeNodeUpdater3);
                         }
-                        ComposerUtils.set(ComposeNodeKeys.setModifier, composer4, modifierMaterialize4);
+                        MangledNames.updaterSet(composer4, modifierMaterialize4, ComposeNodeKeys.setModifier);
                         // A key missing from stemOptions is shown as the raw key itself.
                         String strA = (String) ((Map) DeviceScreensKt.stemOptions).get(str);
                         if (strA == null) {
@@ -513,15 +513,15 @@ public final class ScreenContent implements Function3 {
                         }
                         TextBlock.text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
                         TextBlock.text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
-                        composer4.endGroup(true);
-                        composer4.endGroup(true);
+                        composer4.endNode();
+                        composer4.endNode();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                PageScope pageScope4 = (PageScope) obj;
+                ColumnScope pageScope4 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 RytmController rytmController5 = (RytmController) this.captured;
@@ -533,23 +533,23 @@ public final class ScreenContent implements Function3 {
                     composer5.startReplaceableGroup(1707046182);
                     boolean zChanged5 = composer5.changedInstance(rytmController5);
                     Object objRememberedValue11 = composer5.rememberedValue();
-                    if (zChanged5 || objRememberedValue11 == EmptyComposerSlot.EMPTY) {
+                    if (zChanged5 || objRememberedValue11 == Composer.Companion.getEmpty()) {
                         objRememberedValue11 = new RytmStateSink(rytmController5, 8);
                         composer5.updateRememberedValue(objRememberedValue11);
                     }
-                    composer5.endGroup(false);
+                    composer5.endReplaceableGroup();
                     ResultLauncher resultLauncherD2 = ButtonRow.rememberLauncher(resultContract2, (Function1) objRememberedValue11, composer5);
                     composer5.startReplaceableGroup(1707047741);
                     Object objRememberedValue12 = composer5.rememberedValue();
-                    if (objRememberedValue12 == EmptyComposerSlot.EMPTY) {
+                    if (objRememberedValue12 == Composer.Companion.getEmpty()) {
                         // The initial value comes from whether the stem mode map is empty at first
                         // composition. It is remembered without a key, so later changes reach it
                         // only through the effect below.
-                        objRememberedValue12 = ComposerUtils.mutableStateOf(Boolean.valueOf(((Map) stemModes.getValue()).isEmpty()), MutableState.policy);
+                        objRememberedValue12 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(((Map) stemModes.getValue()).isEmpty()), SnapshotStateKt.structuralEqualityPolicy());
                         composer5.updateRememberedValue(objRememberedValue12);
                     }
-                    SnapshotState snapshotState4 = (SnapshotState) objRememberedValue12;
-                    composer5.endGroup(false);
+                    MutableState snapshotState4 = (MutableState) objRememberedValue12;
+                    composer5.endReplaceableGroup();
                     boolean zIsEmpty = ((Map) stemModes.getValue()).isEmpty();
                     // The server counts as online exactly when the stem mode map is non-empty.
                     boolean online = !zIsEmpty;
@@ -558,15 +558,15 @@ public final class ScreenContent implements Function3 {
                     // runs again on every transition in either direction.
                     boolean zChanged6 = composer5.changed(online);
                     Object objRememberedValue13 = composer5.rememberedValue();
-                    if (zChanged6 || objRememberedValue13 == EmptyComposerSlot.EMPTY) {
+                    if (zChanged6 || objRememberedValue13 == Composer.Companion.getEmpty()) {
                         objRememberedValue13 = new ClearStateEffect(online, snapshotState4, null);
                         composer5.updateRememberedValue(objRememberedValue13);
                     }
-                    composer5.endGroup(false);
-                    ComposerUtils.effect((Function2) objRememberedValue13, composer5, Boolean.valueOf(online));
+                    composer5.endReplaceableGroup();
+                    EffectsKt.LaunchedEffect(Boolean.valueOf(online), (Function2) objRememberedValue13, composer5, 0);
                     // The subtitle reads "online · BS‑RoFormer" when online, and "stem server"
                     // otherwise.
-                    TextComposables.SectionHeader("Mac", !zIsEmpty ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposeLambdas.composableLambda(103162090, new StatusContent(online), composer5), ComposeLambdas.composableLambda(-1955029253, new ServerConfigPanel(online, rytmController5, snapshotState4), composer5), composer5, 221190, 4);
+                    TextComposables.SectionHeader("Mac", !zIsEmpty ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposableLambdaKt.rememberComposableLambda(103162090, true, new StatusContent(online), composer5, 54), ComposableLambdaKt.rememberComposableLambda(-1955029253, true, new ServerConfigPanel(online, rytmController5, snapshotState4), composer5, 54), composer5, 221190, 4);
                     composer5.startReplaceableGroup(1707104380);
                     // While offline, only the empty-state image is shown, and only when no job
                     // status exists. The mode list and pick card are hidden.
@@ -574,21 +574,21 @@ public final class ScreenContent implements Function3 {
                         if (rytmController5.getJobStatus() == null) {
                             DeviceScreensKt.showDrawableResource(R.drawable.empty_stems, composer5, 0);
                         }
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                     } else {
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                         // The mode list reuses this class with kind 3, passing the same
                         // controller.
-                        TextComposables.SectionHeader("Mode", null, null, AppColors.stemAccent, null, ComposeLambdas.composableLambda(1608636260, new ScreenContent(3, rytmController5), composer5), composer5, 196662, 20);
+                        TextComposables.SectionHeader("Mode", null, null, AppColors.stemAccent, null, ComposableLambdaKt.rememberComposableLambda(1608636260, true, new ScreenContent(3, rytmController5), composer5, 54), composer5, 196662, 20);
                         composer5.startReplaceableGroup(1707127587);
                         boolean zChanged7 = composer5.changedInstance(resultLauncherD2);
                         Object objRememberedValue14 = composer5.rememberedValue();
-                        if (zChanged7 || objRememberedValue14 == EmptyComposerSlot.EMPTY) {
+                        if (zChanged7 || objRememberedValue14 == Composer.Companion.getEmpty()) {
                             objRememberedValue14 = new OpenClickHandler(resultLauncherD2, 2);
                             composer5.updateRememberedValue(objRememberedValue14);
                         }
                         Function0 clickAction = (Function0) objRememberedValue14;
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                         TextComposables.ClickableCard("Pick track or video", clickAction, null, AppColors.stemAccent, 0L, !rytmController5.isBusy(), false, composer5, 6, 84);
                         composer5.startReplaceableGroup(1707129769);
                         // "Resume last job" is offered only when a job id is stored but no status
@@ -597,14 +597,14 @@ public final class ScreenContent implements Function3 {
                             composer5.startReplaceableGroup(1707131932);
                             boolean zChanged8 = composer5.changedInstance(rytmController5);
                             Object objRememberedValue15 = composer5.rememberedValue();
-                            if (zChanged8 || objRememberedValue15 == EmptyComposerSlot.EMPTY) {
+                            if (zChanged8 || objRememberedValue15 == Composer.Companion.getEmpty()) {
                                 objRememberedValue15 = new ViewModelActionRunner(rytmController5, 7);
                                 composer5.updateRememberedValue(objRememberedValue15);
                             }
-                            composer5.endGroup(false);
+                            composer5.endReplaceableGroup();
                             TextComposables.ClickableLabel("Resume last job", (Function0) objRememberedValue15, null, AppColors.stemAccent, !rytmController5.isBusy(), composer5, 6, 4);
                         }
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                         JobStatus jobStatus = rytmController5.getJobStatus();
                         composer5.startReplaceableGroup(1707134493);
                         if (jobStatus != null) {
@@ -615,19 +615,19 @@ public final class ScreenContent implements Function3 {
                                 DeviceScreensKt.showSignalPath(str3, composer5, 0);
                             }
                         }
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                         composer5.startReplaceableGroup(1707137177);
                         // The empty-state image is shown whenever there is no job status, even
                         // though the pick card is shown.
                         if (jobStatus == null) {
                             DeviceScreensKt.showDrawableResource(R.drawable.empty_stems, composer5, 0);
                         }
-                        composer5.endGroup(false);
+                        composer5.endReplaceableGroup();
                         // Reaching the body means the state equals "done", so jobStatus is
                         // non-null there. The subtitle counts its stems; for example, 4 stems give
                         // "4 stems · 48k mono".
                         if (Intrinsics.areEqual(jobStatus != null ? jobStatus.status : null, "done")) {
-                            TextComposables.SectionHeader((String) jobName.getValue(), jobStatus.stems.size() + " stems · 48k mono", null, AppColors.stemAccent, null, ComposeLambdas.composableLambda(-1834594234, new SamplePanel(jobStatus, rytmController5), composer5), composer5, 196608, 20);
+                            TextComposables.SectionHeader((String) jobName.getValue(), jobStatus.stems.size() + " stems · 48k mono", null, AppColors.stemAccent, null, ComposableLambdaKt.rememberComposableLambda(-1834594234, true, new SamplePanel(jobStatus, rytmController5), composer5, 54), composer5, 196608, 20);
                             // With a device attached, the page offers "Send all". Without one, it
                             // shows a label that asks to patch the device in.
                             if (rytmController5.getMidiLink() != null) {
@@ -645,25 +645,25 @@ public final class ScreenContent implements Function3 {
                                 composer5.startReplaceableGroup(1707167426);
                                 boolean zChanged9 = composer5.changedInstance(rytmController5);
                                 Object objRememberedValue16 = composer5.rememberedValue();
-                                if (zChanged9 || objRememberedValue16 == EmptyComposerSlot.EMPTY) {
+                                if (zChanged9 || objRememberedValue16 == Composer.Companion.getEmpty()) {
                                     objRememberedValue16 = new ViewModelActionRunner(rytmController5, 8);
                                     composer5.updateRememberedValue(objRememberedValue16);
                                 }
-                                composer5.endGroup(false);
+                                composer5.endReplaceableGroup();
                                 TextComposables.ClickableCard(strConcat, (Function0) objRememberedValue16, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
-                                composer5.endGroup(false);
+                                composer5.endReplaceableGroup();
                             } else {
                                 composer5.startReplaceableGroup(1707169851);
                                 composer5.startReplaceableGroup(1707171227);
                                 boolean zChanged10 = composer5.changedInstance(rytmController5);
                                 Object objRememberedValue17 = composer5.rememberedValue();
-                                if (zChanged10 || objRememberedValue17 == EmptyComposerSlot.EMPTY) {
+                                if (zChanged10 || objRememberedValue17 == Composer.Companion.getEmpty()) {
                                     objRememberedValue17 = new ViewModelActionRunner(rytmController5, 9);
                                     composer5.updateRememberedValue(objRememberedValue17);
                                 }
-                                composer5.endGroup(false);
+                                composer5.endReplaceableGroup();
                                 TextComposables.ClickableLabel("Patch the Rytm in to send all", (Function0) objRememberedValue17, null, AppColors.deviceAccent, false, composer5, 6, 20);
-                                composer5.endGroup(false);
+                                composer5.endReplaceableGroup();
                             }
                         }
                     }
@@ -672,7 +672,7 @@ public final class ScreenContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                PageScope pageScope5 = (PageScope) obj;
+                ColumnScope pageScope5 = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope5, "$this$Panel");

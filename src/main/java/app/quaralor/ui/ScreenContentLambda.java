@@ -1,8 +1,8 @@
 package app.quaralor.ui;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import foundation.BoxLayout;
-import helpers.CompositionHelpers;
+import runtime.MangledNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,8 @@ import modifier.Alignment;
 import modifier.ComposedModifier;
 import modifier.Modifier;
 import app.quaralor.RytmController;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Box that shows the page for the current step of the animated content.
 public final class ScreenContentLambda implements Function4 {
@@ -37,30 +36,30 @@ public final class ScreenContentLambda implements Function4 {
         // Throws when the AnimatedContent scope is null.
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier mod = ComposedModifier.materialize(composer, androidx.compose.foundation.layout.a_2.c);
         ComposeNodeInit init = ComposeNodeKeys.nodeInit;
         // A new node is created only while inserting; otherwise the existing one is reused.
-        // end(true) below closes it.
+        // endNode() below closes it.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(init);
         } else {
             composer.useNode();
         }
-        ComposerUtils.setValue(ComposeNodeKeys.measurePolicyKey, composer, measurePolicy);
-        ComposerUtils.setValue(ComposeNodeKeys.localMapKey, composer, localMap);
+        MangledNames.updaterSet(composer, measurePolicy, ComposeNodeKeys.measurePolicyKey);
+        MangledNames.updaterSet(composer, localMap, ComposeNodeKeys.localMapKey);
         ComposeNodeUpdater updaterKey = ComposeNodeKeys.updaterKey;
         // The key hash is written on insert or when the remembered value differs, so an unchanged
         // node skips the write.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            CompositionHelpers.setCompositeKeyHash(keyHash, composer, keyHash, updaterKey);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, updaterKey);
         }
-        ComposerUtils.setValue(ComposeNodeKeys.modifierKey, composer, mod);
+        MangledNames.updaterSet(composer, mod, ComposeNodeKeys.modifierKey);
         switch (n) {
             case 0: {
-                // Each page has its own group key. end(false) below closes whichever of the three
+                // Each page has its own group key. endReplaceGroup() below closes whichever of the three
                 // groups was started.
                 composer.startReplaceGroup(166346769);
                 DeviceScreensKt.showStatusSection(this.viewModel, composer, 0);
@@ -78,8 +77,8 @@ public final class ScreenContentLambda implements Function4 {
         }
         // Closes the page group first, then the node. Swapping the two end calls breaks the group
         // nesting.
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.quaralor.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenSectionLambda implements Function2 {
 
@@ -27,12 +27,12 @@ public final class ScreenSectionLambda implements Function2 {
         // Variant 0 shows the content box, and any other value wraps the content in AppTheme.
         switch (variant) {
             case 0: {
-                int cf = ComposerUtils.updateChangedFlags(7);
-                DeviceScreensKt.showContentBox(this.content, composer, cf);
+                int cf = RecomposeScopeImplKt.updateChangedFlags(7);
+                DeviceScreensKt.showContentBox((kotlin.jvm.functions.Function3) this.content, composer, cf);
                 break;
             }
             default: {
-                int cf = ComposerUtils.updateChangedFlags(7);
+                int cf = RecomposeScopeImplKt.updateChangedFlags(7);
                 Fonts.AppTheme(this.content, composer, cf);
                 break;
             }

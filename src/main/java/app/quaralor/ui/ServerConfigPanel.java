@@ -2,12 +2,9 @@ package app.quaralor.ui;
 
 import androidx.compose.foundation.Backgrounds;
 import androidx.compose.foundation.layout.SizeModifiers;
-import app.recomposer.Composer;
-import app.recomposer.ComposerSentinel;
-import app.recomposer.ComposerUtils;
-import app.recomposer.CompositionContext;
-import app.recomposer.EmptyComposerSlot;
-import app.recomposer.SnapshotState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.quaralor.RytmController;
 import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
@@ -17,7 +14,7 @@ import foundation.MeasureResult;
 import foundation.RowItem;
 import foundation.VerticalSpacer;
 import graphics.ClipModifiers;
-import helpers.NodeHelpers;
+import runtime.MangledNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +44,9 @@ public final class ServerConfigPanel implements Function3 {
 
     public final RytmController model;
 
-    public final SnapshotState editing;
+    public final MutableState editing;
 
-    public ServerConfigPanel(boolean isEditable, RytmController model, SnapshotState editing) {
+    public ServerConfigPanel(boolean isEditable, RytmController model, MutableState editing) {
         this.isEditable = isEditable;
         this.model = model;
         this.editing = editing;
@@ -60,14 +57,14 @@ public final class ServerConfigPanel implements Function3 {
         Composer $composer = (Composer)p2;
         int changed = ((Number)p3).intValue();
         // Skips the whole body only when the flags allow it and the composer is skipping.
-        if ((changed & 0x11) == 16 && $composer.isSkipping()) {
+        if ((changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SnapshotState editing = this.editing;
+            MutableState editing = this.editing;
             // The state must hold a Boolean. A null value would throw on unboxing.
             boolean isEditing = (Boolean)editing.getValue();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposerSentinel empty = EmptyComposerSlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RytmController model = this.model;
             // When isEditable is false, the form is shown even if editing is false.
             if (!isEditing && this.isEditable) {
@@ -75,27 +72,27 @@ public final class ServerConfigPanel implements Function3 {
                 $composer.startReplaceableGroup(-1603121118);
                 VerticalAlignment alignment = Alignment.ROW_ALIGNMENT;
                 MeasureResult measureResult = ColumnLayout.measurePolicy(Arrangement.START, alignment, $composer, 48);
-                int keyHash = $composer.compoundKeyHash;
-                CompositionContext localScope = $composer.currentCompositionLocalScope();
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier = ComposedModifiers.materialize($composer, modifier);
                 ComposeNodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
                 $composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the node already at this
                 // slot is reused.
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_MEASURE_POLICY, $composer, measureResult);
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_LOCAL_MAP, $composer, localScope);
+                MangledNames.updaterSet($composer, measureResult, ComposeNodeKeys.SET_MEASURE_POLICY);
+                MangledNames.updaterSet($composer, localScope, ComposeNodeKeys.SET_LOCAL_MAP);
                 ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written on insert or when it differs from the remembered one, so
                 // unchanged rows skip the update.
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    NodeHelpers.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    $composer.updateRememberedValue(keyHash); $composer.apply(keyHash, setKeyHash);
                 }
-                ComposerUtils.updateNode(ComposeNodeKeys.SET_MODIFIER, $composer, nodeModifier);
+                MangledNames.updaterSet($composer, nodeModifier, ComposeNodeKeys.SET_MODIFIER);
                 String host = model.getServerAddress();
                 if (host.startsWith("http://")) {
                     host = host.substring(7);
@@ -110,12 +107,12 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value = new SetFlagAction(editing, 3));
                 }
                 Function0 onEdit = (Function0)value;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.ClickableLabel("Edit", onEdit, null, 0L, false, $composer, 54, 28);
                 // Closes the row node and then the group opened at the start of this branch. The
                 // ends must mirror the starts.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1604158130);
                 $composer.startReplaceableGroup(502442347);
@@ -136,7 +133,7 @@ public final class ServerConfigPanel implements Function3 {
                 }
                 // The hint group is closed whether or not the hint was shown, so the slot
                 // structure stays the same either way.
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 String server = model.getServerAddress();
                 $composer.startReplaceableGroup(502464837);
                 // The field callbacks are rebuilt whenever the model instance changes, so they
@@ -147,7 +144,7 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value = new RytmStateSink(model, 9));
                 }
                 Function1 onServerChange = (Function1)value;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.LabeledTextField("Server (Tailscale)", server, onServerChange, null, false, $composer, 6, 24);
                 VerticalSpacer.place($composer, SizeModifiers.height(modifier, 10));
                 // The token state must hold a String, or the cast throws.
@@ -159,7 +156,7 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value2 = new RytmStateSink(model, 10));
                 }
                 Function1 onTokenChange = (Function1)value2;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.LabeledTextField("Token", token, onTokenChange, null, true, $composer, 24582, 8);
                 VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
                 long accent = AppColors.ACCENT;
@@ -173,10 +170,10 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value3 = new FolderAction(model, editing, 1));
                 }
                 Function0 onConnect = (Function0)value3;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.ClickableCard("Connect", onConnect, null, accent, 0L, enabled, true, $composer, 1572870, 20);
                 // Closes the group opened at the start of this branch.
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.quaralor.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /** Sets a captured state cell to {@code true} (kinds 0 and 3+) or {@code null} (kinds 1 and 2). */
 public final class SetFlagAction implements a4.a_2 {
     public final int kind;
-    public final d0.b1_2 flag;
+    public final MutableState flag;
 
-    public SetFlagAction(d0.b1_2 flag, int kind) {
+    public SetFlagAction(MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }
@@ -13,7 +15,7 @@ public final class SetFlagAction implements a4.a_2 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        d0.b1_2 flag = this.flag;
+        MutableState flag = this.flag;
         // Negative kinds also fall to default and set true. Only kinds 1 and 2 clear the cell.
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.quaralor.ui;
 
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.quaralor.AudioData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class SizedContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer)p1;
-        int changed = ComposerUtils.updateChangedFlags(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Draws the waveform again with the captured state, size and content. p2 is not read.
         DeviceScreensKt.showWaveform(this.state, this.width, this.height, this.content, $composer, changed);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.quaralor.ui;
 
-import app.recomposer.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class StatusContent implements Function2 {
         Composer $composer = (Composer)p1;
         // Skips only when the low two flag bits equal 2 and the composer allows skipping.
         // Otherwise the indicator is drawn again.
-        if ((((Number)p2).intValue() & 3) == 2 && $composer.isSkipping()) {
+        if ((((Number)p2).intValue() & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             long l = ColorUtils.color(4286567562L);

@@ -1,6 +1,8 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper for {@link TextComposables#Heading}.
@@ -18,10 +20,10 @@ public final class TextContent implements a4.e_2 {
 
     @Override
     public final Object d(Object object0, Object object1) {
-        d0.p_2 composer = (d0.p_2) object0;
+        Composer composer = (Composer) object0;
         ((Integer) object1).getClass();
-        // Each call passes the fixed value d0.d_2.Q(1), whatever int the constructor received.
-        TextComposables.Heading(this.text, this.color, this.modifier, composer, d0.d_2.Q(1));
+        // Each call passes the fixed value updateChangedFlags(1), whatever int the constructor received.
+        TextComposables.Heading(this.text, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return o3.l_2.a;
     }
 }

@@ -3,10 +3,10 @@ package app.quaralor.ui;
 import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifier.Modifier;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that calls SectionHeader again with the title, subtitle, modifier, colour, content
@@ -45,8 +45,8 @@ public final class TitledRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is always set in the changed bits passed on. flagBits goes through as given.
-        int cf = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-        TextComposables.SectionHeader(this.title, this.subtitle, (p0.o_2) this.modifier, this.textColor, (a4.e_2) this.content, (l0.b_2) this.icon, composer, cf, this.flagBits);
+        int cf = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        TextComposables.SectionHeader(this.title, this.subtitle, (p0.o_2) this.modifier, this.textColor, this.content, this.icon, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition wrapper for {@link TextComposables#LabeledToggle}.
@@ -20,9 +22,9 @@ public final class ToggleContent implements a4.e_2 {
 
     @Override
     public final Object d(Object object0, Object object1) {
-        d0.p_2 composer0 = (d0.p_2) object0;
+        Composer composer0 = (Composer) object0;
         ((Integer) object1).getClass();
-        TextComposables.LabeledToggle(this.label, this.enabled, this.onClick, this.modifier, composer0, d0.d_2.Q(7));
+        TextComposables.LabeledToggle(this.label, this.enabled, this.onClick, this.modifier, composer0, RecomposeScopeImplKt.updateChangedFlags(7));
         return o3.l_2.a;
     }
 }

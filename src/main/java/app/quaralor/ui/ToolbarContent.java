@@ -2,6 +2,7 @@ package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
 import app.quaralor.RytmController;
+import androidx.compose.runtime.Composer;
 
 /** Toolbar buttons: "Open" (kind 0) launches the picker, "Copy" (other kinds) copies text to the clipboard. */
 public final class ToolbarContent implements a4.e_2 {
@@ -19,51 +20,51 @@ public final class ToolbarContent implements a4.e_2 {
     public final Object d(Object object0, Object object1) {
         switch (this.kind) {
             case 0: {
-                d0.p_2 composer = (d0.p_2) object0;
+                Composer composer = (Composer) object0;
                 int dirty = ((Number) object1).intValue();
                 c.h_2 host = (c.h_2) this.target;
                 // The body is skipped only when the low two bits of dirty are exactly 2 and
-                // composer.x() is true. Then only composer.L() runs.
-                if ((dirty & 3) == 2 && composer.x()) {
-                    composer.L();
+                // composer.getSkipping() is true. Then only composer.skipToGroupEnd() runs.
+                if ((dirty & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-1071143842);
-                    boolean hostChanged = composer.h(host);
-                    Object cache = composer.G();
+                    composer.startReplaceGroup(-1071143842);
+                    boolean hostChanged = composer.changedInstance(host);
+                    Object cache = composer.rememberedValue();
                     // The stored OpenClickHandler is reused until host changes or the slot still
-                    // holds the empty marker d0.l_2.a.
-                    if (hostChanged || cache == d0.l_2.a) {
+                    // holds the empty marker Composer.Companion.getEmpty().
+                    if (hostChanged || cache == Composer.Companion.getEmpty()) {
                         cache = new OpenClickHandler(host, 1);
-                        composer.Z(cache);
+                        composer.updateRememberedValue(cache);
                     }
                     a4.a_2 onClick = (a4.a_2) cache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Open is enabled only while the controller is not busy.
                     TextComposables.ClickableLabel("Open", onClick, null, 0L, !((RytmController) this.source).isBusy(), composer, 6, 12);
                 }
                 return o3.l_2.a;
             }
             default: {
-                d0.p_2 composer = (d0.p_2) object0;
+                Composer composer = (Composer) object0;
                 int dirty = ((Number) object1).intValue();
                 String text = (String) this.source;
                 o1.e1_2 clipboard = (o1.e1_2) this.target;
-                if ((dirty & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((dirty & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-2009861221);
-                    // The non-short-circuit | makes both composer.h and composer.f run every time,
+                    composer.startReplaceGroup(-2009861221);
+                    // The non-short-circuit | makes both composer.changedInstance and composer.changed run every time,
                     // even when the first one already reports a change.
-                    boolean inputsChanged = composer.h(clipboard) | composer.f(text);
-                    Object cache = composer.G();
-                    if (inputsChanged || cache == d0.l_2.a) {
+                    boolean inputsChanged = composer.changedInstance(clipboard) | composer.changed(text);
+                    Object cache = composer.rememberedValue();
+                    if (inputsChanged || cache == Composer.Companion.getEmpty()) {
                         // The handler captures both clipboard and text, so it is rebuilt when
                         // either one changes.
                         cache = new ActionRunner(clipboard, 0, text);
-                        composer.Z(cache);
+                        composer.updateRememberedValue(cache);
                     }
                     a4.a_2 onClick = (a4.a_2) cache;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextComposables.ClickableLabel("Copy", onClick, null, 0L, false, composer, 6, 28);
                 }
                 return o3.l_2.a;

@@ -15,12 +15,19 @@ import c2.t_2;
 
 import com.callavel.rytmmobile.R;
 
-import app.recomposer.b1_2;
-import app.recomposer.m1_2;
-import app.recomposer.p_2;
-import app.recomposer.q2_2;
-import app.recomposer.s1_2;
-import app.recomposer.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import foundation.PressedStateEffect;
+import kotlin.jvm.functions.Function2;
+import runtime.MangledNames;
 
 import i2.m_2;
 import i2.n_2;
@@ -90,38 +97,38 @@ public abstract class TextComposables {
     }
 
     // Spacer-based canvas that runs the given draw block.
-    public static final void drawContent(o_2 modifier, a4.c_2 drawer, p_2 composer, int changed) {
-        composer.S(-932836462);
+    public static final void drawContent(o_2 modifier, a4.c_2 drawer, Composer composer, int changed) {
+        composer.startRestartGroup(-932836462);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1 (0x6, 0x30, 0x180, ...).
         // When the caller leaves a slot at 0, the function checks the value itself and writes 4 if
         // the check returns true and 2 if it returns false.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0x13 keeps bit 0 and the low bit of the first two slots. A result of 18 means both slots
-        // hold 2 and bit 0 is clear. Only then may the body be skipped, and only if composer.x()
+        // hold 2 and bit 0 is clear. Only then may the body be skipped, and only if composer.getSkipping()
         // also returns true.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.h(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             r.c_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, drawer));
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d0.w_2(changed, 6, modifier, drawer);
+            scope.updateScope((restartComposer, restartChanged) -> { drawContent(modifier, drawer, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     // Uppercase label above a bordered single-line text field.
     public static final void LabeledTextField(String label, String value, kotlin.jvm.functions.Function1 onChange, o_2 modifier,
-            boolean enabled, p_2 composer, int changed, int defaults) {
-        composer.S(-1102538524);
-        int dirty = (composer.f(value) ? 32 : 16) | changed;
+            boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1102538524);
+        int dirty = (composer.changed(value) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onChange) ? 256 : 128;
         }
         // Bit n of defaults marks parameter n as omitted: 8 is modifier and 0x10 is enabled. An
         // omitted parameter's slot is set to 6 (0xc00, 0x6000) without checking its value.
@@ -133,16 +140,16 @@ public abstract class TextComposables {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            dirty1 = dirty | (composer.f(modifier) ? 2048 : 1024);
+            dirty1 = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty1 |= composer.g(enabled) ? 16384 : 8192;
+            dirty1 |= composer.changed(enabled) ? 16384 : 8192;
         }
-        if ((dirty1 & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p0.l_2 modifierCompanion = p0.l_2.a;
             if (modifierDefault != 0) {
@@ -154,27 +161,27 @@ public abstract class TextComposables {
                 enabled = false;
             }
             r.w_2 policy = u_2.a(r.j_2.c, p0.b_2.p, composer, 0);
-            int token = composer.P;
-            m1_2 localMap = composer.m();
+            int token = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             o_2 combinedModifier = p0.a_2.c(composer, currentModifier);
             n1.l_2 constructor = n1.g_2.b;
-            // Node emission: the factory goes to composer.l only while composer.O is set. The
+            // Node emission: the factory goes to composer.createNode only while composer.getInserting() is set. The
             // setters run in this order: policy, locals, compound key (only when it differs or
-            // composer.O is set), modifier. Every node opened this way is closed by
-            // composer.p(true).
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            // composer.getInserting() is set), modifier. Every node opened this way is closed by
+            // composer.endNode().
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(n1.g_2.e, composer, policy);
-            d0.d_2.N(n1.g_2.d, composer, localMap);
+            MangledNames.updaterSet(composer, policy, n1.g_2.e);
+            MangledNames.updaterSet(composer, localMap, n1.g_2.d);
             n1.f setToken = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), token)) {
-                b.b_2.i(token, composer, token, setToken);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), token)) {
+                composer.updateRememberedValue(token); composer.apply(token, setToken);
             }
-            d0.d_2.N(n1.g_2.c, composer, combinedModifier);
+            MangledNames.updaterSet(composer, combinedModifier, n1.g_2.c);
             String upper = label.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
             r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 4));
@@ -193,11 +200,11 @@ public abstract class TextComposables {
             int fe = dirty1 >> 3;
             u.i_2.a(value, onChange, padded, false, style, null, null, true, 0, 0, transformation, null,
                     fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70);
-            composer.p(true);
+            composer.endNode();
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults);
+            scope.updateScope(new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults));
         }
     }
 
@@ -212,11 +219,11 @@ public abstract class TextComposables {
 
     // Small bordered text button.
     public static final void ClickableLabel(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, long textColor,
-            boolean enabled, p_2 composer, int changed, int defaults) {
-        composer.S(1380314882);
+            boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1380314882);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.h(onClick) ? 32 : 16);
+            dirty = changed | (composer.changedInstance(onClick) ? 32 : 16);
         } else {
             dirty = changed;
         }
@@ -228,18 +235,18 @@ public abstract class TextComposables {
         if (colorDefault != 0) {
             dirty1 = dirty | 0xd80;
         } else {
-            dirty1 = (composer.e(textColor) ? 2048 : 1024) | dirtyWithModifier;
+            dirty1 = (composer.changed(textColor) ? 2048 : 1024) | dirtyWithModifier;
         }
         int enabledDefault = defaults & 0x10;
         int dirty2;
         if (enabledDefault != 0) {
             dirty2 = dirty1 | 0x6000;
         } else {
-            dirty2 = dirty1 | (composer.g(enabled) ? 16384 : 8192);
+            dirty2 = dirty1 | (composer.changed(enabled) ? 16384 : 8192);
         }
         o_2 currentModifier;
-        if ((dirty2 & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             if (colorDefault != 0) {
@@ -258,49 +265,49 @@ public abstract class TextComposables {
                     enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
                     new u1.e_2(0), onClick, 2), 10, 6);
             l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
-            int cpKey = composer.P;
-            m1_2 componentMap = composer.m();
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap componentMap = composer.getCurrentCompositionLocalMap();
             o_2 combinedMod = p0.a_2.c(composer, outerMod);
             n1.l_2 factory = n1.g_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(n1.g_2.e, composer, layoutPolicy);
-            d0.d_2.N(n1.g_2.d, composer, componentMap);
+            MangledNames.updaterSet(composer, layoutPolicy, n1.g_2.e);
+            MangledNames.updaterSet(composer, componentMap, n1.g_2.d);
             n1.f compoundHashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, compoundHashSetter);
             }
-            d0.d_2.N(n1.g_2.c, composer, combinedMod);
+            MangledNames.updaterSet(composer, combinedMod, n1.g_2.c);
             String upper = text.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 65534);
-            composer.p(true);
+            composer.endNode();
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionRowLambda(text, onClick, currentModifier, textColor, enabled, changed, defaults);
+            scope.updateScope(new ActionRowLambda(text, onClick, currentModifier, textColor, enabled, changed, defaults));
         }
     }
 
     // Raised card button whose face sinks into its shadow while pressed.
     public static final void ClickableCard(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, long borderColor,
-            long textColor, boolean enabled, boolean selected, p_2 composer, int changed, int defaults) {
-        composer.S(-1643423625);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed)
-                | (composer.h(onClick) ? 32 : 16);
+            long textColor, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1643423625);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed)
+                | (composer.changedInstance(onClick) ? 32 : 16);
         int dirtyWithModifier = dirty | 0x180;
         int colorDefault = defaults & 8;
         int dirty1;
         if (colorDefault != 0) {
             dirty1 = dirty | 0xd80;
         } else {
-            dirty1 = (composer.e(borderColor) ? 2048 : 1024) | dirtyWithModifier;
+            dirty1 = (composer.changed(borderColor) ? 2048 : 1024) | dirtyWithModifier;
         }
         int dirtyWithTextColor = dirty1 | 0x6000;
         int enabledDefault = defaults & 0x20;
@@ -308,19 +315,19 @@ public abstract class TextComposables {
         if (enabledDefault != 0) {
             dirty2 = dirty1 | 0x36000;
         } else {
-            dirty2 = dirtyWithTextColor | (composer.g(enabled) ? 131072 : 65536);
+            dirty2 = dirtyWithTextColor | (composer.changed(enabled) ? 131072 : 65536);
         }
         int selectedDefault = defaults & 0x40;
         if (selectedDefault != 0) {
             dirty2 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty2 |= composer.g(selected) ? 1048576 : 524288;
+            dirty2 |= composer.changed(selected) ? 1048576 : 524288;
         }
         o_2 currentModifier;
         // The same skip test over seven slots. 0x92493 compared against 599186 (0x92492) requires
         // every slot's low bits to read 2 and bit 0 to be clear.
-        if ((dirty2 & 0x92493) == 599186 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             borderColor = colorDefault != 0 ? PanelColors.g : borderColor;
@@ -331,30 +338,30 @@ public abstract class TextComposables {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            composer.Q(-2031363524);
+            composer.startReplaceGroup(-2031363524);
             // The interaction source, the pressed-state holder and the effect are each created
             // once and reused on later passes. The same source is handed to the effect and to the
             // clickable body, so presses on the body reach the pressed state.
-            Object interactionsState = composer.G();
-            v0_2 empty = d0.l_2.a;
+            Object interactionsState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (interactionsState == empty) {
                 interactionsState = new q.i_2();
-                composer.Z(interactionsState);
+                composer.updateRememberedValue(interactionsState);
             }
             q.i_2 interactions = (q.i_2) interactionsState;
-            composer.p(false);
-            Object pressedState = composer.G();
+            composer.endReplaceGroup();
+            Object pressedState = composer.rememberedValue();
             if (pressedState == empty) {
-                pressedState = d0.d_2.G(Boolean.FALSE, v0_2.i);
-                composer.Z(pressedState);
+                pressedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pressedState);
             }
-            q2_2 pressState = (b1_2) pressedState;
-            Object interactionsKey = composer.G();
+            State pressState = (MutableState) pressedState;
+            Object interactionsKey = composer.rememberedValue();
             if (interactionsKey == empty) {
-                interactionsKey = new l2.i_2(interactions, pressState, null, 16);
-                composer.Z(interactionsKey);
+                interactionsKey = PressedStateEffect.create(interactions, pressState);
+                composer.updateRememberedValue(interactionsKey);
             }
-            d0.d_2.d((a4.e_2) interactionsKey, composer, interactions);
+            EffectsKt.LaunchedEffect(interactions, (Function2) interactionsKey, composer, 0);
             float padding;
             // Selected cards are raised by 3 instead of 4.
             if (selected) {
@@ -367,30 +374,30 @@ public abstract class TextComposables {
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
             f1_2 tween = m.d_2.j(60, 6, null);
             m.l0_2 defaultSpring = m.g_2.a;
-            q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            State clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
             t.d_2 cardShape = t.e_2.a();
             o_2 outerMod = androidx.compose.foundation.layout.a_2.k(0.0F, padding, padding, 3);
             l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
-            int cpKey = composer.P;
-            m1_2 componentMap = composer.m();
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap componentMap = composer.getCurrentCompositionLocalMap();
             o_2 combinedMod = p0.a_2.c(composer, outerMod);
             n1.l_2 ctorFactory = n1.g_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(ctorFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctorFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             n1.f meterPolicySetter = n1.g_2.e;
-            d0.d_2.N(meterPolicySetter, composer, layoutPolicy);
+            MangledNames.updaterSet(composer, layoutPolicy, meterPolicySetter);
             n1.f valueStoreSetter = n1.g_2.d;
-            d0.d_2.N(valueStoreSetter, composer, componentMap);
+            MangledNames.updaterSet(composer, componentMap, valueStoreSetter);
             n1.f compoundHashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, compoundHashSetter);
             }
             n1.f modifierSetter = n1.g_2.c;
-            d0.d_2.N(modifierSetter, composer, combinedMod);
+            MangledNames.updaterSet(composer, combinedMod, modifierSetter);
             // The shadow box is drawn offset by padding in both directions, behind the body, which
             // is drawn later at the animated offset.
             o_2 clippedOffset = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(
@@ -421,77 +428,77 @@ public abstract class TextComposables {
                     a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
                     new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
             l1.e0_2 contentPolicy = r.p_2.e(p0.b_2.h, false);
-            int valueCp = composer.P;
-            m1_2 contentMap = composer.m();
+            int valueCp = composer.getCompoundKeyHash();
+            CompositionLocalMap contentMap = composer.getCurrentCompositionLocalMap();
             o_2 contentMod = p0.a_2.c(composer, paddedContent);
-            composer.T();
-            if (composer.O) {
-                composer.l(ctorFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctorFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(meterPolicySetter, composer, contentPolicy);
-            d0.d_2.N(valueStoreSetter, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), valueCp)) {
-                b.b_2.i(valueCp, composer, valueCp, compoundHashSetter);
+            MangledNames.updaterSet(composer, contentPolicy, meterPolicySetter);
+            MangledNames.updaterSet(composer, contentMap, valueStoreSetter);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), valueCp)) {
+                composer.updateRememberedValue(valueCp); composer.apply(valueCp, compoundHashSetter);
             }
-            d0.d_2.N(modifierSetter, composer, contentMod);
+            MangledNames.updaterSet(composer, contentMod, modifierSetter);
             String upper = text.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
                     f0_2.a(Typography.c, enabled ? textColor : PanelColors.f,
                             packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClickableCardContent(text, onClick, currentModifier, borderColor, textColor, enabled,
-                    selected, changed, defaults);
+            scope.updateScope(new ClickableCardContent(text, onClick, currentModifier, borderColor, textColor, enabled,
+                    selected, changed, defaults));
         }
     }
 
     // Colored indicator circle of the given size.
-    public static final void Indicator(long color, boolean isActive, float size, o_2 modifier, p_2 composer,
+    public static final void Indicator(long color, boolean isActive, float size, o_2 modifier, Composer composer,
             int changed) {
-        composer.S(-661259881);
-        int dirty = changed | (composer.e(color) ? 4 : 2);
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(isActive) ? 32 : 16) : dirty) | 0xc00;
+        composer.startRestartGroup(-661259881);
+        int dirty = changed | (composer.changed(color) ? 4 : 2);
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(isActive) ? 32 : 16) : dirty) | 0xc00;
         o_2 currentModifier;
-        if ((dirty1 & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             p0.l_2 modifierCompanion = p0.l_2.a;
             o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, size);
-            composer.Q(460898515);
+            composer.startReplaceGroup(460898515);
             // The drawer is rebuilt only when the color slot or the isActive slot reads 4, or when
             // nothing is remembered yet. size plays no part here because it only feeds the size
             // modifier.
             int isDirty = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0x70) != 32 ? 0 : 1);
-            Object state = composer.G();
-            if (isDirty != 0 || state == d0.l_2.a) {
+            Object state = composer.rememberedValue();
+            if (isDirty != 0 || state == Composer.Companion.getEmpty()) {
                 state = new CircleDrawer(color, isActive);
-                composer.Z(state);
+                composer.updateRememberedValue(state);
             }
             a4.c_2 drawer = (a4.c_2) state;
-            composer.p(false);
+            composer.endReplaceGroup();
             drawContent(sizedModifier, drawer, composer, 0);
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelContent(color, isActive, size, currentModifier, changed);
+            scope.updateScope(new LabelContent(color, isActive, size, currentModifier, changed));
         }
     }
 
-    public static final void Heading(String text, long color, o_2 modifier, p_2 composer, int changed) {
-        composer.S(-253191694);
+    public static final void Heading(String text, long color, o_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-253191694);
         o_2 textModifier;
-        if (((changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16) | 0x180) & 0x93) == 146
-                && composer.x()) {
-            composer.L();
+        if (((changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             textModifier = modifier;
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
@@ -501,34 +508,34 @@ public abstract class TextComposables {
                     65532);
             textModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextContent(text, color, textModifier, changed);
+            scope.updateScope(new TextContent(text, color, textModifier, changed));
         }
     }
 
     // Indicator circle that blinks while both active and triggered.
     public static final void BlinkIndicator(boolean isActive, long color, boolean isTrigger, float radius,
-            p_2 composer, int changed, int defaults) {
-        composer.S(-182728674);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-182728674);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isActive) ? 4 : 2) | changed;
+            dirty = (composer.changed(isActive) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         // Bit 4 of defaults marks isTrigger as omitted, and it then becomes false.
         int triggerDefault = defaults & 4;
         if (triggerDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(isTrigger) ? 256 : 128;
+            dirty |= composer.changed(isTrigger) ? 256 : 128;
         }
-        if (((dirty | 0xc00) & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if (((dirty | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (triggerDefault != 0) {
                 isTrigger = false;
@@ -546,41 +553,41 @@ public abstract class TextComposables {
                             : PanelColors.c,
                     g0_2.a), 1, PanelColors.j, circle), composer, 0);
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ParamContent(isActive, color, isTrigger, radius, changed, defaults);
+            scope.updateScope(new ParamContent(isActive, color, isTrigger, radius, changed, defaults));
         }
     }
 
     // Bordered panel with an optional title row above its content.
     public static final void SectionHeader(String title, String subtitle, o_2 modifier, long accentColor,
-            a4.e_2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
-        composer.S(-413841945);
+            Function2 icon, ComposableLambda painter, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-413841945);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty) | 0x180;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty1 |= composer.e(accentColor) ? 2048 : 1024;
+            dirty1 |= composer.changed(accentColor) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        a4.e_2 currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             dirty1 |= 0x6000;
             currentIcon = icon;
         } else if ((changed & 0x6000) == 0) {
             currentIcon = icon;
-            dirty1 |= composer.h(icon) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(icon) ? 16384 : 8192;
         } else {
             currentIcon = icon;
         }
-        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.h(painter) ? 131072 : 65536) : dirty1;
+        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.changedInstance(painter) ? 131072 : 65536) : dirty1;
         o_2 currentModifier;
-        if ((dirty2 & 0x12493) == 74898 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             // An omitted icon becomes null, and a null icon draws nothing in the title row.
@@ -598,27 +605,27 @@ public abstract class TextComposables {
             r.d_2 arrangement = r.j_2.c;
             p0.e_2 startAlign = p0.b_2.p;
             r.w_2 columnPolicy = u_2.a(arrangement, startAlign, composer, 0);
-            int cpKey = composer.P;
-            m1_2 localMap = composer.m();
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             o_2 combinedModifier = p0.a_2.c(composer, bordered);
             n1.l_2 constructor = n1.g_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             n1.f setPolicy = n1.g_2.e;
-            d0.d_2.N(setPolicy, composer, columnPolicy);
+            MangledNames.updaterSet(composer, columnPolicy, setPolicy);
             n1.f setLocals = n1.g_2.d;
-            d0.d_2.N(setLocals, composer, localMap);
+            MangledNames.updaterSet(composer, localMap, setLocals);
             n1.f setToken = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, setToken);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, setToken);
             }
             n1.f setModifier = n1.g_2.c;
-            d0.d_2.N(setModifier, composer, combinedModifier);
-            composer.Q(1941769220);
+            MangledNames.updaterSet(composer, combinedModifier, setModifier);
+            composer.startReplaceGroup(1941769220);
             p0.l_2 companion = p0.l_2.a;
             // A null title drops the whole title row, including the subtitle, the icon and the
             // divider below it. The content column is emitted either way.
@@ -628,21 +635,21 @@ public abstract class TextComposables {
                 o_2 vPadded = androidx.compose.foundation.layout.a_2.h(bgModifier, 14, verticalPadding);
                 p0.f centerVertically = p0.b_2.n;
                 q0_2 rowPolicy = p0_2.a(r.j_2.a, centerVertically, composer, 48);
-                int innerCpKey = composer.P;
-                m1_2 innerMap = composer.m();
+                int innerCpKey = composer.getCompoundKeyHash();
+                CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
                 o_2 innerModifier = p0.a_2.c(composer, vPadded);
-                composer.T();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                d0.d_2.N(setPolicy, composer, rowPolicy);
-                d0.d_2.N(setLocals, composer, innerMap);
-                if (composer.O || !i_2.a(composer.G(), innerCpKey)) {
-                    b.b_2.i(innerCpKey, composer, innerCpKey, setToken);
+                MangledNames.updaterSet(composer, rowPolicy, setPolicy);
+                MangledNames.updaterSet(composer, innerMap, setLocals);
+                if (composer.getInserting() || !i_2.a(composer.rememberedValue(), innerCpKey)) {
+                    composer.updateRememberedValue(innerCpKey); composer.apply(innerCpKey, setToken);
                 }
-                d0.d_2.N(setModifier, composer, innerModifier);
+                MangledNames.updaterSet(composer, innerModifier, setModifier);
                 r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.n(companion, 3, 18),
                         accentColor, rectangle), composer, 0);
                 r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, verticalPadding));
@@ -650,7 +657,7 @@ public abstract class TextComposables {
                 l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         f0_2.a(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
-                composer.Q(-992601170);
+                composer.startReplaceGroup(-992601170);
                 if (subtitle != null) {
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, 8));
                     f0_2 subStyle = Typography.e;
@@ -662,149 +669,149 @@ public abstract class TextComposables {
                     l0_2.b(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
                             subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 r.c_2.b(composer, r0_2.a());
-                composer.Q(-992593806);
+                composer.startReplaceGroup(-992593806);
                 if (currentIcon != null) {
                     // icon's slot (0xe000) shifted right by 12 lands at 0xe, which is the first
                     // slot of the icon call.
-                    currentIcon.d(composer, dirty2 >> 12 & 0xe);
+                    currentIcon.invoke(composer, dirty2 >> 12 & 0xe);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 r.p_2.a(androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.a_2.c(fillMaxSize, borderWidth), borderColor, rectangle),
                         composer, 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             o_2 contentPadding = androidx.compose.foundation.layout.a_2.g(companion, 14);
             // painter's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
-            // shift to 0x70. That is the second slot of painter.c. The first slot, for x_2.a, is
+            // shift to 0x70. That is the second slot of painter.invoke. The first slot, for ColumnScopeInstance.INSTANCE, is
             // set to 6.
             int contentChanged = dirty2 >> 6 & 0x1c00 | 6;
             r.w_2 contentPolicy = u_2.a(arrangement, startAlign, composer, 0);
-            int contentCpKey = composer.P;
-            m1_2 contentMap = composer.m();
+            int contentCpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap contentMap = composer.getCurrentCompositionLocalMap();
             o_2 contentModifier = p0.a_2.c(composer, contentPadding);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(setPolicy, composer, contentPolicy);
-            d0.d_2.N(setLocals, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), contentCpKey)) {
-                b.b_2.i(contentCpKey, composer, contentCpKey, setToken);
+            MangledNames.updaterSet(composer, contentPolicy, setPolicy);
+            MangledNames.updaterSet(composer, contentMap, setLocals);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), contentCpKey)) {
+                composer.updateRememberedValue(contentCpKey); composer.apply(contentCpKey, setToken);
             }
-            d0.d_2.N(setModifier, composer, contentModifier);
+            MangledNames.updaterSet(composer, contentModifier, setModifier);
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
-            painter.c(x_2.a, composer, contentFlags);
-            composer.p(true);
-            composer.p(true);
+            painter.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
+            composer.endNode();
+            composer.endNode();
             currentModifier = companion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
-                    defaults);
+            scope.updateScope(new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
+                    defaults));
         }
     }
 
     // Row of selectable items with an animated highlight drawn over the selection.
     public static final void SelectableList(List items, int selectedIndex, a4.c_2 onSelect, List enabledStates,
-            p_2 composer, int changed) {
-        composer.S(1895056146);
-        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128) | (composer.h(enabledStates) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+            Composer composer, int changed) {
+        composer.startRestartGroup(1895056146);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(enabledStates) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            i2.b_2 density = (i2.b_2) composer.k(i1_2.f);
+            i2.b_2 density = new i2.b_2(composer.consume(i1_2.f));
             float target = selectedIndex;
             m.l0_2 spec = m.d_2.i(260.0F, null, 4);
             m.l0_2 animSpec = m.g_2.a;
-            v0_2 empty = d0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch opens and closes a group of its own, so the remembered spec only takes a
             // slot on the branch that creates it.
             if (spec == animSpec) {
-                composer.Q(1125598679);
-                boolean dirtyThreshold = composer.c(0.01F);
-                Object current = composer.G();
+                composer.startReplaceGroup(1125598679);
+                boolean dirtyThreshold = composer.changed(0.01F);
+                Object current = composer.rememberedValue();
                 if (dirtyThreshold || current == empty) {
                     current = m.d_2.i(0.0F, 0.01F, 3);
-                    composer.Z(current);
+                    composer.updateRememberedValue(current);
                 }
                 spec = (m.l0_2) current;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1125708605);
-                composer.p(false);
+                composer.startReplaceGroup(1125708605);
+                composer.endReplaceGroup();
             }
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
-            q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
+            State offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
             long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
             m.l0_2 animSpace = l.q0_2.a;
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
-            boolean isColorChanged = composer.f(w0.s_2.f(initColor));
-            Object anim = composer.G();
+            boolean isColorChanged = composer.changed(w0.s_2.f(initColor));
+            Object anim = composer.rememberedValue();
             if (isColorChanged || anim == empty) {
                 x0.c_2 colorSpace = w0.s_2.f(initColor);
                 l.c_2 toVector = l.c_2.g;
                 b1.c_2 fromVector = new b1.c_2(11, colorSpace);
                 g1_2 conv = new g1_2(toVector, fromVector);
-                composer.Z(conv);
+                composer.updateRememberedValue(conv);
                 anim = conv;
             }
             g1_2 animConverter = (g1_2) anim;
-            q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            State colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
             long background = PanelColors.b;
             o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
             b.g0_2 rectangle = g0_2.a;
             o_2 contentModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
             l1.e0_2 viewPolicy = r.p_2.e(p0.b_2.d, false);
-            int cpKey = composer.P;
-            m1_2 localMap = composer.m();
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             o_2 boxModifier = p0.a_2.c(composer, contentModifier);
             n1.l_2 nodeCons = n1.g_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeCons);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeCons);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             n1.f setPolicy = n1.g_2.e;
-            d0.d_2.N(setPolicy, composer, viewPolicy);
+            MangledNames.updaterSet(composer, viewPolicy, setPolicy);
             n1.f setLocalMap = n1.g_2.d;
-            d0.d_2.N(setLocalMap, composer, localMap);
+            MangledNames.updaterSet(composer, localMap, setLocalMap);
             n1.f setKey = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, setKey);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, setKey);
             }
             n1.f setModifier = n1.g_2.c;
-            d0.d_2.N(setModifier, composer, boxModifier);
+            MangledNames.updaterSet(composer, boxModifier, setModifier);
             r.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.c(fillMaxSize, 1),
                     PanelColors.d, rectangle), composer, 6);
             o_2 slideMod = androidx.compose.foundation.layout.a_2.c(p0.a_2.a(fillMaxSize, new z0_2(3, 0)), 78);
             q0_2 rowPolicy = p0_2.a(r.j_2.a, p0.b_2.m, composer, 0);
-            int baseCpKey = composer.P;
-            m1_2 outerMap = composer.m();
+            int baseCpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap outerMap = composer.getCurrentCompositionLocalMap();
             o_2 baseMod = p0.a_2.c(composer, slideMod);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeCons);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeCons);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(setPolicy, composer, rowPolicy);
-            d0.d_2.N(setLocalMap, composer, outerMap);
-            if (composer.O || !i_2.a(composer.G(), baseCpKey)) {
-                b.b_2.i(baseCpKey, composer, baseCpKey, setKey);
+            MangledNames.updaterSet(composer, rowPolicy, setPolicy);
+            MangledNames.updaterSet(composer, outerMap, setLocalMap);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), baseCpKey)) {
+                composer.updateRememberedValue(baseCpKey); composer.apply(baseCpKey, setKey);
             }
-            d0.d_2.N(setModifier, composer, baseMod);
-            composer.Q(1777919677);
+            MangledNames.updaterSet(composer, baseMod, setModifier);
+            composer.startReplaceGroup(1777919677);
             Iterator iterator = items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -819,37 +826,37 @@ public abstract class TextComposables {
                 long optColor = ((w0.s_2) pair.e).a;
                 o_2 optModifier = r0_2.a().i(androidx.compose.foundation.layout.a_2.b);
                 u1.e_2 role = new u1.e_2(4);
-                composer.Q(-2044285930);
+                composer.startReplaceGroup(-2044285930);
                 // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
                 // index rebuilds this item's callback.
-                boolean clickDirty = ((dirty & 0x380) == 256) | composer.d(index);
-                Object click = composer.G();
+                boolean clickDirty = ((dirty & 0x380) == 256) | composer.changed(index);
+                Object click = composer.rememberedValue();
                 if (clickDirty || click == empty) {
                     click = new IntCallbackAction(onSelect, index);
-                    composer.Z(click);
+                    composer.updateRememberedValue(click);
                 }
                 a4.a_2 onClick = (a4.a_2) click;
-                composer.p(false);
+                composer.endReplaceGroup();
                 o_2 clickable = androidx.compose.foundation.a_2.c(optModifier, false, null, role, onClick, 3);
                 p0.e_2 centerHorizontally = p0.b_2.q;
                 r.w_2 itemPolicy = u_2.a(r.j_2.d, centerHorizontally, composer, 54);
-                int reqHash = composer.P;
-                m1_2 ctxMap = composer.m();
+                int reqHash = composer.getCompoundKeyHash();
+                CompositionLocalMap ctxMap = composer.getCurrentCompositionLocalMap();
                 o_2 cmp = p0.a_2.c(composer, clickable);
                 n1.l_2 rowCons = n1.g_2.b;
-                composer.T();
-                if (composer.O) {
-                    composer.l(rowCons);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowCons);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                d0.d_2.N(n1.g_2.e, composer, itemPolicy);
-                d0.d_2.N(n1.g_2.d, composer, ctxMap);
+                MangledNames.updaterSet(composer, itemPolicy, n1.g_2.e);
+                MangledNames.updaterSet(composer, ctxMap, n1.g_2.d);
                 n1.f setOptKey = n1.g_2.f_2;
-                if (composer.O || !i_2.a(composer.G(), reqHash)) {
-                    b.b_2.i(reqHash, composer, reqHash, setOptKey);
+                if (composer.getInserting() || !i_2.a(composer.rememberedValue(), reqHash)) {
+                    composer.updateRememberedValue(reqHash); composer.apply(reqHash, setOptKey);
                 }
-                d0.d_2.N(n1.g_2.c, composer, cmp);
+                MangledNames.updaterSet(composer, cmp, n1.g_2.c);
                 // An item's indicator is lit when its enabled state is true, and always when it is
                 // the selected item.
                 Indicator(optColor, (Boolean) enabledStates.get(index) || index == selectedIndex, 26, null, composer,
@@ -861,39 +868,39 @@ public abstract class TextComposables {
                         f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
                 r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 10));
-                composer.p(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             o_2 overlayModifier = p0.a_2.a(androidx.compose.foundation.layout.b_2.a.b(), new z0_2(3, 0));
-            composer.Q(-2056142580);
+            composer.startReplaceGroup(-2056142580);
             // The overlay drawer captures items, density and both animated holders, so it is
             // rebuilt when any of them changes.
-            boolean drawDirty = composer.h(items) | composer.f(density) | composer.f(offset) | composer.f(colorAnim);
-            Object drawer = composer.G();
+            boolean drawDirty = composer.changedInstance(items) | composer.changed(density) | composer.changed(offset) | composer.changed(colorAnim);
+            Object drawer = composer.rememberedValue();
             if (drawDirty || drawer == empty) {
                 SelectionDrawer selectionDrawer = new SelectionDrawer(items, density, offset, colorAnim, 0);
-                composer.Z(selectionDrawer);
+                composer.updateRememberedValue(selectionDrawer);
                 drawer = selectionDrawer;
             }
             a4.c_2 onDraw = (a4.c_2) drawer;
-            composer.p(false);
+            composer.endReplaceGroup();
             drawContent(overlayModifier, onDraw, composer, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListContent(items, selectedIndex, onSelect, enabledStates, changed);
+            scope.updateScope(new ListContent(items, selectedIndex, onSelect, enabledStates, changed));
         }
     }
 
     // Meter of 16 steps, filled according to the ratio clamped to 0..1.
-    public static final void StepIndicator(float ratio, o_2 modifier, long color, p_2 composer, int changed) {
-        composer.S(1495153831);
-        int dirty = changed | (composer.c(ratio) ? 4 : 2) | 0x30 | (composer.e(color) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+    public static final void StepIndicator(float ratio, o_2 modifier, long color, Composer composer, int changed) {
+        composer.startRestartGroup(1495153831);
+        int dirty = changed | (composer.changed(ratio) ? 4 : 2) | 0x30 | (composer.changed(color) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
@@ -902,37 +909,37 @@ public abstract class TextComposables {
                     composer);
             o_2 phantomModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a,
                     22);
-            composer.Q(1630002626);
+            composer.startReplaceGroup(1630002626);
             // The meter drawer captures the step count, ratio, color and transition, so a change
             // in any of them rebuilds it.
-            boolean anyChange = composer.d(filledSteps) | ((dirty & 0xe) == 4) | ((dirty & 0x380) == 256)
-                    | composer.f(transition);
-            Object remembered = composer.G();
-            if (anyChange || remembered == d0.l_2.a) {
+            boolean anyChange = composer.changed(filledSteps) | ((dirty & 0xe) == 4) | ((dirty & 0x380) == 256)
+                    | composer.changed(transition);
+            Object remembered = composer.rememberedValue();
+            if (anyChange || remembered == Composer.Companion.getEmpty()) {
                 StepMeterDraw meterDraw = new StepMeterDraw(filledSteps, ratio, color, transition);
-                composer.Z(meterDraw);
+                composer.updateRememberedValue(meterDraw);
                 remembered = meterDraw;
             }
             a4.c_2 drawer = (a4.c_2) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             drawContent(phantomModifier, drawer, composer, 0);
             modifier = p0.l_2.a;
         }
         o_2 currentModifier = modifier;
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressBarContent(ratio, currentModifier, color, changed);
+            scope.updateScope(new ProgressBarContent(ratio, currentModifier, color, changed));
         }
     }
 
     // Bordered toggle with a status light and an uppercase label.
     public static final void LabeledToggle(String label, boolean currentValue, kotlin.jvm.functions.Function1 onChange, o_2 modifier,
-            p_2 composer, int changed) {
-        composer.S(1991081059);
-        int dirty = changed | (composer.g(currentValue) ? 32 : 16) | (composer.h(onChange) ? 256 : 128) | 0xc00;
+            Composer composer, int changed) {
+        composer.startRestartGroup(1991081059);
+        int dirty = changed | (composer.changed(currentValue) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128) | 0xc00;
         o_2 currentModifier;
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             float cornerRadius = 3;
@@ -942,39 +949,39 @@ public abstract class TextComposables {
                     g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
                     t.e_2.b(cornerRadius));
             u1.e_2 role = new u1.e_2(2);
-            composer.Q(1416482877);
+            composer.startReplaceGroup(1416482877);
             // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
             // captures currentValue, so it must be rebuilt whenever that value flips.
             int dirtyFlags = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object vScope = composer.G();
-            if (dirtyFlags != 0 || vScope == d0.l_2.a) {
+            Object vScope = composer.rememberedValue();
+            if (dirtyFlags != 0 || vScope == Composer.Companion.getEmpty()) {
                 vScope = new BooleanCallbackAction(onChange, currentValue);
-                composer.Z(vScope);
+                composer.updateRememberedValue(vScope);
             }
             a4.a_2 click = (a4.a_2) vScope;
-            composer.p(false);
+            composer.endReplaceGroup();
             o_2 host = androidx.compose.foundation.a_2.c(border, false, null, role, click, 3);
             float spacing = 8;
             o_2 layout = androidx.compose.foundation.layout.a_2.h(host, 10, spacing);
             p0.f centerVertically = p0.b_2.n;
             q0_2 stack = p0_2.a(r.j_2.a, centerVertically, composer, 48);
-            int baseKey = composer.P;
-            m1_2 locals = composer.m();
+            int baseKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             o_2 comb = p0.a_2.c(composer, layout);
             n1.l_2 stackInit = n1.g_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(stackInit);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(stackInit);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(n1.g_2.e, composer, stack);
-            d0.d_2.N(n1.g_2.d, composer, locals);
+            MangledNames.updaterSet(composer, stack, n1.g_2.e);
+            MangledNames.updaterSet(composer, locals, n1.g_2.d);
             n1.f hashSetter = n1.g_2.f_2;
-            if (composer.O || !i_2.a(composer.G(), baseKey)) {
-                b.b_2.i(baseKey, composer, baseKey, hashSetter);
+            if (composer.getInserting() || !i_2.a(composer.rememberedValue(), baseKey)) {
+                composer.updateRememberedValue(baseKey); composer.apply(baseKey, hashSetter);
             }
-            d0.d_2.N(n1.g_2.c, composer, comb);
+            MangledNames.updaterSet(composer, comb, n1.g_2.c);
             // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
             // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
             BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
@@ -983,12 +990,12 @@ public abstract class TextComposables {
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
                             16777214), composer, 0, 0, 65534);
-            composer.p(true);
+            composer.endNode();
             currentModifier = companion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleContent(label, currentValue, onChange, currentModifier, changed);
+            scope.updateScope(new ToggleContent(label, currentValue, onChange, currentModifier, changed));
         }
     }
 

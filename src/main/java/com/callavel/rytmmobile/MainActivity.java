@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 import platform.ComposeHostView;
 
-import runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.quaralor.ConnectCoroutine;
 import app.quaralor.RytmAudioHelper;
@@ -45,6 +45,7 @@ import support.EdgeToEdgeDefaults;
 import support.EdgeToEdgeImpl;
 
 import ui.ButtonRow;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -154,7 +155,7 @@ public final class MainActivity extends BaseActivity {
         Window window2 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.configureWindow(window2);
-        ComposableContent content = new ComposableContent(707353484, new RytmScreen(this, 1), true);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(707353484, true, new RytmScreen(this, 1));
         ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
