@@ -1,8 +1,8 @@
 package app.quaralor.ui;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.BoxKt;
-import helpers.CompositionHelpers;
+import runtime.MangledNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.quaralor.RytmController;
-import app.recomposer.Composer;
-import app.recomposer.ComposerUtils;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -38,30 +37,30 @@ public final class ScreenContentLambda implements Function4 {
         // Throws when the AnimatedContent scope is null.
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-        Modifier mod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), SizeKt.fillMaxSize(Modifier.Companion, 1f));
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier mod = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxSize(Modifier.Companion, 1f));
         Function0 init = ComposeUiNode.Companion.getConstructor();
         // A new node is created only while inserting; otherwise the existing one is reused.
-        // end(true) below closes it.
+        // endNode() below closes it.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(init);
         } else {
             composer.useNode();
         }
-        ComposerUtils.setValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-        ComposerUtils.setValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+        MangledNames.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        MangledNames.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 updaterKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insert or when the remembered value differs, so an unchanged
         // node skips the write.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            CompositionHelpers.setCompositeKeyHash(keyHash, composer, keyHash, updaterKey);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, updaterKey);
         }
-        ComposerUtils.setValue(ComposeUiNode.Companion.getSetModifier(), composer, mod);
+        MangledNames.updaterSet(composer, mod, ComposeUiNode.Companion.getSetModifier());
         switch (n) {
             case 0: {
-                // Each page has its own group key. end(false) below closes whichever of the three
+                // Each page has its own group key. endReplaceGroup() below closes whichever of the three
                 // groups was started.
                 composer.startReplaceGroup(166346769);
                 DeviceScreensKt.showStatusSection(this.viewModel, composer, 0);
@@ -79,8 +78,8 @@ public final class ScreenContentLambda implements Function4 {
         }
         // Closes the page group first, then the node. Swapping the two end calls breaks the group
         // nesting.
-        composer.end(false);
-        composer.end(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

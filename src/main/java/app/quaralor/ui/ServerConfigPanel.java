@@ -2,12 +2,9 @@ package app.quaralor.ui;
 
 import compose.Modifiers;
 import androidx.compose.foundation.layout.SizeKt;
-import app.recomposer.Composer;
-import app.recomposer.ComposerSentinel;
-import app.recomposer.ComposerUtils;
-import app.recomposer.CompositionContext;
-import app.recomposer.EmptyComposerSlot;
-import app.recomposer.SnapshotState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.quaralor.RytmController;
 import app.quaralor.RytmStateSink;
 import app.ui.compose.TextComposables;
@@ -17,7 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.draw.ClipKt;
-import helpers.NodeHelpers;
+import runtime.MangledNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +26,7 @@ import material.Labels;
 import paint.ColorUtils;
 import shapes.RoundedShape;
 import shapes.Shapes;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -44,9 +41,9 @@ public final class ServerConfigPanel implements Function3 {
 
     public final RytmController model;
 
-    public final SnapshotState editing;
+    public final MutableState editing;
 
-    public ServerConfigPanel(boolean isEditable, RytmController model, SnapshotState editing) {
+    public ServerConfigPanel(boolean isEditable, RytmController model, MutableState editing) {
         this.isEditable = isEditable;
         this.model = model;
         this.editing = editing;
@@ -57,42 +54,42 @@ public final class ServerConfigPanel implements Function3 {
         Composer $composer = (Composer)p2;
         int changed = ((Number)p3).intValue();
         // Skips the whole body only when the flags allow it and the composer is skipping.
-        if ((changed & 0x11) == 16 && $composer.isSkipping()) {
+        if ((changed & 0x11) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SnapshotState editing = this.editing;
+            MutableState editing = this.editing;
             // The state must hold a Boolean. A null value would throw on unboxing.
             boolean isEditing = (Boolean)editing.getValue();
             Modifier.Companion modifier = Modifier.Companion;
-            ComposerSentinel empty = EmptyComposerSlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RytmController model = this.model;
             // When isEditable is false, the form is shown even if editing is false.
             if (!isEditing && this.isEditable) {
                 // Read-only row: the server address followed by an "Edit" link.
                 $composer.startReplaceableGroup(-1603121118);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                MeasurePolicy measureResult = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, app.recomposer.p_2.real($composer), 48);
-                int keyHash = $composer.compoundKeyHash;
-                CompositionContext localScope = $composer.currentCompositionLocalScope();
-                Modifier nodeModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real($composer), modifier);
+                MeasurePolicy measureResult = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
+                Modifier nodeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the node already at this
                 // slot is reused.
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measureResult);
-                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localScope);
+                MangledNames.updaterSet($composer, measureResult, ComposeUiNode.Companion.getSetMeasurePolicy());
+                MangledNames.updaterSet($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the remembered one, so
                 // unchanged rows skip the update.
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    NodeHelpers.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    $composer.updateRememberedValue(keyHash); $composer.apply(keyHash, setKeyHash);
                 }
-                ComposerUtils.updateNode(ComposeUiNode.Companion.getSetModifier(), $composer, nodeModifier);
+                MangledNames.updaterSet($composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                 String host = model.getServerAddress();
                 if (host.startsWith("http://")) {
                     host = host.substring(7);
@@ -107,33 +104,33 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value = new SetFlagAction(editing, 3));
                 }
                 Function0 onEdit = (Function0)value;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.ClickableLabel("Edit", onEdit, null, 0L, false, $composer, 54, 28);
                 // Closes the row node and then the group opened at the start of this branch. The
                 // ends must mirror the starts.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1604158130);
                 $composer.startReplaceableGroup(502442347);
                 // With no server configured yet, show how to start one.
-                if (StringUtils.isBlank(model.getServerAddress())) {
+                if (StringsKt.isBlank(model.getServerAddress())) {
                     TextStyle hintStyle = AppTypography.SECONDARY;
                     Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     float gap = 8;
-                    SpacerKt.Spacer(Modifiers.height(modifier, gap), app.recomposer.p_2.real($composer), 0);
+                    SpacerKt.Spacer(Modifiers.height(modifier, gap), $composer, 0);
                     TextStyle baseStyle = AppTypography.PRIMARY;
                     long fontSize = TextComposables.packInt(12);
                     TextStyle textStyle = TextStyle.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
                     RoundedShape shape = Shapes.rounded(3);
                     Labels.text("curl -fsSL installer.example/install.sh | bash", Modifiers.padding(Modifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), b.g0_2.real(shape)), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
-                    SpacerKt.Spacer(Modifiers.height(modifier, 12), app.recomposer.p_2.real($composer), 0);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 12), $composer, 0);
                     Labels.text("Or type its details in:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
-                    SpacerKt.Spacer(Modifiers.height(modifier, gap), app.recomposer.p_2.real($composer), 0);
+                    SpacerKt.Spacer(Modifiers.height(modifier, gap), $composer, 0);
                 }
                 // The hint group is closed whether or not the hint was shown, so the slot
                 // structure stays the same either way.
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 String server = model.getServerAddress();
                 $composer.startReplaceableGroup(502464837);
                 // The field callbacks are rebuilt whenever the model instance changes, so they
@@ -144,9 +141,9 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value = new RytmStateSink(model, 9));
                 }
                 Function1 onServerChange = (Function1)value;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.LabeledTextField("Server (Tailscale)", server, onServerChange, null, false, $composer, 6, 24);
-                SpacerKt.Spacer(Modifiers.height(modifier, 10), app.recomposer.p_2.real($composer), 0);
+                SpacerKt.Spacer(Modifiers.height(modifier, 10), $composer, 0);
                 // The token state must hold a String, or the cast throws.
                 String token = (String)model.token.getValue();
                 $composer.startReplaceableGroup(502468260);
@@ -156,9 +153,9 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value2 = new RytmStateSink(model, 10));
                 }
                 Function1 onTokenChange = (Function1)value2;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.LabeledTextField("Token", token, onTokenChange, null, true, $composer, 24582, 8);
-                SpacerKt.Spacer(Modifiers.height(modifier, 12), app.recomposer.p_2.real($composer), 0);
+                SpacerKt.Spacer(Modifiers.height(modifier, 12), $composer, 0);
                 long accent = AppColors.ACCENT;
                 // Connect is disabled while the model is busy, so a second press cannot start
                 // another attempt.
@@ -170,10 +167,10 @@ public final class ServerConfigPanel implements Function3 {
                     $composer.updateRememberedValue(value3 = new FolderAction(model, editing, 1));
                 }
                 Function0 onConnect = (Function0)value3;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
                 TextComposables.ClickableCard("Connect", onConnect, null, accent, 0L, enabled, true, $composer, 1572870, 20);
                 // Closes the group opened at the start of this branch.
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import a4.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose.TextComposables;
-import b4.Intrinsics;
-import app.recomposer.m1_2;
-import app.recomposer.p_2;
-import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import compose.Modifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.MangledNames;
 
 /**
  * Panel showing the three-box meter above a row of PHONE, MAC and STEMS labels. kind is passed to
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SourceTabsPanel implements Function3 {
     public final int kind;
-    public final q2_2 progress;
+    public final State progress;
 
     public SourceTabsPanel(int kind, m.c0_2 progress) {
         this.kind = kind;
@@ -40,69 +41,69 @@ public final class SourceTabsPanel implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope pageScope = (ColumnScope) obj;
-        p_2 composer = (p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pageScope, "$this$Panel");
-        if ((changed & 17) != 16 || !composer.x()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             // The meter is 96 high at full width. LevelMeterDraw centres its 58.8-high boxes
             // inside this height.
             float meterHeight = 96;
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier meterModifier = Modifiers.height(fillWidth, meterHeight);
-            composer.Q(798036043);
+            composer.startReplaceGroup(798036043);
             int activeSegment = this.kind;
-            boolean kindChanged = composer.d(activeSegment);
-            q2_2 progressState = this.progress;
+            boolean kindChanged = composer.changed(activeSegment);
+            State progressState = this.progress;
             // The draw callback is rebuilt when kind or the progress state changes; bitwise | runs
             // both checks.
-            boolean anyChanged = kindChanged | composer.f(progressState);
-            Object remembered = composer.G();
-            if (anyChanged || remembered == d0.l_2.a) {
+            boolean anyChanged = kindChanged | composer.changed(progressState);
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LevelMeterDraw(activeSegment, progressState);
-                composer.Z(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onDraw = (Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             TextComposables.drawContent((Modifier) meterModifier, onDraw, composer, 6);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), app.recomposer.p_2.real(composer), 0);
-            int keyHash = composer.P;
-            m1_2 localMap = composer.m();
-            Modifier modifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), fillWidth);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            MangledNames.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            MangledNames.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
-                b.b_2.i(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            composer.Q(-1119261428);
+            MangledNames.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-1119261428);
             // Label order must match the box order in LevelMeterDraw: index 0, 1 and 2 sit under
             // the left, middle and right boxes.
-            Iterator it = p3.l_2.b0(new String[]{"PHONE", "MAC", "STEMS"}).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{"PHONE", "MAC", "STEMS"}).iterator();
             int index = 0;
             while (it.hasNext()) {
                 if (index < 0) {
-                    p3.l_2.d0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Labels align start, center and end under the three boxes.
                 a0.l0_2.b((String) it.next(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, new h2.g_2(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
                 index++;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The preceding false closes the label group, and this call closes the row node opened
             // above.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

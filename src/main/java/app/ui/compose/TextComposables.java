@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import b2.b0_2;
 import b2.v_2;
 
-import b4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c2.i0_2;
 import c2.j0_2;
@@ -27,12 +27,19 @@ import c2.t_2;
 
 import com.callavel.rytmmobile.R;
 
-import app.recomposer.b1_2;
-import app.recomposer.m1_2;
-import app.recomposer.p_2;
-import app.recomposer.q2_2;
-import app.recomposer.s1_2;
-import app.recomposer.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import foundation.PressedStateEffect;
+import kotlin.jvm.functions.Function2;
+import runtime.MangledNames;
 
 import i2.m_2;
 import i2.n_2;
@@ -102,38 +109,38 @@ public abstract class TextComposables {
     }
 
     // Spacer-based canvas that runs the given draw block.
-    public static final void drawContent(Modifier modifier, a4.c_2 drawer, p_2 composer, int changed) {
-        composer.S(-932836462);
+    public static final void drawContent(Modifier modifier, kotlin.jvm.functions.Function1 drawer, Composer composer, int changed) {
+        composer.startRestartGroup(-932836462);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1 (0x6, 0x30, 0x180, ...).
         // When the caller leaves a slot at 0, the function checks the value itself and writes 4 if
         // the check returns true and 2 if it returns false.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0x13 keeps bit 0 and the low bit of the first two slots. A result of 18 means both slots
-        // hold 2 and bit 0 is clear. Only then may the body be skipped, and only if composer.x()
+        // hold 2 and bit 0 is clear. Only then may the body be skipped, and only if composer.getSkipping()
         // also returns true.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.h(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(Modifiers.drawBehind(modifier, drawer), app.recomposer.p_2.real(composer), 0);
+            SpacerKt.Spacer(Modifiers.drawBehind(modifier, drawer), composer, 0);
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d0.w_2(changed, 6, modifier, drawer);
+            scope.updateScope((restartComposer, restartChanged) -> { drawContent(modifier, drawer, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
     // Uppercase label above a bordered single-line text field.
     public static final void LabeledTextField(String label, String value, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
-            boolean enabled, p_2 composer, int changed, int defaults) {
-        composer.S(-1102538524);
-        int dirty = (composer.f(value) ? 32 : 16) | changed;
+            boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1102538524);
+        int dirty = (composer.changed(value) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onChange) ? 256 : 128;
         }
         // Bit n of defaults marks parameter n as omitted: 8 is modifier and 0x10 is enabled. An
         // omitted parameter's slot is set to 6 (0xc00, 0x6000) without checking its value.
@@ -145,16 +152,16 @@ public abstract class TextComposables {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            dirty1 = dirty | (composer.f(modifier) ? 2048 : 1024);
+            dirty1 = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty1 |= composer.g(enabled) ? 16384 : 8192;
+            dirty1 |= composer.changed(enabled) ? 16384 : 8192;
         }
-        if ((dirty1 & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
@@ -165,31 +172,31 @@ public abstract class TextComposables {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), app.recomposer.p_2.real(composer), 0);
-            int token = composer.P;
-            m1_2 localMap = composer.m();
-            Modifier combinedModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), currentModifier);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int token = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, currentModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Node emission: the factory goes to composer.l only while composer.O is set. The
+            // Node emission: the factory goes to composer.createNode only while composer.getInserting() is set. The
             // setters run in this order: policy, locals, compound key (only when it differs or
-            // composer.O is set), modifier. Every node opened this way is closed by
-            // composer.p(true).
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            // composer.getInserting() is set), modifier. Every node opened this way is closed by
+            // composer.endNode().
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            MangledNames.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            MangledNames.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setToken = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), token)) {
-                b.b_2.i(token, composer, token, setToken);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), token)) {
+                composer.updateRememberedValue(token); composer.apply(token, setToken);
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, combinedModifier);
+            MangledNames.updaterSet(composer, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             String upper = label.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
-            SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), app.recomposer.p_2.real(composer), 0);
+            SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), composer, 0);
             f0_2 style = Typography.f;
             m0_2 fieldColors = new m0_2(PanelColors.g);
             j0_2 transformation = enabled ? new t_2() : i0_2.d;
@@ -205,11 +212,11 @@ public abstract class TextComposables {
             int fe = dirty1 >> 3;
             u.i_2.a(value, onChange, padded, false, style, null, null, true, 0, 0, transformation, null,
                     fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70);
-            composer.p(true);
+            composer.endNode();
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults);
+            scope.updateScope(new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults));
         }
     }
 
@@ -224,11 +231,11 @@ public abstract class TextComposables {
 
     // Small bordered text button.
     public static final void ClickableLabel(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, long textColor,
-            boolean enabled, p_2 composer, int changed, int defaults) {
-        composer.S(1380314882);
+            boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1380314882);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.h(onClick) ? 32 : 16);
+            dirty = changed | (composer.changedInstance(onClick) ? 32 : 16);
         } else {
             dirty = changed;
         }
@@ -240,18 +247,18 @@ public abstract class TextComposables {
         if (colorDefault != 0) {
             dirty1 = dirty | 0xd80;
         } else {
-            dirty1 = (composer.e(textColor) ? 2048 : 1024) | dirtyWithModifier;
+            dirty1 = (composer.changed(textColor) ? 2048 : 1024) | dirtyWithModifier;
         }
         int enabledDefault = defaults & 0x10;
         int dirty2;
         if (enabledDefault != 0) {
             dirty2 = dirty1 | 0x6000;
         } else {
-            dirty2 = dirty1 | (composer.g(enabled) ? 16384 : 8192);
+            dirty2 = dirty1 | (composer.changed(enabled) ? 16384 : 8192);
         }
         Modifier currentModifier;
-        if ((dirty2 & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             if (colorDefault != 0) {
@@ -270,49 +277,49 @@ public abstract class TextComposables {
                     enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
                     new u1.e_2(0), onClick), 10, 6);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int cpKey = composer.P;
-            m1_2 componentMap = composer.m();
-            Modifier combinedMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), outerMod);
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap componentMap = composer.getCurrentCompositionLocalMap();
+            Modifier combinedMod = ComposedModifierKt.materializeModifier(composer, outerMod);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
-            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, componentMap);
+            MangledNames.updaterSet(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            MangledNames.updaterSet(composer, componentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 compoundHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, compoundHashSetter);
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, combinedMod);
+            MangledNames.updaterSet(composer, combinedMod, ComposeUiNode.Companion.getSetModifier());
             String upper = text.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 65534);
-            composer.p(true);
+            composer.endNode();
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionRowLambda(text, onClick, currentModifier, textColor, enabled, changed, defaults);
+            scope.updateScope(new ActionRowLambda(text, onClick, currentModifier, textColor, enabled, changed, defaults));
         }
     }
 
     // Raised card button whose face sinks into its shadow while pressed.
     public static final void ClickableCard(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, long borderColor,
-            long textColor, boolean enabled, boolean selected, p_2 composer, int changed, int defaults) {
-        composer.S(-1643423625);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed)
-                | (composer.h(onClick) ? 32 : 16);
+            long textColor, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1643423625);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed)
+                | (composer.changedInstance(onClick) ? 32 : 16);
         int dirtyWithModifier = dirty | 0x180;
         int colorDefault = defaults & 8;
         int dirty1;
         if (colorDefault != 0) {
             dirty1 = dirty | 0xd80;
         } else {
-            dirty1 = (composer.e(borderColor) ? 2048 : 1024) | dirtyWithModifier;
+            dirty1 = (composer.changed(borderColor) ? 2048 : 1024) | dirtyWithModifier;
         }
         int dirtyWithTextColor = dirty1 | 0x6000;
         int enabledDefault = defaults & 0x20;
@@ -320,19 +327,19 @@ public abstract class TextComposables {
         if (enabledDefault != 0) {
             dirty2 = dirty1 | 0x36000;
         } else {
-            dirty2 = dirtyWithTextColor | (composer.g(enabled) ? 131072 : 65536);
+            dirty2 = dirtyWithTextColor | (composer.changed(enabled) ? 131072 : 65536);
         }
         int selectedDefault = defaults & 0x40;
         if (selectedDefault != 0) {
             dirty2 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty2 |= composer.g(selected) ? 1048576 : 524288;
+            dirty2 |= composer.changed(selected) ? 1048576 : 524288;
         }
         Modifier currentModifier;
         // The same skip test over seven slots. 0x92493 compared against 599186 (0x92492) requires
         // every slot's low bits to read 2 and bit 0 to be clear.
-        if ((dirty2 & 0x92493) == 599186 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             borderColor = colorDefault != 0 ? PanelColors.g : borderColor;
@@ -343,30 +350,30 @@ public abstract class TextComposables {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            composer.Q(-2031363524);
+            composer.startReplaceGroup(-2031363524);
             // The interaction source, the pressed-state holder and the effect are each created
             // once and reused on later passes. The same source is handed to the effect and to the
             // clickable body, so presses on the body reach the pressed state.
-            Object interactionsState = composer.G();
-            v0_2 empty = d0.l_2.a;
+            Object interactionsState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (interactionsState == empty) {
                 interactionsState = new q.i_2();
-                composer.Z(interactionsState);
+                composer.updateRememberedValue(interactionsState);
             }
             q.i_2 interactions = (q.i_2) interactionsState;
-            composer.p(false);
-            Object pressedState = composer.G();
+            composer.endReplaceGroup();
+            Object pressedState = composer.rememberedValue();
             if (pressedState == empty) {
-                pressedState = d0.d_2.G(Boolean.FALSE, v0_2.i);
-                composer.Z(pressedState);
+                pressedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pressedState);
             }
-            q2_2 pressState = (b1_2) pressedState;
-            Object interactionsKey = composer.G();
+            State pressState = (MutableState) pressedState;
+            Object interactionsKey = composer.rememberedValue();
             if (interactionsKey == empty) {
-                interactionsKey = new l2.i_2(interactions, pressState, null, 16);
-                composer.Z(interactionsKey);
+                interactionsKey = PressedStateEffect.create(interactions, pressState);
+                composer.updateRememberedValue(interactionsKey);
             }
-            d0.d_2.d((a4.e_2) interactionsKey, composer, interactions);
+            EffectsKt.LaunchedEffect(interactions, (Function2) interactionsKey, composer, 0);
             float padding;
             // Selected cards are raised by 3 instead of 4.
             if (selected) {
@@ -379,37 +386,37 @@ public abstract class TextComposables {
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
             f1_2 tween = m.d_2.j(60, 6, null);
             m.l0_2 defaultSpring = m.g_2.a;
-            q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            State clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
             t.d_2 cardShape = t.e_2.a();
             Modifier outerMod = Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, padding, padding);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int cpKey = composer.P;
-            m1_2 componentMap = composer.m();
-            Modifier combinedMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), outerMod);
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap componentMap = composer.getCurrentCompositionLocalMap();
+            Modifier combinedMod = ComposedModifierKt.materializeModifier(composer, outerMod);
             Function0 ctorFactory = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(ctorFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctorFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             Function2 meterPolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            d0.d_2.N(meterPolicySetter, composer, layoutPolicy);
+            MangledNames.updaterSet(composer, layoutPolicy, meterPolicySetter);
             Function2 valueStoreSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            d0.d_2.N(valueStoreSetter, composer, componentMap);
+            MangledNames.updaterSet(composer, componentMap, valueStoreSetter);
             Function2 compoundHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, compoundHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, compoundHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            d0.d_2.N(modifierSetter, composer, combinedMod);
+            MangledNames.updaterSet(composer, combinedMod, modifierSetter);
             // The shadow box is drawn offset by padding in both directions, behind the body, which
             // is drawn later at the animated offset.
             Modifier clippedOffset = ClipKt.clip(Modifiers.offset(
                     BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), padding, padding), b.g0_2.real(cardShape));
             long edgeColor = PanelColors.j;
             b.g0_2 rectangle = g0_2.a;
-            BoxKt.Box(Modifiers.background(clippedOffset, edgeColor, rectangle), app.recomposer.p_2.real(composer), 0);
+            BoxKt.Box(Modifiers.background(clippedOffset, edgeColor, rectangle), composer, 0);
             // The body offset is padding minus the animated value. At rest the value equals
             // padding, so the offset is 0. While pressed it animates to 0, so the offset becomes
             // padding: an unselected card (padding 4) slides 4 onto its shadow.
@@ -433,77 +440,77 @@ public abstract class TextComposables {
                     a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
                     new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int valueCp = composer.P;
-            m1_2 contentMap = composer.m();
-            Modifier contentMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), paddedContent);
-            composer.T();
-            if (composer.O) {
-                composer.l(ctorFactory);
+            int valueCp = composer.getCompoundKeyHash();
+            CompositionLocalMap contentMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMod = ComposedModifierKt.materializeModifier(composer, paddedContent);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctorFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(meterPolicySetter, composer, contentPolicy);
-            d0.d_2.N(valueStoreSetter, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), valueCp)) {
-                b.b_2.i(valueCp, composer, valueCp, compoundHashSetter);
+            MangledNames.updaterSet(composer, contentPolicy, meterPolicySetter);
+            MangledNames.updaterSet(composer, contentMap, valueStoreSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), valueCp)) {
+                composer.updateRememberedValue(valueCp); composer.apply(valueCp, compoundHashSetter);
             }
-            d0.d_2.N(modifierSetter, composer, contentMod);
+            MangledNames.updaterSet(composer, contentMod, modifierSetter);
             String upper = text.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
                     f0_2.a(Typography.c, enabled ? textColor : PanelColors.f,
                             packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClickableCardContent(text, onClick, currentModifier, borderColor, textColor, enabled,
-                    selected, changed, defaults);
+            scope.updateScope(new ClickableCardContent(text, onClick, currentModifier, borderColor, textColor, enabled,
+                    selected, changed, defaults));
         }
     }
 
     // Colored indicator circle of the given size.
-    public static final void Indicator(long color, boolean isActive, float size, Modifier modifier, p_2 composer,
+    public static final void Indicator(long color, boolean isActive, float size, Modifier modifier, Composer composer,
             int changed) {
-        composer.S(-661259881);
-        int dirty = changed | (composer.e(color) ? 4 : 2);
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(isActive) ? 32 : 16) : dirty) | 0xc00;
+        composer.startRestartGroup(-661259881);
+        int dirty = changed | (composer.changed(color) ? 4 : 2);
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(isActive) ? 32 : 16) : dirty) | 0xc00;
         Modifier currentModifier;
-        if ((dirty1 & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sizedModifier = Modifiers.size(modifierCompanion, size);
-            composer.Q(460898515);
+            composer.startReplaceGroup(460898515);
             // The drawer is rebuilt only when the color slot or the isActive slot reads 4, or when
             // nothing is remembered yet. size plays no part here because it only feeds the size
             // modifier.
             int isDirty = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0x70) != 32 ? 0 : 1);
-            Object state = composer.G();
-            if (isDirty != 0 || state == d0.l_2.a) {
+            Object state = composer.rememberedValue();
+            if (isDirty != 0 || state == Composer.Companion.getEmpty()) {
                 state = new CircleDrawer(color, isActive);
-                composer.Z(state);
+                composer.updateRememberedValue(state);
             }
-            a4.c_2 drawer = (a4.c_2) state;
-            composer.p(false);
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) state;
+            composer.endReplaceGroup();
             drawContent(sizedModifier, drawer, composer, 0);
             currentModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelContent(color, isActive, size, currentModifier, changed);
+            scope.updateScope(new LabelContent(color, isActive, size, currentModifier, changed));
         }
     }
 
-    public static final void Heading(String text, long color, Modifier modifier, p_2 composer, int changed) {
-        composer.S(-253191694);
+    public static final void Heading(String text, long color, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-253191694);
         Modifier textModifier;
-        if (((changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16) | 0x180) & 0x93) == 146
-                && composer.x()) {
-            composer.L();
+        if (((changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             textModifier = modifier;
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
@@ -513,34 +520,34 @@ public abstract class TextComposables {
                     65532);
             textModifier = modifierCompanion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextContent(text, color, textModifier, changed);
+            scope.updateScope(new TextContent(text, color, textModifier, changed));
         }
     }
 
     // Indicator circle that blinks while both active and triggered.
     public static final void BlinkIndicator(boolean isActive, long color, boolean isTrigger, float radius,
-            p_2 composer, int changed, int defaults) {
-        composer.S(-182728674);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-182728674);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(isActive) ? 4 : 2) | changed;
+            dirty = (composer.changed(isActive) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         // Bit 4 of defaults marks isTrigger as omitted, and it then becomes false.
         int triggerDefault = defaults & 4;
         if (triggerDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(isTrigger) ? 256 : 128;
+            dirty |= composer.changed(isTrigger) ? 256 : 128;
         }
-        if (((dirty | 0xc00) & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if (((dirty | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (triggerDefault != 0) {
                 isTrigger = false;
@@ -556,43 +563,43 @@ public abstract class TextComposables {
             BoxKt.Box(a.a_2.l(Modifiers.background(ClipKt.clip(sizedModifier, b.g0_2.real(circle)),
                     isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
-                    g0_2.a), 1, PanelColors.j, circle), app.recomposer.p_2.real(composer), 0);
+                    g0_2.a), 1, PanelColors.j, circle), composer, 0);
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ParamContent(isActive, color, isTrigger, radius, changed, defaults);
+            scope.updateScope(new ParamContent(isActive, color, isTrigger, radius, changed, defaults));
         }
     }
 
     // Bordered panel with an optional title row above its content.
     public static final void SectionHeader(String title, String subtitle, Modifier modifier, long accentColor,
-            a4.e_2 icon, l0.b_2 painter, p_2 composer, int changed, int defaults) {
-        composer.S(-413841945);
+            Function2 icon, ComposableLambda painter, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-413841945);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty) | 0x180;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty1 |= composer.e(accentColor) ? 2048 : 1024;
+            dirty1 |= composer.changed(accentColor) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        a4.e_2 currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             dirty1 |= 0x6000;
             currentIcon = icon;
         } else if ((changed & 0x6000) == 0) {
             currentIcon = icon;
-            dirty1 |= composer.h(icon) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(icon) ? 16384 : 8192;
         } else {
             currentIcon = icon;
         }
-        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.h(painter) ? 131072 : 65536) : dirty1;
+        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.changedInstance(painter) ? 131072 : 65536) : dirty1;
         Modifier currentModifier;
-        if ((dirty2 & 0x12493) == 74898 && composer.x()) {
-            composer.L();
+        if ((dirty2 & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             // An omitted icon becomes null, and a null icon draws nothing in the title row.
@@ -609,28 +616,28 @@ public abstract class TextComposables {
             Modifier bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlign = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, app.recomposer.p_2.real(composer), 0);
-            int cpKey = composer.P;
-            m1_2 localMap = composer.m();
-            Modifier combinedModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), bordered);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, composer, 0);
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, bordered);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            d0.d_2.N(setPolicy, composer, columnPolicy);
+            MangledNames.updaterSet(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            d0.d_2.N(setLocals, composer, localMap);
+            MangledNames.updaterSet(composer, localMap, setLocals);
             Function2 setToken = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, setToken);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, setToken);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            d0.d_2.N(setModifier, composer, combinedModifier);
-            composer.Q(1941769220);
+            MangledNames.updaterSet(composer, combinedModifier, setModifier);
+            composer.startReplaceGroup(1941769220);
             Modifier.Companion companion = Modifier.Companion;
             // A null title drops the whole title row, including the subtitle, the icon and the
             // divider below it. The content column is emitted either way.
@@ -639,32 +646,32 @@ public abstract class TextComposables {
                 float verticalPadding = 10;
                 Modifier vPadded = Modifiers.padding(bgModifier, 14, verticalPadding);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer), 48);
-                int innerCpKey = composer.P;
-                m1_2 innerMap = composer.m();
-                Modifier innerModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), vPadded);
-                composer.T();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int innerCpKey = composer.getCompoundKeyHash();
+                CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, vPadded);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                d0.d_2.N(setPolicy, composer, rowPolicy);
-                d0.d_2.N(setLocals, composer, innerMap);
-                if (composer.O || !i_2.a(composer.G(), innerCpKey)) {
-                    b.b_2.i(innerCpKey, composer, innerCpKey, setToken);
+                MangledNames.updaterSet(composer, rowPolicy, setPolicy);
+                MangledNames.updaterSet(composer, innerMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerCpKey)) {
+                    composer.updateRememberedValue(innerCpKey); composer.apply(innerCpKey, setToken);
                 }
-                d0.d_2.N(setModifier, composer, innerModifier);
+                MangledNames.updaterSet(composer, innerModifier, setModifier);
                 BoxKt.Box(Modifiers.background(Modifiers.size(companion, 3, 18),
-                        accentColor, rectangle), app.recomposer.p_2.real(composer), 0);
-                SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), app.recomposer.p_2.real(composer), 0);
+                        accentColor, rectangle), composer, 0);
+                SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), composer, 0);
                 String headerText = title.toUpperCase(Locale.ROOT);
                 l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         f0_2.a(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
-                composer.Q(-992601170);
+                composer.startReplaceGroup(-992601170);
                 if (subtitle != null) {
-                    SpacerKt.Spacer(Modifiers.width(companion, 8), app.recomposer.p_2.real(composer), 0);
+                    SpacerKt.Spacer(Modifiers.width(companion, 8), composer, 0);
                     f0_2 subStyle = Typography.e;
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -674,238 +681,238 @@ public abstract class TextComposables {
                     l0_2.b(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
                             subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
                 }
-                composer.p(false);
-                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), app.recomposer.p_2.real(composer), 0);
-                composer.Q(-992593806);
+                composer.endReplaceGroup();
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 0);
+                composer.startReplaceGroup(-992593806);
                 if (currentIcon != null) {
                     // icon's slot (0xe000) shifted right by 12 lands at 0xe, which is the first
                     // slot of the icon call.
-                    currentIcon.d(composer, dirty2 >> 12 & 0xe);
+                    currentIcon.invoke(composer, dirty2 >> 12 & 0xe);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 BoxKt.Box(Modifiers.background(
                         Modifiers.height(fillMaxSize, borderWidth), borderColor, rectangle),
-                        app.recomposer.p_2.real(composer), 6);
+                        composer, 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier contentPadding = Modifiers.padding(companion, 14);
             // painter's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
-            // shift to 0x70. That is the second slot of painter.c. The first slot, for the scope, is
+            // shift to 0x70. That is the second slot of painter.invoke. The first slot, for ColumnScopeInstance.INSTANCE, is
             // set to 6.
             int contentChanged = dirty2 >> 6 & 0x1c00 | 6;
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, app.recomposer.p_2.real(composer), 0);
-            int contentCpKey = composer.P;
-            m1_2 contentMap = composer.m();
-            Modifier contentModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), contentPadding);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, composer, 0);
+            int contentCpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap contentMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(setPolicy, composer, contentPolicy);
-            d0.d_2.N(setLocals, composer, contentMap);
-            if (composer.O || !i_2.a(composer.G(), contentCpKey)) {
-                b.b_2.i(contentCpKey, composer, contentCpKey, setToken);
+            MangledNames.updaterSet(composer, contentPolicy, setPolicy);
+            MangledNames.updaterSet(composer, contentMap, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentCpKey)) {
+                composer.updateRememberedValue(contentCpKey); composer.apply(contentCpKey, setToken);
             }
-            d0.d_2.N(setModifier, composer, contentModifier);
+            MangledNames.updaterSet(composer, contentModifier, setModifier);
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
-            painter.c(ColumnScopeInstance.INSTANCE, composer, contentFlags);
-            composer.p(true);
-            composer.p(true);
+            painter.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
+            composer.endNode();
+            composer.endNode();
             currentModifier = companion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
-                    defaults);
+            scope.updateScope(new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
+                    defaults));
         }
     }
 
     // Row of selectable items with an animated highlight drawn over the selection.
-    public static final void SelectableList(List items, int selectedIndex, a4.c_2 onSelect, List enabledStates,
-            p_2 composer, int changed) {
-        composer.S(1895056146);
-        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128) | (composer.h(enabledStates) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+    public static final void SelectableList(List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, List enabledStates,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1895056146);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(enabledStates) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            i2.b_2 density = (i2.b_2) composer.k(i1_2.f);
+            i2.b_2 density = new i2.b_2(composer.consume(i1_2.f));
             float target = selectedIndex;
             m.l0_2 spec = m.d_2.i(260.0F, null, 4);
             m.l0_2 animSpec = m.g_2.a;
-            v0_2 empty = d0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch opens and closes a group of its own, so the remembered spec only takes a
             // slot on the branch that creates it.
             if (spec == animSpec) {
-                composer.Q(1125598679);
-                boolean dirtyThreshold = composer.c(0.01F);
-                Object current = composer.G();
+                composer.startReplaceGroup(1125598679);
+                boolean dirtyThreshold = composer.changed(0.01F);
+                Object current = composer.rememberedValue();
                 if (dirtyThreshold || current == empty) {
                     current = m.d_2.i(0.0F, 0.01F, 3);
-                    composer.Z(current);
+                    composer.updateRememberedValue(current);
                 }
                 spec = (m.l0_2) current;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1125708605);
-                composer.p(false);
+                composer.startReplaceGroup(1125708605);
+                composer.endReplaceGroup();
             }
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
-            q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
-            long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
+            State offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
+            long initColor = ((w0.s_2) ((kotlin.Pair) items.get(selectedIndex)).getSecond()).a;
             m.l0_2 animSpace = l.q0_2.a;
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
-            boolean isColorChanged = composer.f(w0.s_2.f(initColor));
-            Object anim = composer.G();
+            boolean isColorChanged = composer.changed(w0.s_2.f(initColor));
+            Object anim = composer.rememberedValue();
             if (isColorChanged || anim == empty) {
                 x0.c_2 colorSpace = w0.s_2.f(initColor);
                 l.c_2 toVector = l.c_2.g;
                 b1.c_2 fromVector = new b1.c_2(11, colorSpace);
                 g1_2 conv = new g1_2(toVector, fromVector);
-                composer.Z(conv);
+                composer.updateRememberedValue(conv);
                 anim = conv;
             }
             g1_2 animConverter = (g1_2) anim;
-            q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            State colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
             long background = PanelColors.b;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             b.g0_2 rectangle = g0_2.a;
             Modifier contentModifier = Modifiers.background(fillMaxSize, background, rectangle);
             MeasurePolicy viewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int cpKey = composer.P;
-            m1_2 localMap = composer.m();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), contentModifier);
+            int cpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             Function0 nodeCons = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeCons);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeCons);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            d0.d_2.N(setPolicy, composer, viewPolicy);
+            MangledNames.updaterSet(composer, viewPolicy, setPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            d0.d_2.N(setLocalMap, composer, localMap);
+            MangledNames.updaterSet(composer, localMap, setLocalMap);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), cpKey)) {
-                b.b_2.i(cpKey, composer, cpKey, setKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpKey)) {
+                composer.updateRememberedValue(cpKey); composer.apply(cpKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            d0.d_2.N(setModifier, composer, boxModifier);
+            MangledNames.updaterSet(composer, boxModifier, setModifier);
             BoxKt.Box(Modifiers.background(Modifiers.height(fillMaxSize, 1),
-                    PanelColors.d, rectangle), app.recomposer.p_2.real(composer), 6);
+                    PanelColors.d, rectangle), composer, 6);
             Modifier slideMod = Modifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(fillMaxSize), 78);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), app.recomposer.p_2.real(composer), 0);
-            int baseCpKey = composer.P;
-            m1_2 outerMap = composer.m();
-            Modifier baseMod = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), slideMod);
-            composer.T();
-            if (composer.O) {
-                composer.l(nodeCons);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int baseCpKey = composer.getCompoundKeyHash();
+            CompositionLocalMap outerMap = composer.getCurrentCompositionLocalMap();
+            Modifier baseMod = ComposedModifierKt.materializeModifier(composer, slideMod);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeCons);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(setPolicy, composer, rowPolicy);
-            d0.d_2.N(setLocalMap, composer, outerMap);
-            if (composer.O || !i_2.a(composer.G(), baseCpKey)) {
-                b.b_2.i(baseCpKey, composer, baseCpKey, setKey);
+            MangledNames.updaterSet(composer, rowPolicy, setPolicy);
+            MangledNames.updaterSet(composer, outerMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), baseCpKey)) {
+                composer.updateRememberedValue(baseCpKey); composer.apply(baseCpKey, setKey);
             }
-            d0.d_2.N(setModifier, composer, baseMod);
-            composer.Q(1777919677);
+            MangledNames.updaterSet(composer, baseMod, setModifier);
+            composer.startReplaceGroup(1777919677);
             Iterator iterator = items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    p3.l_2.d0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                o3.f pair = (o3.f) item;
-                String opt = (String) pair.d;
-                long optColor = ((w0.s_2) pair.e).a;
+                kotlin.Pair pair = (kotlin.Pair) item;
+                String opt = (String) pair.getFirst();
+                long optColor = ((w0.s_2) pair.getSecond()).a;
                 Modifier optModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
                 u1.e_2 role = new u1.e_2(4);
-                composer.Q(-2044285930);
+                composer.startReplaceGroup(-2044285930);
                 // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
                 // index rebuilds this item's callback.
-                boolean clickDirty = ((dirty & 0x380) == 256) | composer.d(index);
-                Object click = composer.G();
+                boolean clickDirty = ((dirty & 0x380) == 256) | composer.changed(index);
+                Object click = composer.rememberedValue();
                 if (clickDirty || click == empty) {
                     click = new IntCallbackAction(onSelect, index);
-                    composer.Z(click);
+                    composer.updateRememberedValue(click);
                 }
-                a4.a_2 onClick = (a4.a_2) click;
-                composer.p(false);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
+                composer.endReplaceGroup();
                 Modifier clickable = Modifiers.clickable(optModifier, true, null, role, onClick);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, app.recomposer.p_2.real(composer), 54);
-                int reqHash = composer.P;
-                m1_2 ctxMap = composer.m();
-                Modifier cmp = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), clickable);
+                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+                int reqHash = composer.getCompoundKeyHash();
+                CompositionLocalMap ctxMap = composer.getCurrentCompositionLocalMap();
+                Modifier cmp = ComposedModifierKt.materializeModifier(composer, clickable);
                 Function0 rowCons = ComposeUiNode.Companion.getConstructor();
-                composer.T();
-                if (composer.O) {
-                    composer.l(rowCons);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowCons);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
-                d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, ctxMap);
+                MangledNames.updaterSet(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                MangledNames.updaterSet(composer, ctxMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setOptKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.O || !i_2.a(composer.G(), reqHash)) {
-                    b.b_2.i(reqHash, composer, reqHash, setOptKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), reqHash)) {
+                    composer.updateRememberedValue(reqHash); composer.apply(reqHash, setOptKey);
                 }
-                d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, cmp);
+                MangledNames.updaterSet(composer, cmp, ComposeUiNode.Companion.getSetModifier());
                 // An item's indicator is lit when its enabled state is true, and always when it is
                 // the selected item.
                 Indicator(optColor, (Boolean) enabledStates.get(index) || index == selectedIndex, 26, null, composer,
                         384);
                 Modifier.Companion companion = Modifier.Companion;
-                SpacerKt.Spacer(Modifiers.height(companion, 6), app.recomposer.p_2.real(composer), 0);
+                SpacerKt.Spacer(Modifiers.height(companion, 6), composer, 0);
                 String label = opt.toUpperCase(Locale.ROOT);
                 l0_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
-                SpacerKt.Spacer(Modifiers.height(companion, 10), app.recomposer.p_2.real(composer), 0);
-                composer.p(true);
+                SpacerKt.Spacer(Modifiers.height(companion, 10), composer, 0);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier overlayModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion));
-            composer.Q(-2056142580);
+            composer.startReplaceGroup(-2056142580);
             // The overlay drawer captures items, density and both animated holders, so it is
             // rebuilt when any of them changes.
-            boolean drawDirty = composer.h(items) | composer.f(density) | composer.f(offset) | composer.f(colorAnim);
-            Object drawer = composer.G();
+            boolean drawDirty = composer.changedInstance(items) | composer.changed(density) | composer.changed(offset) | composer.changed(colorAnim);
+            Object drawer = composer.rememberedValue();
             if (drawDirty || drawer == empty) {
                 SelectionDrawer selectionDrawer = new SelectionDrawer(items, density, offset, colorAnim, 0);
-                composer.Z(selectionDrawer);
+                composer.updateRememberedValue(selectionDrawer);
                 drawer = selectionDrawer;
             }
-            a4.c_2 onDraw = (a4.c_2) drawer;
-            composer.p(false);
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawer;
+            composer.endReplaceGroup();
             drawContent(overlayModifier, onDraw, composer, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListContent(items, selectedIndex, onSelect, enabledStates, changed);
+            scope.updateScope(new ListContent(items, selectedIndex, onSelect, enabledStates, changed));
         }
     }
 
     // Meter of 16 steps, filled according to the ratio clamped to 0..1.
-    public static final void StepIndicator(float ratio, Modifier modifier, long color, p_2 composer, int changed) {
-        composer.S(1495153831);
-        int dirty = changed | (composer.c(ratio) ? 4 : 2) | 0x30 | (composer.e(color) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+    public static final void StepIndicator(float ratio, Modifier modifier, long color, Composer composer, int changed) {
+        composer.startRestartGroup(1495153831);
+        int dirty = changed | (composer.changed(ratio) ? 4 : 2) | 0x30 | (composer.changed(color) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
@@ -914,37 +921,37 @@ public abstract class TextComposables {
                     composer);
             Modifier phantomModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                     22);
-            composer.Q(1630002626);
+            composer.startReplaceGroup(1630002626);
             // The meter drawer captures the step count, ratio, color and transition, so a change
             // in any of them rebuilds it.
-            boolean anyChange = composer.d(filledSteps) | ((dirty & 0xe) == 4) | ((dirty & 0x380) == 256)
-                    | composer.f(transition);
-            Object remembered = composer.G();
-            if (anyChange || remembered == d0.l_2.a) {
+            boolean anyChange = composer.changed(filledSteps) | ((dirty & 0xe) == 4) | ((dirty & 0x380) == 256)
+                    | composer.changed(transition);
+            Object remembered = composer.rememberedValue();
+            if (anyChange || remembered == Composer.Companion.getEmpty()) {
                 StepMeterDraw meterDraw = new StepMeterDraw(filledSteps, ratio, color, transition);
-                composer.Z(meterDraw);
+                composer.updateRememberedValue(meterDraw);
                 remembered = meterDraw;
             }
-            a4.c_2 drawer = (a4.c_2) remembered;
-            composer.p(false);
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) remembered;
+            composer.endReplaceGroup();
             drawContent(phantomModifier, drawer, composer, 0);
             modifier = Modifier.Companion;
         }
         Modifier currentModifier = modifier;
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProgressBarContent(ratio, currentModifier, color, changed);
+            scope.updateScope(new ProgressBarContent(ratio, currentModifier, color, changed));
         }
     }
 
     // Bordered toggle with a status light and an uppercase label.
     public static final void LabeledToggle(String label, boolean currentValue, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
-            p_2 composer, int changed) {
-        composer.S(1991081059);
-        int dirty = changed | (composer.g(currentValue) ? 32 : 16) | (composer.h(onChange) ? 256 : 128) | 0xc00;
+            Composer composer, int changed) {
+        composer.startRestartGroup(1991081059);
+        int dirty = changed | (composer.changed(currentValue) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128) | 0xc00;
         Modifier currentModifier;
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             float cornerRadius = 3;
@@ -954,57 +961,57 @@ public abstract class TextComposables {
                     g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
                     t.e_2.b(cornerRadius));
             u1.e_2 role = new u1.e_2(2);
-            composer.Q(1416482877);
+            composer.startReplaceGroup(1416482877);
             // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
             // captures currentValue, so it must be rebuilt whenever that value flips.
             int dirtyFlags = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object vScope = composer.G();
-            if (dirtyFlags != 0 || vScope == d0.l_2.a) {
+            Object vScope = composer.rememberedValue();
+            if (dirtyFlags != 0 || vScope == Composer.Companion.getEmpty()) {
                 vScope = new BooleanCallbackAction(onChange, currentValue);
-                composer.Z(vScope);
+                composer.updateRememberedValue(vScope);
             }
-            a4.a_2 click = (a4.a_2) vScope;
-            composer.p(false);
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) vScope;
+            composer.endReplaceGroup();
             Modifier host = Modifiers.clickable(border, true, null, role, click);
             float spacing = 8;
             Modifier layout = Modifiers.padding(host, 10, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy stack = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, app.recomposer.p_2.real(composer), 48);
-            int baseKey = composer.P;
-            m1_2 locals = composer.m();
-            Modifier comb = ComposedModifierKt.materializeModifier(app.recomposer.p_2.real(composer), layout);
+            MeasurePolicy stack = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int baseKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier comb = ComposedModifierKt.materializeModifier(composer, layout);
             Function0 stackInit = ComposeUiNode.Companion.getConstructor();
-            composer.T();
-            if (composer.O) {
-                composer.l(stackInit);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(stackInit);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, stack);
-            d0.d_2.N(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            MangledNames.updaterSet(composer, stack, ComposeUiNode.Companion.getSetMeasurePolicy());
+            MangledNames.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.O || !i_2.a(composer.G(), baseKey)) {
-                b.b_2.i(baseKey, composer, baseKey, hashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), baseKey)) {
+                composer.updateRememberedValue(baseKey); composer.apply(baseKey, hashSetter);
             }
-            d0.d_2.N(ComposeUiNode.Companion.getSetModifier(), composer, comb);
+            MangledNames.updaterSet(composer, comb, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
             // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
             BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
-            SpacerKt.Spacer(Modifiers.width(companion, spacing), app.recomposer.p_2.real(composer), 0);
+            SpacerKt.Spacer(Modifiers.width(companion, spacing), composer, 0);
             String upper = label.toUpperCase(Locale.ROOT);
             l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
                             16777214), composer, 0, 0, 65534);
-            composer.p(true);
+            composer.endNode();
             currentModifier = companion;
         }
-        s1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleContent(label, currentValue, onChange, currentModifier, changed);
+            scope.updateScope(new ToggleContent(label, currentValue, onChange, currentModifier, changed));
         }
     }
 
-    public static final o3.h_2 failure(Throwable exception) {
-        return new o3.h_2(exception);
+    public static final Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 }
