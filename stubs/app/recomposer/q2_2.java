@@ -4,8 +4,8 @@ import androidx.compose.runtime.State;
 
 /**
  * Renamed library name: androidx.compose.runtime.State. Top of the state names (q2_2 <-
- * runtime.ObservableState <- i1_2 <- d0.b1_2 <- b1_2 <- SnapshotState for mutable states, and <-
- * m.c0_2 <- app.coroutines.c0_2 for animations); holds the real state and hands reads on to it.
+ * runtime.ObservableState <- i1_2 <- d0.b1_2 <- b1_2 <- SnapshotState for mutable states); holds the
+ * real state and hands reads on to it.
  */
 public class q2_2 implements State {
     public final State real;

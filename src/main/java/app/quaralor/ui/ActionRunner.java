@@ -1,5 +1,8 @@
 package app.quaralor.ui;
 
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 
@@ -26,12 +29,12 @@ public final class ActionRunner implements a4.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0: {
-                o1.e1_2 clipboard = (o1.e1_2) this.target;
+                ClipboardManager clipboard = (ClipboardManager) this.target;
                 String text = (String) this.data;
-                // Case 0 casts target to o1.h_2 to write the clipboard. Any other clipboard type
+                // Case 0 casts target to AndroidClipboardManager to write it. Any other clipboard type
                 // throws a ClassCastException.
                 w1.f annotatedText = new w1.f(text, null, 6);
-                ((o1.h_2) clipboard).a(annotatedText);
+                ((AndroidClipboardManager) clipboard).setText(annotatedText.real);
                 break;
             }
             case 1: {

@@ -525,7 +525,7 @@ private fun ColumnScope.logHeader(line: String) = page(5, line)
 /** PHONE / MAC / STEMS with dots on the active segment: MAC to STEMS while the split runs. */
 @Composable
 private fun ColumnScope.SignalDiagram(running: Boolean, phase: State<Float>) {
-    SourceTabsPanel(if (running) 1 else 0, app.coroutines.c0_2(phase))
+    SourceTabsPanel(if (running) 1 else 0, phase)
         .invoke(layout.PageScope(this), ComposerAdapter.of(currentComposer), 0)
 }
 

@@ -2,7 +2,7 @@ package app.quaralor.ui;
 
 import a4.Function1;
 import b4.Intrinsics;
-import app.recomposer.q2_2;
+import androidx.compose.runtime.State;
 import o3.Unit;
 import u1.l_2;
 import v0.b_2;
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class LevelMeterDraw implements Function1 {
     public final int kind;
-    public final q2_2 progress;
+    public final State progress;
 
-    public LevelMeterDraw(int kind, q2_2 progress) {
+    public LevelMeterDraw(int kind, State progress) {
         this.kind = kind;
         this.progress = progress;
     }

@@ -1,13 +1,15 @@
 package app.quaralor.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import app.quaralor.UpdateManager;
 
 /** Launches the captured launcher with {@link UpdateManager#mimeTypes}. */
 public final class OpenClickHandler implements a4.a_2 {
     public final int kind;
-    public final c.h_2 host;
+    public final ManagedActivityResultLauncher host;
 
-    public OpenClickHandler(c.h_2 host, int kind) {
+    public OpenClickHandler(ManagedActivityResultLauncher host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -15,18 +17,18 @@ public final class OpenClickHandler implements a4.a_2 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        c.h_2 host = this.host;
+        ManagedActivityResultLauncher host = this.host;
         // All three branches make the same call, so kind never changes what is launched. An
         // unknown kind behaves like 0 or 1.
         switch (kind) {
             case 0:
-                host.a0(UpdateManager.mimeTypes);
+                host.launch(UpdateManager.mimeTypes);
                 break;
             case 1:
-                host.a0(UpdateManager.mimeTypes);
+                host.launch(UpdateManager.mimeTypes);
                 break;
             default:
-                host.a0(UpdateManager.mimeTypes);
+                host.launch(UpdateManager.mimeTypes);
                 break;
         }
         return o3.l_2.a;

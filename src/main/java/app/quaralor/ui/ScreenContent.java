@@ -1,5 +1,7 @@
 package app.quaralor.ui;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.callavel.rytmmobile.R;
@@ -34,7 +36,7 @@ import layout.ComposeNodeFactory;
 import layout.ComposeNodeInit;
 import layout.ComposeNodeKeys;
 import layout.ComposeNodeUpdater;
-import results.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.recomposer.Composer;
 import app.recomposer.ComposerUtils;
 import app.recomposer.EmptyComposerSlot;
@@ -51,10 +53,9 @@ import app.quaralor.RytmDevice;
 import app.quaralor.RytmStateSink;
 import strings.StringUtils;
 import support.ComposeNodeSync;
-import support.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import text.TextStyle;
 import unit.Constraints;
-import widgets.ButtonRow;
 
 import java.util.Iterator;
 import java.util.List;
@@ -153,7 +154,7 @@ public final class ScreenContent implements Function3 {
                     composer.endGroup(false);
                     // The animated content is keyed by the selected tab index, so changing the
                     // index swaps and animates the tab body.
-                    ButtonRow.animatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, ComposeLambdas.composableLambda(-1045659106, new ScreenContentLambda(rytmController), composer), composer, 1597824);
+                    AnimatedContentKt.AnimatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, ComposeLambdas.composableLambda(-1045659106, new ScreenContentLambda(rytmController), composer), composer.real, 1597824, 40);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -168,7 +169,7 @@ public final class ScreenContent implements Function3 {
                 // The body is skipped only when the masked flags equal 16 and the composer allows
                 // skipping. The same rule applies to every page branch below.
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    ResultContract resultContract = new ResultContract(8);
+                    ActivityResultContracts.OpenDocument resultContract = new ActivityResultContracts.OpenDocument();
                     composer2.startReplaceableGroup(-831946530);
                     // The result sink is rebuilt only when the controller instance changes.
                     // Otherwise the same sink is kept, and the launcher keeps a stable callback.
@@ -179,7 +180,7 @@ public final class ScreenContent implements Function3 {
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     composer2.endGroup(false);
-                    ResultLauncher resultLauncherD = ButtonRow.rememberLauncher(resultContract, (Function1) objRememberedValue2, composer2);
+                    ManagedActivityResultLauncher resultLauncherD = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) objRememberedValue2, composer2.real, 0);
                     AudioData audioData = (AudioData) rytmController2.levels.getValue();
                     // This group is closed on both branches: inside the null branch after the open
                     // card, and at once in the else branch before the sample header. Any new path
@@ -529,7 +530,7 @@ public final class ScreenContent implements Function3 {
                 State stemModes = rytmController5.deviceList;
                 Intrinsics.checkNotNullParameter(pageScope4, "$this$Page");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    ResultContract resultContract2 = new ResultContract(8);
+                    ActivityResultContracts.OpenDocument resultContract2 = new ActivityResultContracts.OpenDocument();
                     composer5.startReplaceableGroup(1707046182);
                     boolean zChanged5 = composer5.changedInstance(rytmController5);
                     Object objRememberedValue11 = composer5.rememberedValue();
@@ -538,7 +539,7 @@ public final class ScreenContent implements Function3 {
                         composer5.updateRememberedValue(objRememberedValue11);
                     }
                     composer5.endGroup(false);
-                    ResultLauncher resultLauncherD2 = ButtonRow.rememberLauncher(resultContract2, (Function1) objRememberedValue11, composer5);
+                    ManagedActivityResultLauncher resultLauncherD2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract2, (Function1) objRememberedValue11, composer5.real, 0);
                     composer5.startReplaceableGroup(1707047741);
                     Object objRememberedValue12 = composer5.rememberedValue();
                     if (objRememberedValue12 == EmptyComposerSlot.EMPTY) {

@@ -2,7 +2,7 @@ package app.quaralor.ui;
 
 import a4.Function1;
 import b4.Intrinsics;
-import app.recomposer.q2_2;
+import androidx.compose.runtime.State;
 import i2.b_2;
 import o3.Unit;
 import u1.l_2;
@@ -18,10 +18,10 @@ import java.util.List;
 public final class SelectionDrawer implements Function1 {
     public final List items;
     public final b_2 density;
-    public final q2_2 offset;
-    public final q2_2 color;
+    public final State offset;
+    public final State color;
 
-    public SelectionDrawer(List items, b_2 density, q2_2 offset, q2_2 color, int flags) {
+    public SelectionDrawer(List items, b_2 density, State offset, State color, int flags) {
         this.items = items;
         this.density = density;
         this.offset = offset;

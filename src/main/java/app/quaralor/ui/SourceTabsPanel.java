@@ -6,7 +6,7 @@ import app.ui.compose.TextComposables;
 import b4.Intrinsics;
 import app.recomposer.m1_2;
 import app.recomposer.p_2;
-import app.recomposer.q2_2;
+import androidx.compose.runtime.State;
 import o3.Unit;
 import p0.Modifier;
 
@@ -18,9 +18,9 @@ import java.util.Iterator;
  */
 public final class SourceTabsPanel implements Function3 {
     public final int kind;
-    public final q2_2 progress;
+    public final State progress;
 
-    public SourceTabsPanel(int kind, m.c0_2 progress) {
+    public SourceTabsPanel(int kind, State progress) {
         this.kind = kind;
         this.progress = progress;
     }
@@ -40,7 +40,7 @@ public final class SourceTabsPanel implements Function3 {
             composer.Q(798036043);
             int activeSegment = this.kind;
             boolean kindChanged = composer.d(activeSegment);
-            q2_2 progressState = this.progress;
+            State progressState = this.progress;
             // The draw callback is rebuilt when kind or the progress state changes; bitwise | runs
             // both checks.
             boolean anyChanged = kindChanged | composer.f(progressState);

@@ -2,7 +2,7 @@ package app.quaralor.ui;
 
 import a4.Function1;
 import b4.Intrinsics;
-import app.recomposer.q2_2;
+import androidx.compose.runtime.State;
 import o3.Unit;
 import u1.l_2;
 import v0.b_2;
@@ -18,9 +18,9 @@ public final class StepMeterDraw implements Function1 {
     public final int activeStep;
     public final float progress;
     public final long activeColor;
-    public final q2_2 levelState;
+    public final State levelState;
 
-    public StepMeterDraw(int activeStep, float progress, long activeColor, m.c0_2 levelState) {
+    public StepMeterDraw(int activeStep, float progress, long activeColor, State levelState) {
         this.activeStep = activeStep;
         this.progress = progress;
         this.activeColor = activeColor;

@@ -1,5 +1,8 @@
 package app.quaralor.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import app.ui.compose.TextComposables;
 import app.quaralor.RytmController;
 
@@ -21,7 +24,7 @@ public final class ToolbarContent implements a4.e_2 {
             case 0: {
                 d0.p_2 composer = (d0.p_2) object0;
                 int dirty = ((Number) object1).intValue();
-                c.h_2 host = (c.h_2) this.target;
+                ManagedActivityResultLauncher host = (ManagedActivityResultLauncher) this.target;
                 // The body is skipped only when the low two bits of dirty are exactly 2 and
                 // composer.x() is true. Then only composer.L() runs.
                 if ((dirty & 3) == 2 && composer.x()) {
@@ -47,7 +50,7 @@ public final class ToolbarContent implements a4.e_2 {
                 d0.p_2 composer = (d0.p_2) object0;
                 int dirty = ((Number) object1).intValue();
                 String text = (String) this.source;
-                o1.e1_2 clipboard = (o1.e1_2) this.target;
+                ClipboardManager clipboard = (ClipboardManager) this.target;
                 if ((dirty & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {

@@ -2,7 +2,20 @@ package app.ui.compose;
 
 import a0.l0_2;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import b2.b0_2;
 import b2.v_2;
@@ -30,12 +43,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.coroutines.c0_2;
-import app.coroutines.f1_2;
-import app.coroutines.g1_2;
-import app.coroutines.h1_2;
+import app.coroutines.AnimationBridges;
 
-import o1.i1_2;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import p0.o_2;
 
@@ -365,9 +375,9 @@ public abstract class TextComposables {
             // Only an enabled card reacts to a press. A disabled one keeps the target at padding
             // and never sinks.
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
-            f1_2 tween = m.d_2.j(60, 6, null);
-            m.l0_2 defaultSpring = m.g_2.a;
-            q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            TweenSpec tween = AnimationSpecKt.tween(60, 0, EasingKt.getFastOutSlowInEasing());
+            SpringSpec defaultSpring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
+            State clickTransition = AnimateAsStateKt.animateValueAsState(new i2.e_2(pressOffset), AnimationBridges.dpConverter, tween, null, "press", null, composer.real, 24960, 40);
             t.d_2 cardShape = t.e_2.a();
             o_2 outerMod = androidx.compose.foundation.layout.a_2.k(0.0F, padding, padding, 3);
             l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
@@ -537,12 +547,12 @@ public abstract class TextComposables {
             // Alpha animates between 1.0 and 0.25 on a 450 ms tween. It is used only while the
             // light is both active and triggered. An inactive light is filled with PanelColors.c
             // whatever color is passed.
-            c0_2 flash = m.d_2.c(m.d_2.h("led", composer), 1.0F, 0.25F, m.d_2.g(m.d_2.j(450, 6, null), 4), "blink",
-                    composer);
+            State flash = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("led", composer.real, 0, 0), 1.0F, 0.25F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(450, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "blink",
+                    composer.real, 0, 0);
             o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(p0.l_2.a, radius);
             t.d_2 circle = t.e_2.a;
             r.p_2.a(a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(sizedModifier, circle),
-                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
+                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
                     g0_2.a), 1, PanelColors.j, circle), composer, 0);
         }
@@ -720,10 +730,10 @@ public abstract class TextComposables {
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            i2.b_2 density = (i2.b_2) composer.k(i1_2.f);
+            i2.b_2 density = new i2.b_2((Density) composer.k(CompositionLocalsKt.getLocalDensity()));
             float target = selectedIndex;
-            m.l0_2 spec = m.d_2.i(260.0F, null, 4);
-            m.l0_2 animSpec = m.g_2.a;
+            SpringSpec spec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 260.0F, null);
+            SpringSpec animSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             v0_2 empty = d0.l_2.a;
             // Each branch opens and closes a group of its own, so the remembered spec only takes a
             // slot on the branch that creates it.
@@ -732,10 +742,10 @@ public abstract class TextComposables {
                 boolean dirtyThreshold = composer.c(0.01F);
                 Object current = composer.G();
                 if (dirtyThreshold || current == empty) {
-                    current = m.d_2.i(0.0F, 0.01F, 3);
+                    current = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, 0.01F);
                     composer.Z(current);
                 }
-                spec = (m.l0_2) current;
+                spec = (SpringSpec) current;
                 composer.p(false);
             } else {
                 composer.Q(1125708605);
@@ -743,23 +753,23 @@ public abstract class TextComposables {
             }
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
-            q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
+            State offset = AnimateAsStateKt.animateValueAsState(target, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, 0.01F, "patch", null, composer.real, 24576, 32);
             long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
-            m.l0_2 animSpace = l.q0_2.a;
+            SpringSpec animSpace = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
             boolean isColorChanged = composer.f(w0.s_2.f(initColor));
             Object anim = composer.G();
             if (isColorChanged || anim == empty) {
                 x0.c_2 colorSpace = w0.s_2.f(initColor);
-                l.c_2 toVector = l.c_2.g;
-                b1.c_2 fromVector = new b1.c_2(11, colorSpace);
-                g1_2 conv = new g1_2(toVector, fromVector);
+                kotlin.jvm.functions.Function1 toVector = AnimationBridges.colorToVector;
+                kotlin.jvm.functions.Function1 fromVector = AnimationBridges.colorFromVector(colorSpace);
+                TwoWayConverter conv = VectorConvertersKt.TwoWayConverter(toVector, fromVector);
                 composer.Z(conv);
                 anim = conv;
             }
-            g1_2 animConverter = (g1_2) anim;
-            q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            TwoWayConverter animConverter = (TwoWayConverter) anim;
+            State colorAnim = AnimateAsStateKt.animateValueAsState(new w0.s_2(initColor), animConverter, animSpace, null, "col", null, composer.real, 24576, 40);
             long background = PanelColors.b;
             o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
             b.g0_2 rectangle = g0_2.a;
@@ -898,8 +908,8 @@ public abstract class TextComposables {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
             int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
-            c0_2 transition = m.d_2.c(m.d_2.h("steps", composer), 1.0F, 0.2F, m.d_2.g(m.d_2.j(300, 6, null), 4), "b",
-                    composer);
+            State transition = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("steps", composer.real, 0, 0), 1.0F, 0.2F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "b",
+                    composer.real, 0, 0);
             o_2 phantomModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a,
                     22);
             composer.Q(1630002626);

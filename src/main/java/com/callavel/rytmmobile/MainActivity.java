@@ -2,16 +2,18 @@ package com.callavel.rytmmobile;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import content.ContentLayout;
 
@@ -24,8 +26,6 @@ import dispatch.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import platform.ComposeHostView;
-
 import runtime.ComposableContent;
 
 import app.quaralor.ConnectCoroutine;
@@ -37,16 +37,7 @@ import app.quaralor.ServerCheckCoroutine;
 
 import scope.ControllerScope;
 
-import support.BarStyle;
-import support.BaseActivity;
-import support.DarkModeDetector;
-import support.EdgeToEdgeApi30Impl;
-import support.EdgeToEdgeDefaults;
-import support.EdgeToEdgeImpl;
-
-import ui.ButtonRow;
-
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     // Lazily creates the shared controller, guarded by the companion lock.
@@ -126,44 +117,24 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        EdgeToEdgeImpl edgeToEdge;
         super.onCreate(bundle);
         if (bundle == null) {
             handleIntent(getIntent());
         }
-        int defaultScrim = EdgeToEdgeDefaults.lightScrim;
-        DarkModeDetector detector = DarkModeDetector.DEFAULT;
-        BarStyle statusBarStyle = new BarStyle(0, 0, detector);
-        BarStyle navigationBarStyle = new BarStyle(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim, detector);
-        View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        Resources resources = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean statusBarDark = ((Boolean) detector.detect(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean navigationBarDark = ((Boolean) detector.detect(resources2)).booleanValue();
-        if (Build.VERSION.SDK_INT >= 30) {
-            edgeToEdge = new EdgeToEdgeApi30Impl();
-        } else {
-            edgeToEdge = new EdgeToEdgeImpl();
-        }
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        edgeToEdge.configureWindow(window2);
+        int defaultScrim = EdgeToEdge.getDefaultLightScrim();
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         ComposableContent content = new ComposableContent(707353484, new RytmScreen(this, 1), true);
         ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
-        ComposeHostView existingView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
         } else {
-            ComposeHostView hostView = new ComposeHostView(this);
+            ComposeView hostView = new ComposeView(this, null, 0);
             hostView.setParentCompositionContext(null);
             hostView.setContent(content);
             View contentDecorView = getWindow().getDecorView();
@@ -173,7 +144,7 @@ public final class MainActivity extends BaseActivity {
             if (ViewTreeViewModelStoreOwner.get(contentDecorView) == null) {
                 contentDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ButtonRow.findSavedStateOwner(contentDecorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(contentDecorView) == null) {
                 contentDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(hostView, ContentLayout.DEFAULT_PARAMS);

@@ -1,5 +1,0 @@
-package support;
-
-/** Renamed library name: androidx.activity.ComponentActivity. */
-public class BaseActivity extends androidx.activity.ComponentActivity {
-}
