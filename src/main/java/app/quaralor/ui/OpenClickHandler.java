@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.quaralor.UpdateManager;
 
 /** Launches the captured launcher with {@link UpdateManager#mimeTypes}. */
-public final class OpenClickHandler implements a4.a_2 {
+public final class OpenClickHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ManagedActivityResultLauncher host;
 
@@ -15,7 +15,7 @@ public final class OpenClickHandler implements a4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         ManagedActivityResultLauncher host = this.host;
         // All three branches make the same call, so kind never changes what is launched. An
@@ -31,6 +31,6 @@ public final class OpenClickHandler implements a4.a_2 {
                 host.launch(UpdateManager.mimeTypes);
                 break;
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,16 +17,17 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import content.ContentLayout;
 
-import coroutines.CoroutineUtils;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import runtime.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import app.quaralor.ConnectCoroutine;
 import app.quaralor.RytmAudioHelper;
@@ -35,7 +36,7 @@ import app.quaralor.RytmScreen;
 import app.quaralor.RytmTask;
 import app.quaralor.ServerCheckCoroutine;
 
-import scope.ControllerScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -125,7 +126,7 @@ public final class MainActivity extends ComponentActivity {
         SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
-        ComposableContent content = new ComposableContent(707353484, new RytmScreen(this, 1), true);
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(707353484, true, new RytmScreen(this, 1));
         ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
@@ -166,9 +167,9 @@ public final class MainActivity extends ComponentActivity {
         // Runs the task at most once every six hours.
         if (now - controller.timestamp >= 21600000) {
             controller.timestamp = now;
-            ControllerScope scope = controller.scope;
-            Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineUtils.launch(scope, BackgroundDispatcher.INSTANCE, new RytmTask(controller, null, 0), 2);
+            CoroutineScope scope = controller.scope;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RytmTask(controller, null, 0));
         }
     }
 }
