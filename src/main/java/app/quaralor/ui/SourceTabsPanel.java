@@ -33,7 +33,7 @@ public final class SourceTabsPanel implements Function3 {
     public final int kind;
     public final State progress;
 
-    public SourceTabsPanel(int kind, m.c0_2 progress) {
+    public SourceTabsPanel(int kind, State progress) {
         this.kind = kind;
         this.progress = progress;
     }

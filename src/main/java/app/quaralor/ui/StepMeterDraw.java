@@ -20,7 +20,7 @@ public final class StepMeterDraw implements Function1 {
     public final long activeColor;
     public final State levelState;
 
-    public StepMeterDraw(int activeStep, float progress, long activeColor, m.c0_2 levelState) {
+    public StepMeterDraw(int activeStep, float progress, long activeColor, State levelState) {
         this.activeStep = activeStep;
         this.progress = progress;
         this.activeColor = activeColor;

@@ -1,5 +1,8 @@
 package app.quaralor.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import app.ui.compose.TextComposables;
 import app.quaralor.RytmController;
 import androidx.compose.runtime.Composer;
@@ -22,7 +25,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
             case 0: {
                 Composer composer = (Composer) object0;
                 int dirty = ((Number) object1).intValue();
-                c.h_2 host = (c.h_2) this.target;
+                ManagedActivityResultLauncher host = (ManagedActivityResultLauncher) this.target;
                 // The body is skipped only when the low two bits of dirty are exactly 2 and
                 // composer.getSkipping() is true. Then only composer.skipToGroupEnd() runs.
                 if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -48,7 +51,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) object0;
                 int dirty = ((Number) object1).intValue();
                 String text = (String) this.source;
-                o1.e1_2 clipboard = (o1.e1_2) this.target;
+                ClipboardManager clipboard = (ClipboardManager) this.target;
                 if ((dirty & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -2,6 +2,16 @@ package app.ui.compose;
 
 import a0.l0_2;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -15,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import compose.Modifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import b2.b0_2;
 import b2.v_2;
@@ -49,12 +60,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.coroutines.c0_2;
-import app.coroutines.f1_2;
-import app.coroutines.g1_2;
-import app.coroutines.h1_2;
+import app.coroutines.AnimationBridges;
 
-import o1.i1_2;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import androidx.compose.ui.Modifier;
 
@@ -384,9 +392,9 @@ public abstract class TextComposables {
             // Only an enabled card reacts to a press. A disabled one keeps the target at padding
             // and never sinks.
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
-            f1_2 tween = m.d_2.j(60, 6, null);
-            m.l0_2 defaultSpring = m.g_2.a;
-            State clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            TweenSpec tween = AnimationSpecKt.tween(60, 0, EasingKt.getFastOutSlowInEasing());
+            SpringSpec defaultSpring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
+            State clickTransition = AnimateAsStateKt.animateValueAsState(new i2.e_2(pressOffset), AnimationBridges.dpConverter, tween, null, "press", null, composer, 24960, 40);
             t.d_2 cardShape = t.e_2.a();
             Modifier outerMod = Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, padding, padding);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -556,12 +564,12 @@ public abstract class TextComposables {
             // Alpha animates between 1.0 and 0.25 on a 450 ms tween. It is used only while the
             // light is both active and triggered. An inactive light is filled with PanelColors.c
             // whatever color is passed.
-            c0_2 flash = m.d_2.c(m.d_2.h("led", composer), 1.0F, 0.25F, m.d_2.g(m.d_2.j(450, 6, null), 4), "blink",
-                    composer);
+            State flash = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("led", composer, 0, 0), 1.0F, 0.25F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(450, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "blink",
+                    composer, 0, 0);
             Modifier sizedModifier = Modifiers.size(Modifier.Companion, radius);
             t.d_2 circle = t.e_2.a;
             BoxKt.Box(a.a_2.l(Modifiers.background(ClipKt.clip(sizedModifier, b.g0_2.real(circle)),
-                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
+                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
                     g0_2.a), 1, PanelColors.j, circle), composer, 0);
         }
@@ -739,10 +747,10 @@ public abstract class TextComposables {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i2.b_2 density = new i2.b_2(composer.consume(i1_2.f));
+            i2.b_2 density = new i2.b_2(composer.consume(CompositionLocalsKt.getLocalDensity()));
             float target = selectedIndex;
-            m.l0_2 spec = m.d_2.i(260.0F, null, 4);
-            m.l0_2 animSpec = m.g_2.a;
+            SpringSpec spec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 260.0F, null);
+            SpringSpec animSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             Object empty = Composer.Companion.getEmpty();
             // Each branch opens and closes a group of its own, so the remembered spec only takes a
             // slot on the branch that creates it.
@@ -751,10 +759,10 @@ public abstract class TextComposables {
                 boolean dirtyThreshold = composer.changed(0.01F);
                 Object current = composer.rememberedValue();
                 if (dirtyThreshold || current == empty) {
-                    current = m.d_2.i(0.0F, 0.01F, 3);
+                    current = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, 0.01F);
                     composer.updateRememberedValue(current);
                 }
-                spec = (m.l0_2) current;
+                spec = (SpringSpec) current;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1125708605);
@@ -762,23 +770,23 @@ public abstract class TextComposables {
             }
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
-            State offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
+            State offset = AnimateAsStateKt.animateValueAsState(target, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, 0.01F, "patch", null, composer, 24576, 32);
             long initColor = ((w0.s_2) ((kotlin.Pair) items.get(selectedIndex)).getSecond()).a;
-            m.l0_2 animSpace = l.q0_2.a;
+            SpringSpec animSpace = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
             boolean isColorChanged = composer.changed(w0.s_2.f(initColor));
             Object anim = composer.rememberedValue();
             if (isColorChanged || anim == empty) {
                 x0.c_2 colorSpace = w0.s_2.f(initColor);
-                l.c_2 toVector = l.c_2.g;
-                b1.c_2 fromVector = new b1.c_2(11, colorSpace);
-                g1_2 conv = new g1_2(toVector, fromVector);
+                kotlin.jvm.functions.Function1 toVector = AnimationBridges.colorToVector;
+                kotlin.jvm.functions.Function1 fromVector = AnimationBridges.colorFromVector(colorSpace);
+                TwoWayConverter conv = VectorConvertersKt.TwoWayConverter(toVector, fromVector);
                 composer.updateRememberedValue(conv);
                 anim = conv;
             }
-            g1_2 animConverter = (g1_2) anim;
-            State colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            TwoWayConverter animConverter = (TwoWayConverter) anim;
+            State colorAnim = AnimateAsStateKt.animateValueAsState(new w0.s_2(initColor), animConverter, animSpace, null, "col", null, composer, 24576, 40);
             long background = PanelColors.b;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             b.g0_2 rectangle = g0_2.a;
@@ -917,8 +925,8 @@ public abstract class TextComposables {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
             int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
-            c0_2 transition = m.d_2.c(m.d_2.h("steps", composer), 1.0F, 0.2F, m.d_2.g(m.d_2.j(300, 6, null), 4), "b",
-                    composer);
+            State transition = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("steps", composer, 0, 0), 1.0F, 0.2F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "b",
+                    composer, 0, 0);
             Modifier phantomModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                     22);
             composer.startReplaceGroup(1630002626);
