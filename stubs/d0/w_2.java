@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renamed library name: the R8-merged restart lambda class d0.w_2; kind 6 = the updateScope block of
  * foundation's Canvas (which the program carries as TextComposables.drawContent, same group key):
- * it calls the real Canvas again, the draw block getting the DrawScope as y0.d_2.
+ * it calls the real Canvas again, the draw block getting the DrawScope.
  */
 public final class w_2 implements Function2 {
     public final int changed;
@@ -27,7 +27,7 @@ public final class w_2 implements Function2 {
         Function1 onDraw = (Function1) drawer;
         CanvasKt.Canvas(modifier.Modifier.real((androidx.compose.ui.Modifier) this.target),
                 scope -> {
-                    onDraw.invoke(new y0.d_2(scope));
+                    onDraw.invoke(scope);
                     return kotlin.Unit.INSTANCE;
                 },
                 app.recomposer.p_2.real((androidx.compose.runtime.Composer) composer), d_2.Q(changed | 1));

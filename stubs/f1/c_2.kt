@@ -8,4 +8,4 @@ import p0.o_2
 
 /** Renamed library name: ui.draw ClipKt (u = clip(modifier, shape)). */
 @JvmName("u")
-fun u(m: Modifier?, shape: Any?): o_2 = o_2.of(modifier.Modifier.real(m).clip(b.g0_2.real(shape)))
+fun u(m: Modifier?, shape: Any?): o_2 = o_2.of(modifier.Modifier.real(m).clip(shape as androidx.compose.ui.graphics.Shape))

@@ -19,7 +19,7 @@ public final class i_2 implements a4.e_2 {
                     "androidx.compose.foundation.interaction.PressInteractionKt$collectIsPressedAsState$1$1")
                     .getDeclaredConstructor(InteractionSource.class, MutableState.class, Continuation.class);
             constructor.setAccessible(true);
-            this.real = (kotlin.jvm.functions.Function2) constructor.newInstance(q.i_2.real(interactions), (MutableState) pressed, continuation);
+            this.real = (kotlin.jvm.functions.Function2) constructor.newInstance((InteractionSource) interactions, (MutableState) pressed, continuation);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -22,7 +22,7 @@ public final class BoxWithConstraintsScope {
 
     public final androidx.compose.foundation.layout.BoxWithConstraintsScope real;
     public final long constraints;
-    public final i2.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
 
     public BoxWithConstraintsScope(androidx.compose.foundation.layout.BoxWithConstraintsScope real,
             androidx.compose.runtime.Composer composer) {
@@ -32,7 +32,7 @@ public final class BoxWithConstraintsScope {
         } catch (Throwable e) {
             throw d0.d_2.rethrow(e);
         }
-        this.density = new i2.b_2((androidx.compose.ui.unit.Density) composer.consume(
+        this.density = ((androidx.compose.ui.unit.Density) composer.consume(
                 androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
     }
 }

@@ -6,7 +6,7 @@ public final class h_2 extends e1_2 {
         super(real);
     }
 
-    public void a(w1.f text) {
-        real.setText(text.real);
+    public void a(androidx.compose.ui.text.AnnotatedString text) {
+        real.setText(text);
     }
 }

@@ -2,12 +2,12 @@ package o1;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-/** Renamed library name: androidx.compose.ui.platform.CompositionLocalsKt (f = LocalDensity, consumed as i2.b_2). */
+/** Renamed library name: androidx.compose.ui.platform.CompositionLocalsKt (f = LocalDensity). */
 public final class i1_2 {
     public static final runtime.CompositionLocal f = new runtime.CompositionLocal(CompositionLocalsKt.getLocalDensity()) {
         @Override
         public Object wrap(Object value) {
-            return new i2.b_2((androidx.compose.ui.unit.Density) value);
+            return (androidx.compose.ui.unit.Density) value;
         }
     };
 

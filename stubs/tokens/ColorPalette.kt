@@ -3,9 +3,9 @@ package tokens
 import androidx.compose.material3.lightColorScheme
 
 /**
- * Renamed library name: androidx.compose.material3.tokens.ColorLightTokens (the colours the program's
- * scheme leaves at material3's light defaults), read from the real lightColorScheme(), whose
- * defaults are these tokens.
+ * Bridge for androidx.compose.material3.tokens.ColorLightTokens (the colours the program's scheme
+ * leaves at material3's light defaults), which Java cannot reach: the object is internal and its
+ * getters are mangled for Color. Read from the real lightColorScheme(), whose defaults are these tokens.
  */
 object ColorPalette {
     private val light = lightColorScheme()

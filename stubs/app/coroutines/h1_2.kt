@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Renamed library name: animation.core VectorConvertersKt (a = Float.VectorConverter, c =
- * Dp.VectorConverter over boxed i2.e_2 values, handing each conversion on to the real one).
+ * Dp.VectorConverter).
  */
 class h1_2 private constructor() {
     companion object {
@@ -15,9 +15,6 @@ class h1_2 private constructor() {
         val a: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
         @JvmField
-        val c: TwoWayConverter<i2.e_2, AnimationVector1D> = TwoWayConverter(
-            { Dp.VectorConverter.convertToVector(it.real()) },
-            { i2.e_2(Dp.VectorConverter.convertFromVector(it).value) },
-        )
+        val c: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
     }
 }

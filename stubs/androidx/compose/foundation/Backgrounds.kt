@@ -8,4 +8,4 @@ import p0.o_2
 
 /** Renamed library name: foundation BackgroundKt (background(modifier, color, shape)). */
 @JvmName("background")
-fun background(m: Modifier?, color: Color, shape: Any?): o_2 = o_2.of(modifier.Modifier.real(m).background(color, b.g0_2.real(shape)))
+fun background(m: Modifier?, color: Color, shape: Any?): o_2 = o_2.of(modifier.Modifier.real(m).background(color, shape as androidx.compose.ui.graphics.Shape))

@@ -15,7 +15,7 @@ import p0.o_2
 private fun Modifier?.r(): Modifier = modifier.Modifier.real(this)
 
 @JvmName("a")
-fun a(modifier: Modifier?, color: Color, shape: Any?): o_2 = o_2.of(modifier.r().background(color, b.g0_2.real(shape)))
+fun a(modifier: Modifier?, color: Color, shape: Any?): o_2 = o_2.of(modifier.r().background(color, shape as androidx.compose.ui.graphics.Shape))
 
 @JvmName("b")
 fun b(
@@ -24,19 +24,19 @@ fun b(
     indication: Indication?,
     enabled: Boolean,
     onClickLabel: String?,
-    role: u1.e_2?,
+    role: androidx.compose.ui.semantics.Role?,
     onClick: () -> Unit,
 ): o_2 = o_2.of(
-    modifier.r().clickable(q.i_2.real(interactionSource), indication, enabled, onClickLabel, role?.real(), onClick)
+    modifier.r().clickable(interactionSource as MutableInteractionSource?, indication, enabled, onClickLabel, role, onClick)
 )
 
 @JvmName("c")
-fun c(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, role: u1.e_2?, onClick: () -> Unit, mask: Int): o_2 =
+fun c(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?, onClick: () -> Unit, mask: Int): o_2 =
     o_2.of(
         modifier.r().clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            role = if (mask and 4 != 0) null else role?.real(),
+            role = if (mask and 4 != 0) null else role,
             onClick = onClick,
         )
     )

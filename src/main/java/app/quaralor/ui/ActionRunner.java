@@ -1,5 +1,6 @@
 package app.quaralor.ui;
 
+import androidx.compose.ui.text.AnnotatedString;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
 
@@ -30,7 +31,7 @@ public final class ActionRunner implements a4.a_2 {
                 String text = (String) this.data;
                 // Case 0 casts target to o1.h_2 to write the clipboard. Any other clipboard type
                 // throws a ClassCastException.
-                w1.f annotatedText = new w1.f(text, null, 6);
+                AnnotatedString annotatedText = new AnnotatedString(text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((o1.h_2) clipboard).a(annotatedText);
                 break;
             }

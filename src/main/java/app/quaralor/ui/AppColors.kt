@@ -29,16 +29,16 @@ object AppColors {
 
 /** The styles of Typography under the names DeviceScreens.kt uses. */
 object AppType {
-    val title get() = Typography.displayStyle.real
-    val heading get() = Typography.headingStyle.real
-    val label get() = Typography.monoStyle.real
-    val mono get() = Typography.accentStyle.real
-    val body get() = Typography.accentBoldStyle.real
-    val caption get() = Typography.accentLightStyle.real
+    val title get() = Typography.displayStyle
+    val heading get() = Typography.headingStyle
+    val label get() = Typography.monoStyle
+    val mono get() = Typography.accentStyle
+    val body get() = Typography.accentBoldStyle
+    val caption get() = Typography.accentLightStyle
 }
 
 /** The font families of Fonts under the names DeviceScreens.kt uses. */
 object AppFonts {
-    val heading get() = Fonts.barlowFamily.real
-    val body get() = Fonts.weightedFamily.real
+    val heading get() = Fonts.barlowFamily
+    val body get() = Fonts.weightedFamily
 }

@@ -1,6 +1,6 @@
 package app.quaralor.ui;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /** The styles of Typography under the names the Java pages use. */
 public abstract class AppTypography extends Typography {

@@ -532,7 +532,7 @@ private fun ColumnScope.SignalDiagram(running: Boolean, phase: State<Float>) {
 @Composable
 private fun ModeTabBar(items: List<Pair<String, Color>>, selected: Int, onSelect: (Int) -> Unit, dots: List<Boolean>) {
     TextComposables.SelectableList(
-        items.map { o3.f(it.first, w0.s_2(it.second.value.toLong())) },
+        items.map { o3.f(it.first, it.second) },
         selected,
         a4.c_2 { onSelect(it as Int) },
         dots,

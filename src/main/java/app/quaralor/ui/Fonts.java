@@ -3,21 +3,21 @@ package app.quaralor.ui;
 import com.callavel.rytmmobile.R;
 
 import app.ui.compose.TextComposables;
-import font.Font;
-import font.FontFamily;
-import font.FontWeight;
-import font.VariationSetting;
-import font.VariationSettings;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambda;
-import material.ColorScheme;
-import material.ThemeLocals;
-import material.ThemeProvider;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.MaterialThemeKt;
 import app.recomposer.Composer;
 import runtime.CompositionLocal;
 import runtime.RecomposeScope;
 import tokens.ColorPalette;
-import variations.FontVariations;
+import compose.MaterialBridge;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,10 +40,10 @@ public abstract class Fonts {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CompositionLocal shapesLocal = ThemeLocals.localShapes;
+            androidx.compose.runtime.CompositionLocal shapesLocal = ShapesKt.getLocalShapes();
             // Arguments are positional. PanelColors accent, background and text each fill two
             // slots, so reordering silently swaps colours.
-            ColorScheme colorScheme = new ColorScheme(PanelColors.accent, PanelColors.background,
+            ColorScheme colorScheme = MaterialBridge.ColorScheme(PanelColors.accent, PanelColors.background,
                     ColorPalette.primaryContainer, ColorPalette.onPrimaryContainer, ColorPalette.inversePrimary,
                     PanelColors.secondaryAccent, ColorPalette.onSecondary, ColorPalette.secondaryContainer,
                     ColorPalette.onSecondaryContainer, ColorPalette.tertiary, ColorPalette.onTertiary,
@@ -56,7 +56,7 @@ public abstract class Fonts {
                     ColorPalette.surfaceContainer, ColorPalette.surfaceContainerHigh,
                     ColorPalette.surfaceContainerHighest, ColorPalette.surfaceContainerLow,
                     ColorPalette.surfaceContainerLowest, ColorPalette.surfaceDim);
-            ThemeProvider.provide(colorScheme, null, null, content, composer, 3072);
+            MaterialThemeKt.MaterialTheme(colorScheme, null, null, content, composer, 3072, 6);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -69,32 +69,32 @@ public abstract class Fonts {
     static {
         // Barlow is built from two font files only, bold and semi-bold.
         Font[] barlowFonts = new Font[2];
-        barlowFonts[0] = TextComposables.createFont(R.font.barlow_sc_bold, FontWeight.Bold);
-        FontWeight semiBold = FontWeight.SemiBold;
+        barlowFonts[0] = TextComposables.createFont(R.font.barlow_sc_bold, FontWeight.Companion.getBold());
+        FontWeight semiBold = FontWeight.Companion.getSemiBold();
         barlowFonts[1] = TextComposables.createFont(R.font.barlow_sc_semibold, semiBold);
         List list = Arrays.asList(barlowFonts);
         Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
-        barlowFamily = new FontFamily(list);
+        barlowFamily = FontFamilyKt.FontFamily(list);
         Font[] monoFonts = new Font[2];
-        FontWeight normal = FontWeight.Normal;
+        FontWeight normal = FontWeight.Companion.getNormal();
         // weightedFamily pairs each FontWeight with the same weight-axis value: Normal 400, Medium
         // 500, SemiBold 600. Keep each pair in step.
-        VariationSetting[] normalSettings = {FontVariations.weight(400)};
-        Font normalFont = TextComposables.createVariableFont(normal, new VariationSettings(normalSettings));
-        FontWeight medium = FontWeight.Medium;
-        VariationSetting[] mediumSettings = {FontVariations.weight(500)};
-        Font mediumFont = TextComposables.createVariableFont(medium, new VariationSettings(mediumSettings));
-        VariationSetting[] semiBoldSettings = {FontVariations.weight(600)};
+        FontVariation.Setting[] normalSettings = {FontVariation.INSTANCE.weight(400)};
+        Font normalFont = TextComposables.createVariableFont(normal, new FontVariation.Settings(normalSettings));
+        FontWeight medium = FontWeight.Companion.getMedium();
+        FontVariation.Setting[] mediumSettings = {FontVariation.INSTANCE.weight(500)};
+        Font mediumFont = TextComposables.createVariableFont(medium, new FontVariation.Settings(mediumSettings));
+        FontVariation.Setting[] semiBoldSettings = {FontVariation.INSTANCE.weight(600)};
         List list2 = Arrays.asList(new Font[]{normalFont, mediumFont,
-                TextComposables.createVariableFont(semiBold, new VariationSettings(semiBoldSettings))});
+                TextComposables.createVariableFont(semiBold, new FontVariation.Settings(semiBoldSettings))});
         Intrinsics.checkNotNullExpressionValue(list2, "asList(...)");
-        weightedFamily = new FontFamily(list2);
+        weightedFamily = FontFamilyKt.FontFamily(list2);
         // monoFonts is filled only here, after weightedFamily is built, and before asList wraps
         // it.
         monoFonts[0] = TextComposables.createFont(R.font.plex_mono, normal);
         monoFonts[1] = TextComposables.createFont(R.font.plex_mono_medium, medium);
         List list3 = Arrays.asList(monoFonts);
         Intrinsics.checkNotNullExpressionValue(list3, "asList(...)");
-        monoFamily = new FontFamily(list3);
+        monoFamily = FontFamilyKt.FontFamily(list3);
     }
 }

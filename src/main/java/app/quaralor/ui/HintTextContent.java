@@ -4,7 +4,8 @@ import a4.Function2;
 import app.ui.compose.TextComposables;
 import app.recomposer.p_2;
 import o3.Unit;
-import w0.g0_2;
+import androidx.compose.ui.graphics.ColorKt;
+import compose.TextBridge;
 
 /**
  * Two fixed contents shared through static instances: kind 0 draws a BlinkIndicator, and any other
@@ -25,7 +26,7 @@ public final class HintTextContent implements Function2 {
             case 0:
                 p_2 composer = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    TextComposables.BlinkIndicator(true, g0_2.d(4286567562L), false, 0.0f, composer, 54, 12);
+                    TextComposables.BlinkIndicator(true, ColorKt.Color(4286567562L), false, 0.0f, composer, 54, 12);
                 } else {
                     composer.L();
                 }
@@ -33,7 +34,7 @@ public final class HintTextContent implements Function2 {
             default:
                 p_2 composer2 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    a0.l0_2.b("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentBoldStyle, composer2, 6, 0, 65534);
+                    TextBridge.Text("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentBoldStyle, composer2, 6, 0, 65534);
                 } else {
                     composer2.L();
                 }

@@ -4,12 +4,11 @@ import a4.Function1;
 import b4.Intrinsics;
 import app.recomposer.q2_2;
 import o3.Unit;
-import u1.l_2;
-import v0.b_2;
-import v0.e_2;
-import v0.h_2;
-import y0.d_2;
-import y0.g_2;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import compose.GraphicsBridge;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,18 +29,18 @@ public final class LevelMeterDraw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Float[] positions = new Float[3];
-        d_2 drawScope = (d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Each box is 24% of the width, placed left, centred and right. A width of 500 gives a box
         // of 120 and lefts of 0, 190 and 380.
-        float boxWidth = h_2.d(drawScope.c()) * 0.24f;
-        float height = h_2.b(drawScope.c());
+        float boxWidth = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) * 0.24f;
+        float height = GraphicsBridge.getHeight(GraphicsBridge.getSize(drawScope));
         float divisor = 2;
         // Boxes are 58.8 tall and vertically centred, so top = height / 2 − 29.4.
         float boxTop = height / divisor - 58.8f / divisor;
         positions[0] = 0.0f;
-        positions[1] = h_2.d(drawScope.c()) / divisor - boxWidth / divisor;
-        positions[2] = h_2.d(drawScope.c()) - boxWidth;
+        positions[1] = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) / divisor - boxWidth / divisor;
+        positions[2] = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) - boxWidth;
         List boxLefts = p3.l_2.b0(positions);
         int index = 0;
         int segment = 0;
@@ -52,14 +51,14 @@ public final class LevelMeterDraw implements Function1 {
             if (segment >= 2) {
                 break;
             }
-            long start = l_2.b(((Number) boxLefts.get(segment)).floatValue() + boxWidth, h_2.b(drawScope.c()) / divisor);
+            long start = OffsetKt.Offset(((Number) boxLefts.get(segment)).floatValue() + boxWidth, GraphicsBridge.getHeight(GraphicsBridge.getSize(drawScope)) / divisor);
             int next = segment + 1;
-            long end = l_2.b(((Number) boxLefts.get(next)).floatValue(), h_2.b(drawScope.c()) / divisor);
+            long end = OffsetKt.Offset(((Number) boxLefts.get(next)).floatValue(), GraphicsBridge.getHeight(GraphicsBridge.getSize(drawScope)) / divisor);
             // Lines up to the active segment get the lit colour. Each line is a 10-wide underlay
             // with a 6-wide stroke on top.
             long lineColor = segment <= activeSegment ? PanelColors.panelColorI : PanelColors.panelColorD;
-            d_2.Q(drawScope, PanelColors.panelColorJ, start, end, 10.0f, null, 496);
-            d_2.Q(drawScope, lineColor, start, end, 6.0f, null, 496);
+            GraphicsBridge.drawLine(drawScope, PanelColors.panelColorJ, start, end, 10.0f, null, 496);
+            GraphicsBridge.drawLine(drawScope, lineColor, start, end, 6.0f, null, 496);
             if (segment == activeSegment) {
                 for (int dot = 0; dot < 3; dot++) {
                     List modes = DeviceScreensKt.modes;
@@ -67,8 +66,8 @@ public final class LevelMeterDraw implements Function1 {
                     // 0.833 and 0.167 of the segment.
                     float phase = (dot / 3.0f + ((Number) this.progress.getValue()).floatValue()) % 1.0f;
                     long dotColor = PanelColors.panelColorE;
-                    float startX = e_2.d(start);
-                    d_2.E(drawScope, dotColor, 5.0f, l_2.b((e_2.d(end) - e_2.d(start)) * phase + startX, e_2.e(start)), null, 120);
+                    float startX = GraphicsBridge.getX(start);
+                    GraphicsBridge.drawCircle(drawScope, dotColor, 5.0f, OffsetKt.Offset((GraphicsBridge.getX(end) - GraphicsBridge.getX(start)) * phase + startX, GraphicsBridge.getY(start)), null, 120);
                 }
             }
             segment = next;
@@ -86,10 +85,10 @@ public final class LevelMeterDraw implements Function1 {
                 throw null;
             }
             float left = ((Number) item).floatValue();
-            d_2.m(drawScope, PanelColors.panelColorA, l_2.b(left, boxTop), l_2.h(boxWidth, 58.8f), b_2.a(6.0f, 6.0f), null, 240);
+            GraphicsBridge.drawRoundRect(drawScope, PanelColors.panelColorA, OffsetKt.Offset(left, boxTop), SizeKt.Size(boxWidth, 58.8f), CornerRadiusKt.CornerRadius(6.0f, 6.0f), null, 240);
             // Boxes up to activeSegment + 1 are lit: segment 0 lights two boxes, and segment 1
             // lights all three. A kind of 2 or more lights everything and draws no dots.
-            d_2.m(drawScope, boxIndex <= activeSegment + 1 ? PanelColors.panelColorI : PanelColors.panelColorD, l_2.b(left, boxTop), l_2.h(boxWidth, 58.8f), b_2.a(6.0f, 6.0f), new g_2(3.0f, 0.0f, 0, 0, 30), 224);
+            GraphicsBridge.drawRoundRect(drawScope, boxIndex <= activeSegment + 1 ? PanelColors.panelColorI : PanelColors.panelColorD, OffsetKt.Offset(left, boxTop), SizeKt.Size(boxWidth, 58.8f), CornerRadiusKt.CornerRadius(6.0f, 6.0f), GraphicsBridge.Stroke(3.0f, 0.0f, 0, 0, 30), 224);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.quaralor.ui;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /** The stem-row title style of Typography under the name SamplePanel uses. */
 public abstract class PanelStyles extends Typography {

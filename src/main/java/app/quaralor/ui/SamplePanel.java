@@ -1,6 +1,10 @@
 package app.quaralor.ui;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.compose.TextComposables;
+import compose.TextBridge;
+import kotlin.collections.SetsKt;
 import app.quaralor.AudioData;
 import app.quaralor.RytmStateSink;
 import app.quaralor.JobStatus;
@@ -265,9 +269,9 @@ public final class SamplePanel implements a4.f {
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
                         List modes = DeviceScreensKt.modes;
                         // Indicator color by stem kind: drums, bass, vocals, other
-                        TextComposables.Indicator(!j4.j_2.V(stem, "drum") && !a.a_2.G(new String[]{"kick", "snare", "toms", "hh",
+                        TextComposables.Indicator(!j4.j_2.V(stem, "drum") && !SetsKt.setOf(new String[]{"kick", "snare", "toms", "hh",
                                 "ride", "crash"}).contains(stem)
-                                ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : w0.g0_2.d(4290356978L)
+                                ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : ColorKt.Color(4290356978L)
                                 : PanelColors.drumColor, true, 20, null, composer, 432);
                         r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(baseModifier, 12));
                         // Underscores become spaces before uppercasing with Locale.ROOT, so
@@ -276,8 +280,8 @@ public final class SamplePanel implements a4.f {
                         b4.i_2.d(spaced, "replace(...)");
                         String title = spaced.toUpperCase(Locale.ROOT);
                         b4.i_2.d(title, "toUpperCase(...)");
-                        w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
-                        a0.l0_2.b(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
+                        TextStyle textStyle = TextBridge.copy(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
+                        TextBridge.Text(title, r.r0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.Q(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
                         // row's handler bound to its own stem.

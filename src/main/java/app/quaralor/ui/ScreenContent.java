@@ -28,8 +28,8 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.RowScopeModifiers;
 import layout.VerticalSpacer;
-import material.ActionButton;
-import material.TextBlock;
+import compose.MaterialBridge;
+import compose.TextBridge;
 import layout.ComposeNodeFactory;
 import layout.ComposeNodeInit;
 import layout.ComposeNodeKeys;
@@ -52,7 +52,8 @@ import app.quaralor.RytmStateSink;
 import strings.StringUtils;
 import support.ComposeNodeSync;
 import support.ResultContract;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import compose.UnitBridge;
 import unit.Constraints;
 import widgets.ButtonRow;
 
@@ -93,7 +94,7 @@ public final class ScreenContent implements Function3 {
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
                     // An unbounded width becomes positive infinity, so an unconstrained box never
                     // counts as compact.
-                    float widthDp = Constraints.hasBoundedWidth(boxWithConstraintsScope.constraints) ? boxWithConstraintsScope.density.toDp(Constraints.getMaxWidth(boxWithConstraintsScope.constraints)) : Float.POSITIVE_INFINITY;
+                    float widthDp = Constraints.hasBoundedWidth(boxWithConstraintsScope.constraints) ? UnitBridge.toDp(boxWithConstraintsScope.density, Constraints.getMaxWidth(boxWithConstraintsScope.constraints)) : Float.POSITIVE_INFINITY;
                     // Widths below 520 dp are compact. For example, 411 dp is compact, while 520
                     // dp and 760 dp are not.
                     boolean isCompact = Float.compare(widthDp, 520) < 0;
@@ -189,7 +190,7 @@ public final class ScreenContent implements Function3 {
                     // the open card instead of the sample panel.
                     if (audioData == null) {
                         DeviceScreensKt.showLoadingBox(composer2, 0);
-                        TextBlock.text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
+                        TextBridge.Text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
                         composer2.startReplaceableGroup(-831937249);
                         boolean zChanged2 = composer2.changedInstance(resultLauncherD);
                         Object objRememberedValue3 = composer2.rememberedValue();
@@ -231,7 +232,7 @@ public final class ScreenContent implements Function3 {
                             }
                             ComposerUtils.set(ComposeNodeKeys.setModifier, composer2, modifierMaterializeSample);
                             TextStyle secondaryStyle = AppTypography.secondary;
-                            TextBlock.text("Patch the Rytm in to send.", RowScopeModifiers.weight(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
+                            TextBridge.Text("Patch the Rytm in to send.", RowScopeModifiers.weight(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
                             composer2.startReplaceableGroup(-1071097002);
                             boolean zChangedGoTo = composer2.changedInstance(rytmController2);
                             Object objRememberedGoTo = composer2.rememberedValue();
@@ -294,7 +295,7 @@ public final class ScreenContent implements Function3 {
                     // caption and any log text, and none of the drive UI.
                     if (deviceInfo == null) {
                         DeviceScreensKt.showDrawableResource(R.drawable.empty_connect, composer3, 0);
-                        TextBlock.text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
+                        TextBridge.Text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
                         composer3.startReplaceableGroup(-90470285);
                         boolean zChanged3 = composer3.changedInstance(rytmController3);
                         Object objRememberedValue4 = composer3.rememberedValue();
@@ -304,7 +305,7 @@ public final class ScreenContent implements Function3 {
                         }
                         composer3.endGroup(false);
                         TextComposables.ClickableCard("Patch in", (Function0) objRememberedValue4, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
-                        TextBlock.text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
+                        TextBridge.Text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
                         // The log entry is drawn only for non-empty log text.
                         if (rytmController3.getLog().length() > 0) {
                             DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
@@ -417,7 +418,7 @@ public final class ScreenContent implements Function3 {
                                 composer3.updateRememberedValue(objRememberedValue9);
                             }
                             composer3.endGroup(false);
-                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            MaterialBridge.AlertDialog((Function0) objRememberedValue9, ComposeLambdas.composableLambda(-187174342, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3), null, ComposeLambdas.composableLambda(-2117676168, new ActionButtonsContent(1, snapshotState), composer3), ComposeLambdas.composableLambda(246789302, new ActionButtonsContent(2, archiveEntry), composer3), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -511,8 +512,8 @@ public final class ScreenContent implements Function3 {
                         if (Intrinsics.areEqual((String) selectedMode.getValue(), str)) {
                             labelColor = AppColors.selected;
                         }
-                        TextBlock.text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
-                        TextBlock.text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
+                        TextBridge.Text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
+                        TextBridge.Text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
                         composer4.endGroup(true);
                         composer4.endGroup(true);
                     }
@@ -708,7 +709,7 @@ public final class ScreenContent implements Function3 {
                     TextStyle textStyle2 = AppTypography.code;
                     long jPackInt2 = TextComposables.packInt(11);
                     long jPackInt3 = TextComposables.packInt(15);
-                    TextBlock.text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
+                    TextBridge.Text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
                 } else {
                     composer6.skipToGroupEnd();
                 }

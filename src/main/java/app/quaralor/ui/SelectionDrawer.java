@@ -3,11 +3,14 @@ package app.quaralor.ui;
 import a4.Function1;
 import b4.Intrinsics;
 import app.recomposer.q2_2;
-import i2.b_2;
+import androidx.compose.ui.unit.Density;
 import o3.Unit;
-import u1.l_2;
-import v0.h_2;
-import y0.d_2;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import compose.GraphicsBridge;
 
 import java.util.List;
 
@@ -17,11 +20,11 @@ import java.util.List;
  */
 public final class SelectionDrawer implements Function1 {
     public final List items;
-    public final b_2 density;
+    public final Density density;
     public final q2_2 offset;
     public final q2_2 color;
 
-    public SelectionDrawer(List items, b_2 density, q2_2 offset, q2_2 color, int flags) {
+    public SelectionDrawer(List items, Density density, q2_2 offset, q2_2 color, int flags) {
         this.items = items;
         this.density = density;
         this.offset = offset;
@@ -30,15 +33,15 @@ public final class SelectionDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d_2 drawScope = (d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Each item owns an equal slot. The bar covers the middle half of the slot at the animated
         // index, so between two tabs it slides rather than jumps.
-        float slot = h_2.d(drawScope.c()) / this.items.size();
+        float slot = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) / this.items.size();
         float left = slot * ((Number) this.offset.getValue()).floatValue() + slot / 4;
-        float thickness = this.density.real.getDensity() * 3;
-        long barColor = ((w0.s_2) this.color.getValue()).a;
-        d_2.m(drawScope, barColor, l_2.b(left, 0.0f), l_2.h(slot / 2, thickness), v0.b_2.a(0.0f, 0.0f), null, 240);
+        float thickness = this.density.getDensity() * 3;
+        long barColor = GraphicsBridge.unbox((Color) this.color.getValue());
+        GraphicsBridge.drawRoundRect(drawScope, barColor, OffsetKt.Offset(left, 0.0f), SizeKt.Size(slot / 2, thickness), CornerRadiusKt.CornerRadius(0.0f, 0.0f), null, 240);
         return Unit.INSTANCE;
     }
 }

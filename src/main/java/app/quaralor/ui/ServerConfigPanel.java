@@ -26,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.ComposeNodeFactory;
 import layout.ComposeNodeKeys;
 import layout.ComposeNodeUpdater;
-import material.Labels;
-import paint.ColorUtils;
-import shapes.RoundedShape;
-import shapes.Shapes;
+import compose.TextBridge;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import compose.FoundationBridge;
 import strings.StringUtils;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
 import ui.ComposedModifiers;
 import ui.Modifier;
@@ -100,8 +100,8 @@ public final class ServerConfigPanel implements Function3 {
                 if (host.startsWith("http://")) {
                     host = host.substring(7);
                 }
-                TextStyle textStyle = TextStyle.copy(AppTypography.PRIMARY, AppColors.PRIMARY_TEXT, 0L, null, null, 0L, 0L, null, 16777214);
-                Labels.text(host, RowItem.modifier(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 65532);
+                TextStyle textStyle = TextBridge.copy(AppTypography.PRIMARY, AppColors.PRIMARY_TEXT, 0L, null, null, 0L, 0L, null, 16777214);
+                TextBridge.Text(host, RowItem.modifier(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0, 65532);
                 $composer.startReplaceableGroup(1449490336);
                 Object value = $composer.rememberedValue();
                 // The edit callback is created on the first composition of this slot and reused
@@ -122,16 +122,16 @@ public final class ServerConfigPanel implements Function3 {
                 // With no server configured yet, show how to start one.
                 if (StringUtils.isBlank(model.getServerAddress())) {
                     TextStyle hintStyle = AppTypography.SECONDARY;
-                    Labels.text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
+                    TextBridge.Text("Splitting runs on your own computer. On a Mac or Linux PC, run this in Terminal, then scan the code it prints with your phone's camera:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     float gap = 8;
                     VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
                     TextStyle baseStyle = AppTypography.PRIMARY;
                     long fontSize = TextComposables.packInt(12);
-                    TextStyle textStyle = TextStyle.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
-                    RoundedShape shape = Shapes.rounded(3);
-                    Labels.text("curl -fsSL installer.example/install.sh | bash", SizeModifiers.padding(Backgrounds.background(ClipModifiers.clip(SizeModifiers.FILL_WIDTH, shape), AppColors.CODE_BACKGROUND, ColorUtils.RECTANGLE_SHAPE), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
+                    TextStyle textStyle = TextBridge.copy(baseStyle, AppColors.ACCENT, fontSize, null, null, 0L, 0L, null, 16777212);
+                    RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(3);
+                    TextBridge.Text("curl -fsSL installer.example/install.sh | bash", SizeModifiers.padding(Backgrounds.background(ClipModifiers.clip(SizeModifiers.FILL_WIDTH, shape), AppColors.CODE_BACKGROUND, RectangleShapeKt.getRectangleShape()), 10), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 6, 0, 65532);
                     VerticalSpacer.place($composer, SizeModifiers.height(modifier, 12));
-                    Labels.text("Or type its details in:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
+                    TextBridge.Text("Or type its details in:", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 65534);
                     VerticalSpacer.place($composer, SizeModifiers.height(modifier, gap));
                 }
                 // The hint group is closed whether or not the hint was shown, so the slot

@@ -82,7 +82,7 @@ public final class SourceTabsPanel implements Function3 {
                     throw null;
                 }
                 // Labels align start, center and end under the three boxes.
-                a0.l0_2.b((String) it.next(), r.r0_2.a(), 0L, 0L, 0L, new h2.g_2(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
+                compose.TextBridge.Text((String) it.next(), r.r0_2.a(), 0L, 0L, 0L, compose.TextBridge.TextAlign(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
                 index++;
             }
             composer.p(false);

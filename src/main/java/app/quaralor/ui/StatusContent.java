@@ -4,7 +4,7 @@ import app.recomposer.Composer;
 import app.ui.compose.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import paint.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class StatusContent implements Function2 {
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class StatusContent implements Function2 {
         if ((((Number)p2).intValue() & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long l = ColorUtils.color(4286567562L);
+            long l = ColorKt.Color(4286567562L);
             TextComposables.BlinkIndicator(this.enabled, l, false, 0.0f, $composer, 48, 12);
         }
         return Unit.INSTANCE;

@@ -4,12 +4,11 @@ import a4.Function1;
 import b4.Intrinsics;
 import app.recomposer.q2_2;
 import o3.Unit;
-import u1.l_2;
-import v0.b_2;
-import v0.h_2;
-import w0.s_2;
-import y0.d_2;
-import y0.g_2;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import compose.GraphicsBridge;
 
 /**
  * Draws 16 equal step cells across the canvas, each filled by state and then outlined.
@@ -29,13 +28,13 @@ public final class StepMeterDraw implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d_2 drawScope = (d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float gap = drawScope.x(4);
+        float gap = GraphicsBridge.toPx(drawScope, 4);
         // This is the width left after 15 gaps, split over 16 cells. For example, a width of 400
         // with a gap of 8 gives (400 − 120) / 16 = 17.5 per cell.
-        float stepWidth = (h_2.d(drawScope.c()) - ((16 - 1) * gap)) / 16;
-        float stepHeight = h_2.b(drawScope.c());
+        float stepWidth = (GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) - ((16 - 1) * gap)) / 16;
+        float stepHeight = GraphicsBridge.getHeight(GraphicsBridge.getSize(drawScope));
         int step = 0;
         while (step < 16) {
             float f = step;
@@ -46,10 +45,10 @@ public final class StepMeterDraw implements Function1 {
             boolean isCurrent = step == current && this.progress < 1.0f;
             long color = this.activeColor;
             // Past steps are solid, the running step pulses with the level, later steps stay empty.
-            d_2.m(drawScope, isPast ? color : isCurrent ? s_2.b(color, ((Number) this.levelState.getValue()).floatValue() * 0.7f) : s_2.f, l_2.b(left, 0.0f), l_2.h(stepWidth, stepHeight), b_2.a(3.0f, 3.0f), null, 240);
+            GraphicsBridge.drawRoundRect(drawScope, isPast ? color : isCurrent ? GraphicsBridge.copy(color, ((Number) this.levelState.getValue()).floatValue() * 0.7f) : GraphicsBridge.getTransparent(), OffsetKt.Offset(left, 0.0f), SizeKt.Size(stepWidth, stepHeight), CornerRadiusKt.CornerRadius(3.0f, 3.0f), null, 240);
             // Every fourth cell (0, 4, 8, 12) gets the plain outline colour, and the rest get the
-            // colour passed through s_2.b with 0.55.
-            d_2.m(drawScope, step % 4 == 0 ? PanelColors.panelColorG : s_2.b(PanelColors.panelColorG, 0.55f), l_2.b(left, 0.0f), l_2.h(stepWidth, stepHeight), b_2.a(3.0f, 3.0f), new g_2(2.0f, 0.0f, 0, 0, 30), 224);
+            // colour passed through GraphicsBridge.copy with 0.55.
+            GraphicsBridge.drawRoundRect(drawScope, step % 4 == 0 ? PanelColors.panelColorG : GraphicsBridge.copy(PanelColors.panelColorG, 0.55f), OffsetKt.Offset(left, 0.0f), SizeKt.Size(stepWidth, stepHeight), CornerRadiusKt.CornerRadius(3.0f, 3.0f), GraphicsBridge.Stroke(2.0f, 0.0f, 0, 0, 30), 224);
             step++;
         }
         return Unit.INSTANCE;

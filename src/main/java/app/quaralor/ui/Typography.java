@@ -1,9 +1,10 @@
 package app.quaralor.ui;
 
 import app.ui.compose.TextComposables;
-import font.FontFamily;
-import font.FontWeight;
-import style.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import compose.TextBridge;
 
 /**
  * Shared text styles, built once when the class loads. Reading Fonts fields here runs the Fonts
@@ -32,7 +33,7 @@ public abstract class Typography {
 
     static {
         FontFamily barlow = Fonts.barlowFamily;
-        FontWeight bold = FontWeight.Bold;
+        FontWeight bold = FontWeight.Companion.getBold();
         // Display text is 44 with a line height of 40, so its lines sit tighter than the font
         // size.
         long displaySize = TextComposables.packInt(44);
@@ -40,39 +41,39 @@ public abstract class Typography {
         // 8589934592L selects the em unit for the letter spacing value
         long displaySpacing = TextComposables.packFloats(8589934592L, (float) 0.01);
         long text = PanelColors.text;
-        displayStyle = new TextStyle(text, displaySize, bold, barlow, displaySpacing, 0, displayLineHeight, 16645976);
+        displayStyle = TextBridge.TextStyle(text, displaySize, bold, barlow, displaySpacing, 0, displayLineHeight, 16645976);
         long headingSize = TextComposables.packInt(26);
         long headingLineHeight = TextComposables.packInt(26);
         long headingSpacing = TextComposables.packFloats(8589934592L, (float) 0.02);
-        headingStyle = new TextStyle(text, headingSize, bold, barlow, headingSpacing, 0, headingLineHeight, 16645976);
+        headingStyle = TextBridge.TextStyle(text, headingSize, bold, barlow, headingSpacing, 0, headingLineHeight, 16645976);
         long bodySize = TextComposables.packInt(19);
         long bodySpacing = TextComposables.packFloats(8589934592L, (float) 0.08);
-        bodyStyle = new TextStyle(text, bodySize, bold, barlow, bodySpacing, 0, 0L, 16777048);
+        bodyStyle = TextBridge.TextStyle(text, bodySize, bold, barlow, bodySpacing, 0, 0L, 16777048);
         FontFamily mono = Fonts.monoFamily;
-        FontWeight medium = FontWeight.Medium;
+        FontWeight medium = FontWeight.Companion.getMedium();
         long monoSize = TextComposables.packInt(11);
         // Letter spacing grows as text gets smaller: 0.01 em at size 44, 0.08 at 19 and 0.14 at
         // 11.
         long monoSpacing = TextComposables.packFloats(8589934592L, (float) 0.14);
         long secondaryAccent = PanelColors.secondaryAccent;
-        monoStyle = new TextStyle(secondaryAccent, monoSize, medium, mono, monoSpacing, 0, 0L, 16777048);
+        monoStyle = TextBridge.TextStyle(secondaryAccent, monoSize, medium, mono, monoSpacing, 0, 0L, 16777048);
         // This differs from monoStyle only in colour, mutedText, and in spacing, 0.1 em instead of
         // 0.14. Size and weight are the same.
         long monoMediumSize = TextComposables.packInt(11);
         long monoMediumSpacing = TextComposables.packFloats(8589934592L, (float) 0.1);
         long mutedText = PanelColors.mutedText;
-        monoMediumStyle = new TextStyle(mutedText, monoMediumSize, medium, mono, monoMediumSpacing, 0, 0L, 16777048);
+        monoMediumStyle = TextBridge.TextStyle(mutedText, monoMediumSize, medium, mono, monoMediumSpacing, 0, 0L, 16777048);
         long accentSize = TextComposables.packInt(13);
         // No weight and 0L spacing are set here. Only colour, size and family are chosen for this
         // style.
-        accentStyle = new TextStyle(text, accentSize, null, mono, 0L, 0, 0L, 16777180);
+        accentStyle = TextBridge.TextStyle(text, accentSize, null, mono, 0L, 0, 0L, 16777180);
         FontFamily weighted = Fonts.weightedFamily;
         long accentBoldSize = TextComposables.packInt(15);
         long accentBoldLineHeight = TextComposables.packInt(22);
-        accentBoldStyle = new TextStyle(text, accentBoldSize, null, weighted, 0L, 0, accentBoldLineHeight, 16646108);
+        accentBoldStyle = TextBridge.TextStyle(text, accentBoldSize, null, weighted, 0L, 0, accentBoldLineHeight, 16646108);
         long accentLightSize = TextComposables.packInt(13);
         long accentLightLineHeight = TextComposables.packInt(18);
-        accentLightStyle = new TextStyle(mutedText, accentLightSize, null, weighted, 0L, 0, accentLightLineHeight,
+        accentLightStyle = TextBridge.TextStyle(mutedText, accentLightSize, null, weighted, 0L, 0, accentLightLineHeight,
                 16646108);
         b = headingStyle;
         c = bodyStyle;

@@ -1,17 +1,22 @@
 package app.ui.compose;
 
-import a0.l0_2;
+import compose.TextBridge;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import b2.b0_2;
-import b2.v_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
 
 import b4.i_2;
 
-import c2.i0_2;
-import c2.j0_2;
-import c2.t_2;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import com.callavel.rytmmobile.R;
 
@@ -22,8 +27,12 @@ import app.recomposer.q2_2;
 import app.recomposer.s1_2;
 import app.recomposer.v0_2;
 
-import i2.m_2;
-import i2.n_2;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import compose.UnitBridge;
+import compose.GraphicsBridge;
+import compose.FoundationBridge;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -46,10 +55,15 @@ import r.u_2;
 import r.x_2;
 import r.z0_2;
 
-import w0.g0_2;
-import w0.m0_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.graphics.SolidColor;
 
-import w1.f0_2;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.ranges.RangesKt;
 
 import app.quaralor.ui.ActionContent;
 import app.quaralor.ui.ActionRowLambda;
@@ -85,7 +99,7 @@ public abstract class TextComposables {
         // mask stops sign extension of a negative float from overwriting the type bits. & binds
         // tighter than |, so the mask is applied before the OR. packInt(16) gives 0x1_4180_0000.
         long packed = type | Float.floatToIntBits(value) & 0xffffffffL;
-        n_2[] types = m_2.b;
+        TextUnitType[] types = UnitBridge.getTextUnitTypes();
         return packed;
     }
 
@@ -176,23 +190,23 @@ public abstract class TextComposables {
             }
             d0.d_2.N(n1.g_2.c, composer, combinedModifier);
             String upper = label.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
             r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(modifierCompanion, 4));
-            f0_2 style = Typography.f;
-            m0_2 fieldColors = new m0_2(PanelColors.g);
-            j0_2 transformation = enabled ? new t_2() : i0_2.d;
+            TextStyle style = Typography.f;
+            SolidColor fieldColors = GraphicsBridge.SolidColor(PanelColors.g);
+            VisualTransformation transformation = enabled ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             float cornerRadius = 3;
-            t.d_2 mediumShape = t.e_2.b(cornerRadius);
-            o_2 fieldModifier = a.a_2.l(androidx.compose.foundation.a_2.a(
-                    f1.c_2.u(androidx.compose.foundation.layout.a_2.a, mediumShape), PanelColors.a, g0_2.a), 1,
-                    PanelColors.d, t.e_2.b(cornerRadius));
+            RoundedCornerShape mediumShape = FoundationBridge.RoundedCornerShape(cornerRadius);
+            o_2 fieldModifier = FoundationBridge.border(androidx.compose.foundation.a_2.a(
+                    f1.c_2.u(androidx.compose.foundation.layout.a_2.a, mediumShape), PanelColors.a, RectangleShapeKt.getRectangleShape()), 1,
+                    PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius));
             float padding = 10;
             o_2 padded = androidx.compose.foundation.layout.a_2.h(fieldModifier, padding, padding);
             // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
             // (0x380) down to 0x70. These are the first two slots of the field call.
             int fe = dirty1 >> 3;
-            u.i_2.a(value, onChange, padded, false, style, null, null, true, 0, 0, transformation, null,
-                    fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70);
+            BasicTextFieldKt.BasicTextField(value, onChange, padded, true, false, style, null, null, true, 0, 0, transformation,
+                    null, null, fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70, 0, 46792);
             composer.p(true);
         }
         s1_2 scope = composer.r();
@@ -201,13 +215,13 @@ public abstract class TextComposables {
         }
     }
 
-    public static b0_2 createVariableFont(b2.w_2 weight, v_2 variationSettings) {
-        return new b0_2(R.font.plex_sans, weight, variationSettings);
+    public static Font createVariableFont(FontWeight weight, FontVariation.Settings variationSettings) {
+        return TextBridge.Font(R.font.plex_sans, weight, variationSettings);
     }
 
-    public static b0_2 createFont(int resId, b2.w_2 weight) {
-        // A fresh v_2 is passed on every call.
-        return new b0_2(resId, weight, new v_2());
+    public static Font createFont(int resId, FontWeight weight) {
+        // A fresh FontVariation.Settings is passed on every call.
+        return TextBridge.Font(resId, weight, new FontVariation.Settings());
     }
 
     // Small bordered text button.
@@ -249,14 +263,14 @@ public abstract class TextComposables {
                 enabled = true;
             }
             float cornerRadius = 3;
-            t.d_2 buttonShape = t.e_2.b(cornerRadius);
+            RoundedCornerShape buttonShape = FoundationBridge.RoundedCornerShape(cornerRadius);
             p0.l_2 modifierCompanion = p0.l_2.a;
             // When enabled, the border uses the text color at 0.55 alpha; when disabled it uses
             // PanelColors.d.
-            o_2 outerMod = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(a.a_2.l(
+            o_2 outerMod = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(FoundationBridge.border(
                     f1.c_2.u(modifierCompanion, buttonShape), 1,
-                    enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
-                    new u1.e_2(0), onClick, 2), 10, 6);
+                    enabled ? GraphicsBridge.copy(textColor, 0.55F) : PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius)), enabled, null,
+                    FoundationBridge.Role(0), onClick, 2), 10, 6);
             l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
             int cpKey = composer.P;
             m1_2 componentMap = composer.m();
@@ -276,8 +290,8 @@ public abstract class TextComposables {
             }
             d0.d_2.N(n1.g_2.c, composer, combinedMod);
             String upper = text.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridge.copy(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 65534);
             composer.p(true);
             currentModifier = modifierCompanion;
@@ -338,10 +352,10 @@ public abstract class TextComposables {
             Object interactionsState = composer.G();
             v0_2 empty = d0.l_2.a;
             if (interactionsState == empty) {
-                interactionsState = new q.i_2();
+                interactionsState = InteractionSourceKt.MutableInteractionSource();
                 composer.Z(interactionsState);
             }
-            q.i_2 interactions = (q.i_2) interactionsState;
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionsState;
             composer.p(false);
             Object pressedState = composer.G();
             if (pressedState == empty) {
@@ -367,8 +381,8 @@ public abstract class TextComposables {
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
             f1_2 tween = m.d_2.j(60, 6, null);
             m.l0_2 defaultSpring = m.g_2.a;
-            q2_2 clickTransition = m.g_2.a(new i2.e_2(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
-            t.d_2 cardShape = t.e_2.a();
+            q2_2 clickTransition = m.g_2.a(UnitBridge.box(pressOffset), h1_2.c, tween, null, "press", composer, 24960, 8);
+            RoundedCornerShape cardShape = FoundationBridge.RoundedCornerShape(3);
             o_2 outerMod = androidx.compose.foundation.layout.a_2.k(0.0F, padding, padding, 3);
             l1.e0_2 layoutPolicy = r.p_2.e(p0.b_2.d, false);
             int cpKey = composer.P;
@@ -396,13 +410,13 @@ public abstract class TextComposables {
             o_2 clippedOffset = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(
                     androidx.compose.foundation.layout.b_2.a.b(), padding, padding), cardShape);
             long edgeColor = PanelColors.j;
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             r.p_2.a(androidx.compose.foundation.a_2.a(clippedOffset, edgeColor, rectangle), composer, 0);
             // The body offset is padding minus the animated value. At rest the value equals
             // padding, so the offset is 0. While pressed it animates to 0, so the offset becomes
             // padding: an unselected card (padding 4) slides 4 onto its shadow.
-            float bodyStart = padding - ((i2.e_2) clickTransition.getValue()).d;
-            float bodyEnd = padding - ((i2.e_2) clickTransition.getValue()).d;
+            float bodyStart = padding - ((Dp) clickTransition.getValue()).getValue();
+            float bodyEnd = padding - ((Dp) clickTransition.getValue()).getValue();
             p0.l_2 modifierCompanion = p0.l_2.a;
             o_2 clippedBody = f1.c_2.u(androidx.compose.foundation.layout.a_2.e(modifierCompanion, bodyStart, bodyEnd),
                     cardShape);
@@ -418,8 +432,8 @@ public abstract class TextComposables {
                 edgeColor = PanelColors.d;
             }
             o_2 paddedContent = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(
-                    a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
-                    new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
+                    FoundationBridge.border(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
+                    FoundationBridge.Role(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
             l1.e0_2 contentPolicy = r.p_2.e(p0.b_2.h, false);
             int valueCp = composer.P;
             m1_2 contentMap = composer.m();
@@ -437,8 +451,8 @@ public abstract class TextComposables {
             }
             d0.d_2.N(modifierSetter, composer, contentMod);
             String upper = text.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
-                    f0_2.a(Typography.c, enabled ? textColor : PanelColors.f,
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
+                    TextBridge.copy(Typography.c, enabled ? textColor : PanelColors.f,
                             packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
             composer.p(true);
@@ -495,9 +509,9 @@ public abstract class TextComposables {
             textModifier = modifier;
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
-            f0_2 style = f0_2.a(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle style = TextBridge.copy(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
             p0.l_2 modifierCompanion = p0.l_2.a;
-            l0_2.b(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
+            TextBridge.Text(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
             textModifier = modifierCompanion;
         }
@@ -540,11 +554,11 @@ public abstract class TextComposables {
             c0_2 flash = m.d_2.c(m.d_2.h("led", composer), 1.0F, 0.25F, m.d_2.g(m.d_2.j(450, 6, null), 4), "blink",
                     composer);
             o_2 sizedModifier = androidx.compose.foundation.layout.a_2.m(p0.l_2.a, radius);
-            t.d_2 circle = t.e_2.a;
-            r.p_2.a(a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(sizedModifier, circle),
-                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            r.p_2.a(FoundationBridge.border(androidx.compose.foundation.a_2.a(f1.c_2.u(sizedModifier, circle),
+                    isActive ? GraphicsBridge.copy(color, isTrigger ? ((Number) flash.f.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
-                    g0_2.a), 1, PanelColors.j, circle), composer, 0);
+                    RectangleShapeKt.getRectangleShape()), 1, PanelColors.j, circle), composer, 0);
         }
         s1_2 scope = composer.r();
         if (scope != null) {
@@ -586,15 +600,15 @@ public abstract class TextComposables {
             // An omitted icon becomes null, and a null icon draws nothing in the title row.
             currentIcon = iconDefault != 0 ? null : currentIcon;
             float cornerRadius = 6;
-            t.d_2 shape = t.e_2.b(cornerRadius);
+            RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
             o_2 containerMod = f1.c_2.u(fillMaxSize, shape);
             long rowBg = PanelColors.b;
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             o_2 backgrounded = androidx.compose.foundation.a_2.a(containerMod, rowBg, rectangle);
             float borderWidth = 1;
             long borderColor = PanelColors.d;
-            o_2 bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
+            o_2 bordered = FoundationBridge.border(backgrounded, borderWidth, borderColor, FoundationBridge.RoundedCornerShape(cornerRadius));
             r.d_2 arrangement = r.j_2.c;
             p0.e_2 startAlign = p0.b_2.p;
             r.w_2 columnPolicy = u_2.a(arrangement, startAlign, composer, 0);
@@ -647,19 +661,19 @@ public abstract class TextComposables {
                         accentColor, rectangle), composer, 0);
                 r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, verticalPadding));
                 String headerText = title.toUpperCase(Locale.ROOT);
-                l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        f0_2.a(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
+                TextBridge.Text(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextBridge.copy(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
                 composer.Q(-992601170);
                 if (subtitle != null) {
                     r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, 8));
-                    f0_2 subStyle = Typography.e;
+                    TextStyle subStyle = Typography.e;
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
                     // dirty2 >> 3 & 0xe moves subtitle's slot (0x70) into the first slot of this
                     // text call.
-                    l0_2.b(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
+                    TextBridge.Text(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
                             subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
                 }
                 composer.p(false);
@@ -720,7 +734,7 @@ public abstract class TextComposables {
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            i2.b_2 density = (i2.b_2) composer.k(i1_2.f);
+            Density density = (Density) composer.k(i1_2.f);
             float target = selectedIndex;
             m.l0_2 spec = m.d_2.i(260.0F, null, 4);
             m.l0_2 animSpec = m.g_2.a;
@@ -744,14 +758,14 @@ public abstract class TextComposables {
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
             q2_2 offset = m.g_2.a(target, h1_2.a, spec, 0.01F, "patch", composer, 24576, 0);
-            long initColor = ((w0.s_2) ((o3.f) items.get(selectedIndex)).e).a;
+            long initColor = GraphicsBridge.unbox((Color) ((o3.f) items.get(selectedIndex)).e);
             m.l0_2 animSpace = l.q0_2.a;
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
-            boolean isColorChanged = composer.f(w0.s_2.f(initColor));
+            boolean isColorChanged = composer.f(GraphicsBridge.getColorSpace(initColor));
             Object anim = composer.G();
             if (isColorChanged || anim == empty) {
-                x0.c_2 colorSpace = w0.s_2.f(initColor);
+                ColorSpace colorSpace = GraphicsBridge.getColorSpace(initColor);
                 l.c_2 toVector = l.c_2.g;
                 b1.c_2 fromVector = new b1.c_2(11, colorSpace);
                 g1_2 conv = new g1_2(toVector, fromVector);
@@ -759,10 +773,10 @@ public abstract class TextComposables {
                 anim = conv;
             }
             g1_2 animConverter = (g1_2) anim;
-            q2_2 colorAnim = m.g_2.a(new w0.s_2(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
+            q2_2 colorAnim = m.g_2.a(GraphicsBridge.box(initColor), animConverter, animSpace, null, "col", composer, 24576, 8);
             long background = PanelColors.b;
             o_2 fillMaxSize = androidx.compose.foundation.layout.a_2.a;
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             o_2 contentModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangle);
             l1.e0_2 viewPolicy = r.p_2.e(p0.b_2.d, false);
             int cpKey = composer.P;
@@ -816,9 +830,9 @@ public abstract class TextComposables {
                 }
                 o3.f pair = (o3.f) item;
                 String opt = (String) pair.d;
-                long optColor = ((w0.s_2) pair.e).a;
+                long optColor = GraphicsBridge.unbox((Color) pair.e);
                 o_2 optModifier = r0_2.a().i(androidx.compose.foundation.layout.a_2.b);
-                u1.e_2 role = new u1.e_2(4);
+                Role role = FoundationBridge.Role(4);
                 composer.Q(-2044285930);
                 // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
                 // index rebuilds this item's callback.
@@ -857,8 +871,8 @@ public abstract class TextComposables {
                 p0.l_2 companion = p0.l_2.a;
                 r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 6));
                 String label = opt.toUpperCase(Locale.ROOT);
-                l0_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
+                TextBridge.Text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextBridge.copy(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
                 r.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 10));
                 composer.p(true);
@@ -897,7 +911,7 @@ public abstract class TextComposables {
         } else {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
-            int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
+            int filledSteps = (int) (RangesKt.coerceIn(ratio, 0.0F, 1.0F) * 16);
             c0_2 transition = m.d_2.c(m.d_2.h("steps", composer), 1.0F, 0.2F, m.d_2.g(m.d_2.j(300, 6, null), 4), "b",
                     composer);
             o_2 phantomModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a,
@@ -936,12 +950,12 @@ public abstract class TextComposables {
             currentModifier = modifier;
         } else {
             float cornerRadius = 3;
-            t.d_2 shape = t.e_2.b(cornerRadius);
+            RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             p0.l_2 companion = p0.l_2.a;
-            o_2 border = a.a_2.l(androidx.compose.foundation.a_2.a(f1.c_2.u(companion, shape), PanelColors.c,
-                    g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
-                    t.e_2.b(cornerRadius));
-            u1.e_2 role = new u1.e_2(2);
+            o_2 border = FoundationBridge.border(androidx.compose.foundation.a_2.a(f1.c_2.u(companion, shape), PanelColors.c,
+                    RectangleShapeKt.getRectangleShape()), 1, currentValue ? GraphicsBridge.copy(PanelColors.g, 0.6F) : PanelColors.d,
+                    FoundationBridge.RoundedCornerShape(cornerRadius));
+            Role role = FoundationBridge.Role(2);
             composer.Q(1416482877);
             // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
             // captures currentValue, so it must be rebuilt whenever that value flips.
@@ -980,8 +994,8 @@ public abstract class TextComposables {
             BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
             r.c_2.b(composer, androidx.compose.foundation.layout.a_2.q(companion, spacing));
             String upper = label.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridge.copy(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
                             16777214), composer, 0, 0, 65534);
             composer.p(true);
             currentModifier = companion;
