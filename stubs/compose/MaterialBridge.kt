@@ -75,11 +75,8 @@ fun AlertDialog(
         (if (textContentColor == 0L) 1 shl 11 else 0) or (if (tonalElevation == 0f) 1 shl 12 else 0) or
         (if (properties == null) 1 shl 13 else 0)
     ALERT_DIALOG.invokeWithArguments(
-        onDismissRequest, real(confirmButton), modifier.Modifier.real(m), real(dismissButton), null,
-        real(title), real(text), shape, containerColor, iconContentColor, titleContentColor, textContentColor,
-        tonalElevation, properties, app.recomposer.p_2.real(composer), changed, 0, defaults,
+        onDismissRequest, confirmButton, modifier.Modifier.real(m), dismissButton, null,
+        title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
+        tonalElevation, properties, composer, changed, 0, defaults,
     )
 }
-
-private fun real(content: Function2<*, *, *>?): Function2<*, *, *>? =
-    if (content is lambda.ComposableLambda) content.real else content

@@ -66,7 +66,7 @@ fun Text(
 ) {
     TEXT.invokeWithArguments(
         text, modifier.Modifier.real(m), color, fontSize, null, null, null, letterSpacing, null, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, null, style, app.recomposer.p_2.real(composer), changed,
+        lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed,
         changed1, defaults,
     )
 }

@@ -3,6 +3,7 @@ package app.quaralor.ui;
 import androidx.compose.ui.text.AnnotatedString;
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument click actions:
@@ -12,7 +13,7 @@ import app.quaralor.RytmController;
  *   <li>other — stores the captured entry into the captured state.</li>
  * </ul>
  */
-public final class ActionRunner implements a4.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -24,7 +25,7 @@ public final class ActionRunner implements a4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 o1.e1_2 clipboard = (o1.e1_2) this.target;
@@ -42,19 +43,19 @@ public final class ActionRunner implements a4.a_2 {
                 if (entry.isDir) {
                     String path = controller.getPath();
                     String name = entry.name;
-                    b4.i_2.e(path, "d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "d");
                     // A slash is inserted only when the path lacks one, so "/sd" + "kits" gives
                     // "/sd/kits" and "/" + "kits" gives "/kits".
                     controller.readFile(path.endsWith("/") ? path.concat(name) : path + "/" + name);
                 }
-                return o3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ArchiveEntry entry = (ArchiveEntry) this.target;
-                ((d0.b1_2) this.data).setValue(entry);
+                ((MutableState) this.data).setValue(entry);
                 break;
             }
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

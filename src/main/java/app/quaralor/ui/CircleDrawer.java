@@ -7,7 +7,7 @@ import compose.GraphicsBridge;
  * Canvas draw lambda for a round indicator: an outer ring, a stroked ring in the given
  * color (or the inactive color), an inner cap and, when active, a center dot.
  */
-public final class CircleDrawer implements a4.c_2 {
+public final class CircleDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final boolean active;
 
@@ -19,9 +19,9 @@ public final class CircleDrawer implements a4.c_2 {
     }
 
     @Override
-    public final Object f(Object object1) {
+    public final Object invoke(Object object1) {
         DrawScope drawScope = (DrawScope) object1;
-        b4.i_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long center = GraphicsBridge.getCenter(drawScope);
         // With radius 10, the stroked ring sits at 8.6 with a style value of 2.2, the cap has
         // radius 5.2 and the dot has radius 2.6.
@@ -38,6 +38,6 @@ public final class CircleDrawer implements a4.c_2 {
         if (active) {
             GraphicsBridge.drawCircle(drawScope, color, radius * 0.26F, center, null, 120);
         }
-        return o3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

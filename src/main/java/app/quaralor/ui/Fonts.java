@@ -9,13 +9,13 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontVariation;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.MaterialThemeKt;
-import app.recomposer.Composer;
-import runtime.CompositionLocal;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import tokens.ColorPalette;
 import compose.MaterialBridge;
 
@@ -40,7 +40,7 @@ public abstract class Fonts {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionLocal shapesLocal = ShapesKt.getLocalShapes();
+            CompositionLocal shapesLocal = ShapesKt.getLocalShapes();
             // Arguments are positional. PanelColors accent, background and text each fill two
             // slots, so reordering silently swaps colours.
             ColorScheme colorScheme = MaterialBridge.ColorScheme(PanelColors.accent, PanelColors.background,
@@ -56,13 +56,13 @@ public abstract class Fonts {
                     ColorPalette.surfaceContainer, ColorPalette.surfaceContainerHigh,
                     ColorPalette.surfaceContainerHighest, ColorPalette.surfaceContainerLow,
                     ColorPalette.surfaceContainerLowest, ColorPalette.surfaceDim);
-            MaterialThemeKt.MaterialTheme(colorScheme, null, null, content, composer, 3072, 6);
+            MaterialThemeKt.MaterialTheme(colorScheme, null, null, (kotlin.jvm.functions.Function2) content, composer, 3072, 6);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition re-enters AppTheme through ScreenSectionLambda variant 1. That call
             // passes updateChangedFlags(7), not the original changed.
-            scope.updateBlock = new ScreenSectionLambda(content, changed, 1);
+            scope.updateScope(new ScreenSectionLambda(content, changed, 1));
         }
     }
 

@@ -1,9 +1,9 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import b4.Intrinsics;
-import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class LevelMeterDraw implements Function1 {
     public final int kind;
-    public final q2_2 progress;
+    public final State progress;
 
-    public LevelMeterDraw(int kind, q2_2 progress) {
+    public LevelMeterDraw(int kind, State progress) {
         this.kind = kind;
         this.progress = progress;
     }
@@ -41,7 +41,7 @@ public final class LevelMeterDraw implements Function1 {
         positions[0] = 0.0f;
         positions[1] = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) / divisor - boxWidth / divisor;
         positions[2] = GraphicsBridge.getWidth(GraphicsBridge.getSize(drawScope)) - boxWidth;
-        List boxLefts = p3.l_2.b0(positions);
+        List boxLefts = kotlin.collections.CollectionsKt.listOf(positions);
         int index = 0;
         int segment = 0;
         int activeSegment;
@@ -81,7 +81,7 @@ public final class LevelMeterDraw implements Function1 {
             Object item = it.next();
             index = boxIndex + 1;
             if (boxIndex < 0) {
-                p3.l_2.d0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float left = ((Number) item).floatValue();

@@ -1,10 +1,10 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import b4.Intrinsics;
-import app.recomposer.q2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
-import o3.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
@@ -21,10 +21,10 @@ import java.util.List;
 public final class SelectionDrawer implements Function1 {
     public final List items;
     public final Density density;
-    public final q2_2 offset;
-    public final q2_2 color;
+    public final State offset;
+    public final State color;
 
-    public SelectionDrawer(List items, Density density, q2_2 offset, q2_2 color, int flags) {
+    public SelectionDrawer(List items, Density density, State offset, State color, int flags) {
         this.items = items;
         this.density = density;
         this.offset = offset;

@@ -1,9 +1,9 @@
 package app.quaralor.ui;
 
-import a4.Function1;
-import b4.Intrinsics;
-import app.recomposer.q2_2;
-import o3.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
@@ -17,7 +17,7 @@ public final class StepMeterDraw implements Function1 {
     public final int activeStep;
     public final float progress;
     public final long activeColor;
-    public final q2_2 levelState;
+    public final State levelState;
 
     public StepMeterDraw(int activeStep, float progress, long activeColor, m.c0_2 levelState) {
         this.activeStep = activeStep;

@@ -15,18 +15,19 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import content.ContentLayout;
 
-import coroutines.CoroutineUtils;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import platform.ComposeHostView;
 
-import runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.quaralor.ConnectCoroutine;
 import app.quaralor.RytmAudioHelper;
@@ -34,8 +35,6 @@ import app.quaralor.RytmController;
 import app.quaralor.RytmScreen;
 import app.quaralor.RytmTask;
 import app.quaralor.ServerCheckCoroutine;
-
-import scope.ControllerScope;
 
 import support.BarStyle;
 import support.BaseActivity;
@@ -45,6 +44,7 @@ import support.EdgeToEdgeDefaults;
 import support.EdgeToEdgeImpl;
 
 import ui.ButtonRow;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity {
         Window window2 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.configureWindow(window2);
-        ComposableContent content = new ComposableContent(707353484, new RytmScreen(this, 1), true);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(707353484, true, new RytmScreen(this, 1));
         ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
@@ -195,9 +195,9 @@ public final class MainActivity extends BaseActivity {
         // Runs the task at most once every six hours.
         if (now - controller.timestamp >= 21600000) {
             controller.timestamp = now;
-            ControllerScope scope = controller.scope;
-            Dispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineUtils.launch(scope, BackgroundDispatcher.INSTANCE, new RytmTask(controller, null, 0), 2);
+            CoroutineScope scope = controller.scope;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RytmTask(controller, null, 0));
         }
     }
 }
