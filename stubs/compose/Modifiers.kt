@@ -5,6 +5,7 @@ package compose
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -12,15 +13,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 
 /**
  * The foundation and ui modifier functions Java cannot call by name: their JVM names are mangled
- * because they take value classes (Dp, Color, Role). Each hands on to the real function. Shapes,
- * interaction sources and roles still come as their stand-ins (b.g0_2, q.i_2, u1.e_2), and the
- * drawBehind block gets the DrawScope as y0.d_2.
+ * because they take value classes (Dp, Color, Role). Each hands on to the real function.
  */
 @JvmName("height")
 fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
@@ -52,22 +52,19 @@ fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifi
     modifier.padding(start, top, end, bottom)
 
 @JvmName("background")
-fun background(modifier: Modifier, color: Color, shape: Any?): Modifier = modifier.background(color, b.g0_2.real(shape))
+fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
 @JvmName("clickable")
-fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: u1.e_2?, onClick: () -> Unit): Modifier =
-    modifier.clickable(enabled, onClickLabel, role?.real(), onClick)
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled, onClickLabel, role, onClick)
 
 @JvmName("clickable")
 fun clickable(
     modifier: Modifier,
-    interactionSource: Any?,
+    interactionSource: MutableInteractionSource?,
     indication: Indication?,
     enabled: Boolean,
     onClickLabel: String?,
-    role: u1.e_2?,
+    role: Role?,
     onClick: () -> Unit,
-): Modifier = modifier.clickable(q.i_2.real(interactionSource), indication, enabled, onClickLabel, role?.real(), onClick)
-
-@JvmName("drawBehind")
-fun drawBehind(modifier: Modifier, onDraw: (Any?) -> Any?): Modifier = modifier.drawBehind { onDraw(y0.d_2(this)) }
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)

@@ -21,7 +21,7 @@ public final class PressedStateEffect {
                     "androidx.compose.foundation.interaction.PressInteractionKt$collectIsPressedAsState$1$1")
                     .getDeclaredConstructor(InteractionSource.class, MutableState.class, Continuation.class);
             constructor.setAccessible(true);
-            return (Function2) constructor.newInstance(q.i_2.real(interactions), (MutableState) pressed, null);
+            return (Function2) constructor.newInstance((InteractionSource) interactions, (MutableState) pressed, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

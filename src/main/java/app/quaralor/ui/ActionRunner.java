@@ -2,6 +2,7 @@ package app.quaralor.ui;
 
 import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.quaralor.ArchiveEntry;
 import app.quaralor.RytmController;
@@ -34,8 +35,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 String text = (String) this.data;
                 // Case 0 casts target to AndroidClipboardManager to write it. Any other clipboard type
                 // throws a ClassCastException.
-                w1.f annotatedText = new w1.f(text, null, 6);
-                ((AndroidClipboardManager) clipboard).setText(annotatedText.real);
+                AnnotatedString annotatedText = new AnnotatedString(text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                ((AndroidClipboardManager) clipboard).setText(annotatedText);
                 break;
             }
             case 1: {

@@ -1,6 +1,10 @@
 package app.quaralor.ui;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.compose.TextComposables;
+import compose.TextBridge;
+import kotlin.collections.SetsKt;
 import app.quaralor.AudioData;
 import app.quaralor.RytmStateSink;
 import app.quaralor.JobStatus;
@@ -286,9 +290,9 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
                         List modes = DeviceScreensKt.modes;
                         // Indicator color by stem kind: drums, bass, vocals, other
-                        TextComposables.Indicator(!kotlin.text.StringsKt.contains(stem, "drum", false) && !a.a_2.G(new String[]{"kick", "snare", "toms", "hh",
+                        TextComposables.Indicator(!kotlin.text.StringsKt.contains(stem, "drum", false) && !SetsKt.setOf(new String[]{"kick", "snare", "toms", "hh",
                                 "ride", "crash"}).contains(stem)
-                                ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : w0.g0_2.d(4290356978L)
+                                ? stem.equals("bass") ? PanelColors.bassColor : stem.startsWith("vocal") ? PanelColors.vocalColor : ColorKt.Color(4290356978L)
                                 : PanelColors.drumColor, true, 20, null, composer, 432);
                         SpacerKt.Spacer(Modifiers.width(baseModifier, 12), composer, 0);
                         // Underscores become spaces before uppercasing with Locale.ROOT, so
@@ -297,8 +301,8 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spaced, "replace(...)");
                         String title = spaced.toUpperCase(Locale.ROOT);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
-                        w1.f0_2 textStyle = w1.f0_2.a(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
-                        a0.l0_2.b(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
+                        TextStyle textStyle = TextBridge.copy(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
+                        TextBridge.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.startReplaceGroup(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
                         // row's handler bound to its own stem.

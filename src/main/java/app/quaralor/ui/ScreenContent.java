@@ -27,8 +27,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import material.ActionButton;
-import material.TextBlock;
+import compose.MaterialBridge;
+import compose.TextBridge;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
@@ -48,8 +48,7 @@ import app.quaralor.RytmStateSink;
 import kotlin.text.StringsKt;
 import runtime.MangledNames;
 import androidx.activity.result.contract.ActivityResultContracts;
-import text.TextStyle;
-import unit.Constraints;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
 import java.util.List;
@@ -187,7 +186,7 @@ public final class ScreenContent implements Function3 {
                     // the open card instead of the sample panel.
                     if (audioData == null) {
                         DeviceScreensKt.showLoadingBox(composer2, 0);
-                        TextBlock.text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
+                        TextBridge.Text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
                         composer2.startReplaceableGroup(-831937249);
                         boolean zChanged2 = composer2.changedInstance(resultLauncherD);
                         Object objRememberedValue3 = composer2.rememberedValue();
@@ -229,7 +228,7 @@ public final class ScreenContent implements Function3 {
                             }
                             MangledNames.updaterSet(composer2, modifierMaterializeSample, ComposeUiNode.Companion.getSetModifier());
                             TextStyle secondaryStyle = AppTypography.secondary;
-                            TextBlock.text("Patch the Rytm in to send.", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
+                            TextBridge.Text("Patch the Rytm in to send.", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer2, 6, 0, 65532);
                             composer2.startReplaceableGroup(-1071097002);
                             boolean zChangedGoTo = composer2.changedInstance(rytmController2);
                             Object objRememberedGoTo = composer2.rememberedValue();
@@ -292,7 +291,7 @@ public final class ScreenContent implements Function3 {
                     // caption and any log text, and none of the drive UI.
                     if (deviceInfo == null) {
                         DeviceScreensKt.showDrawableResource(R.drawable.empty_connect, composer3, 0);
-                        TextBlock.text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
+                        TextBridge.Text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
                         composer3.startReplaceableGroup(-90470285);
                         boolean zChanged3 = composer3.changedInstance(rytmController3);
                         Object objRememberedValue4 = composer3.rememberedValue();
@@ -302,7 +301,7 @@ public final class ScreenContent implements Function3 {
                         }
                         composer3.endReplaceableGroup();
                         TextComposables.ClickableCard("Patch in", (Function0) objRememberedValue4, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
-                        TextBlock.text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
+                        TextBridge.Text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
                         // The log entry is drawn only for non-empty log text.
                         if (rytmController3.getLog().length() > 0) {
                             DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
@@ -415,7 +414,7 @@ public final class ScreenContent implements Function3 {
                                 composer3.updateRememberedValue(objRememberedValue9);
                             }
                             composer3.endReplaceableGroup();
-                            ActionButton.alertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, snapshotState), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            MaterialBridge.AlertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, snapshotState), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -509,8 +508,8 @@ public final class ScreenContent implements Function3 {
                         if (Intrinsics.areEqual((String) selectedMode.getValue(), str)) {
                             labelColor = AppColors.selected;
                         }
-                        TextBlock.text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
-                        TextBlock.text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
+                        TextBridge.Text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
+                        TextBridge.Text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
                         composer4.endNode();
                         composer4.endNode();
                     }
@@ -706,7 +705,7 @@ public final class ScreenContent implements Function3 {
                     TextStyle textStyle2 = AppTypography.code;
                     long jPackInt2 = TextComposables.packInt(11);
                     long jPackInt3 = TextComposables.packInt(15);
-                    TextBlock.text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
+                    TextBridge.Text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import a0.l0_2;
+import compose.TextBridge;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -21,20 +21,26 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import compose.Modifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import b2.b0_2;
-import b2.v_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c2.i0_2;
-import c2.j0_2;
-import c2.t_2;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import com.callavel.rytmmobile.R;
 
@@ -52,8 +58,12 @@ import foundation.PressedStateEffect;
 import kotlin.jvm.functions.Function2;
 import runtime.MangledNames;
 
-import i2.m_2;
-import i2.n_2;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import compose.UnitBridge;
+import compose.GraphicsBridge;
+import compose.FoundationBridge;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -73,10 +83,15 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import w0.g0_2;
-import w0.m0_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.graphics.SolidColor;
 
-import w1.f0_2;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.ranges.RangesKt;
 
 import app.quaralor.ui.ActionContent;
 import app.quaralor.ui.ActionRowLambda;
@@ -112,7 +127,7 @@ public abstract class TextComposables {
         // mask stops sign extension of a negative float from overwriting the type bits. & binds
         // tighter than |, so the mask is applied before the OR. packInt(16) gives 0x1_4180_0000.
         long packed = type | Float.floatToIntBits(value) & 0xffffffffL;
-        n_2[] types = m_2.b;
+        TextUnitType[] types = UnitBridge.getTextUnitTypes();
         return packed;
     }
 
@@ -134,7 +149,7 @@ public abstract class TextComposables {
         if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(drawer) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(Modifiers.drawBehind(modifier, drawer), composer, 0);
+            SpacerKt.Spacer(DrawModifierKt.drawBehind(modifier, drawer), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -203,23 +218,23 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             String upper = label.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), composer, 0);
-            f0_2 style = Typography.f;
-            m0_2 fieldColors = new m0_2(PanelColors.g);
-            j0_2 transformation = enabled ? new t_2() : i0_2.d;
+            TextStyle style = Typography.f;
+            SolidColor fieldColors = GraphicsBridge.SolidColor(PanelColors.g);
+            VisualTransformation transformation = enabled ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             float cornerRadius = 3;
-            t.d_2 mediumShape = t.e_2.b(cornerRadius);
-            Modifier fieldModifier = a.a_2.l(Modifiers.background(
-                    ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), b.g0_2.real(mediumShape)), PanelColors.a, g0_2.a), 1,
-                    PanelColors.d, t.e_2.b(cornerRadius));
+            RoundedCornerShape mediumShape = FoundationBridge.RoundedCornerShape(cornerRadius);
+            Modifier fieldModifier = FoundationBridge.border(Modifiers.background(
+                    ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), mediumShape), PanelColors.a, RectangleShapeKt.getRectangleShape()), 1,
+                    PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius));
             float padding = 10;
             Modifier padded = Modifiers.padding(fieldModifier, padding, padding);
             // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
             // (0x380) down to 0x70. These are the first two slots of the field call.
             int fe = dirty1 >> 3;
-            u.i_2.a(value, onChange, padded, false, style, null, null, true, 0, 0, transformation, null,
-                    fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70);
+            BasicTextFieldKt.BasicTextField(value, onChange, padded, true, false, style, null, null, true, 0, 0, transformation,
+                    null, null, fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70, 0, 46792);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -228,13 +243,13 @@ public abstract class TextComposables {
         }
     }
 
-    public static b0_2 createVariableFont(b2.w_2 weight, v_2 variationSettings) {
-        return new b0_2(R.font.plex_sans, weight, variationSettings);
+    public static Font createVariableFont(FontWeight weight, FontVariation.Settings variationSettings) {
+        return TextBridge.Font(R.font.plex_sans, weight, variationSettings);
     }
 
-    public static b0_2 createFont(int resId, b2.w_2 weight) {
-        // A fresh v_2 is passed on every call.
-        return new b0_2(resId, weight, new v_2());
+    public static Font createFont(int resId, FontWeight weight) {
+        // A fresh FontVariation.Settings is passed on every call.
+        return TextBridge.Font(resId, weight, new FontVariation.Settings());
     }
 
     // Small bordered text button.
@@ -276,14 +291,14 @@ public abstract class TextComposables {
                 enabled = true;
             }
             float cornerRadius = 3;
-            t.d_2 buttonShape = t.e_2.b(cornerRadius);
+            RoundedCornerShape buttonShape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // When enabled, the border uses the text color at 0.55 alpha; when disabled it uses
             // PanelColors.d.
-            Modifier outerMod = Modifiers.padding(Modifiers.clickable(a.a_2.l(
-                    ClipKt.clip(modifierCompanion, b.g0_2.real(buttonShape)), 1,
-                    enabled ? w0.s_2.b(textColor, 0.55F) : PanelColors.d, t.e_2.b(cornerRadius)), enabled, null,
-                    new u1.e_2(0), onClick), 10, 6);
+            Modifier outerMod = Modifiers.padding(Modifiers.clickable(FoundationBridge.border(
+                    ClipKt.clip(modifierCompanion, buttonShape), 1,
+                    enabled ? GraphicsBridge.copy(textColor, 0.55F) : PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius)), enabled, null,
+                    FoundationBridge.Role(0), onClick), 10, 6);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.getCompoundKeyHash();
             CompositionLocalMap componentMap = composer.getCurrentCompositionLocalMap();
@@ -303,8 +318,8 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, combinedMod, ComposeUiNode.Companion.getSetModifier());
             String upper = text.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    f0_2.a(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridge.copy(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 65534);
             composer.endNode();
             currentModifier = modifierCompanion;
@@ -365,10 +380,10 @@ public abstract class TextComposables {
             Object interactionsState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (interactionsState == empty) {
-                interactionsState = new q.i_2();
+                interactionsState = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionsState);
             }
-            q.i_2 interactions = (q.i_2) interactionsState;
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionsState;
             composer.endReplaceGroup();
             Object pressedState = composer.rememberedValue();
             if (pressedState == empty) {
@@ -394,8 +409,8 @@ public abstract class TextComposables {
             float pressOffset = ((Boolean) pressState.getValue()).booleanValue() && enabled ? 0 : padding;
             TweenSpec tween = AnimationSpecKt.tween(60, 0, EasingKt.getFastOutSlowInEasing());
             SpringSpec defaultSpring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
-            State clickTransition = AnimateAsStateKt.animateValueAsState(new i2.e_2(pressOffset), AnimationBridges.dpConverter, tween, null, "press", null, composer, 24960, 40);
-            t.d_2 cardShape = t.e_2.a();
+            State clickTransition = AnimateAsStateKt.animateValueAsState(UnitBridge.box(pressOffset), VectorConvertersKt.getVectorConverter(Dp.Companion), tween, null, "press", null, composer, 24960, 40);
+            RoundedCornerShape cardShape = FoundationBridge.RoundedCornerShape(3);
             Modifier outerMod = Modifiers.padding(Modifier.Companion, 0.0F, 0.0F, padding, padding);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.getCompoundKeyHash();
@@ -421,18 +436,18 @@ public abstract class TextComposables {
             // The shadow box is drawn offset by padding in both directions, behind the body, which
             // is drawn later at the animated offset.
             Modifier clippedOffset = ClipKt.clip(Modifiers.offset(
-                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), padding, padding), b.g0_2.real(cardShape));
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), padding, padding), cardShape);
             long edgeColor = PanelColors.j;
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             BoxKt.Box(Modifiers.background(clippedOffset, edgeColor, rectangle), composer, 0);
             // The body offset is padding minus the animated value. At rest the value equals
             // padding, so the offset is 0. While pressed it animates to 0, so the offset becomes
             // padding: an unselected card (padding 4) slides 4 onto its shadow.
-            float bodyStart = padding - ((i2.e_2) clickTransition.getValue()).d;
-            float bodyEnd = padding - ((i2.e_2) clickTransition.getValue()).d;
+            float bodyStart = padding - ((Dp) clickTransition.getValue()).getValue();
+            float bodyEnd = padding - ((Dp) clickTransition.getValue()).getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clippedBody = ClipKt.clip(Modifiers.offset(modifierCompanion, bodyStart, bodyEnd),
-                    b.g0_2.real(cardShape));
+                    cardShape);
             long fillColor;
             if (enabled) {
                 fillColor = borderColor;
@@ -445,8 +460,8 @@ public abstract class TextComposables {
                 edgeColor = PanelColors.d;
             }
             Modifier paddedContent = Modifiers.padding(Modifiers.clickable(
-                    a.a_2.l(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
-                    new u1.e_2(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
+                    FoundationBridge.border(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
+                    FoundationBridge.Role(0), onClick), selected ? 14 : 22, selected ? 7 : 12);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int valueCp = composer.getCompoundKeyHash();
             CompositionLocalMap contentMap = composer.getCurrentCompositionLocalMap();
@@ -464,8 +479,8 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, contentMod, modifierSetter);
             String upper = text.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
-                    f0_2.a(Typography.c, enabled ? textColor : PanelColors.f,
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
+                    TextBridge.copy(Typography.c, enabled ? textColor : PanelColors.f,
                             packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
             composer.endNode();
@@ -522,9 +537,9 @@ public abstract class TextComposables {
             textModifier = modifier;
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
-            f0_2 style = f0_2.a(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle style = TextBridge.copy(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            l0_2.b(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
+            TextBridge.Text(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
             textModifier = modifierCompanion;
         }
@@ -567,11 +582,11 @@ public abstract class TextComposables {
             State flash = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("led", composer, 0, 0), 1.0F, 0.25F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(450, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "blink",
                     composer, 0, 0);
             Modifier sizedModifier = Modifiers.size(Modifier.Companion, radius);
-            t.d_2 circle = t.e_2.a;
-            BoxKt.Box(a.a_2.l(Modifiers.background(ClipKt.clip(sizedModifier, b.g0_2.real(circle)),
-                    isActive ? w0.s_2.b(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            BoxKt.Box(FoundationBridge.border(Modifiers.background(ClipKt.clip(sizedModifier, circle),
+                    isActive ? GraphicsBridge.copy(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
                             : PanelColors.c,
-                    g0_2.a), 1, PanelColors.j, circle), composer, 0);
+                    RectangleShapeKt.getRectangleShape()), 1, PanelColors.j, circle), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -613,15 +628,15 @@ public abstract class TextComposables {
             // An omitted icon becomes null, and a null icon draws nothing in the title row.
             currentIcon = iconDefault != 0 ? null : currentIcon;
             float cornerRadius = 6;
-            t.d_2 shape = t.e_2.b(cornerRadius);
+            RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Modifier containerMod = ClipKt.clip(fillMaxSize, b.g0_2.real(shape));
+            Modifier containerMod = ClipKt.clip(fillMaxSize, shape);
             long rowBg = PanelColors.b;
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgrounded = Modifiers.background(containerMod, rowBg, rectangle);
             float borderWidth = 1;
             long borderColor = PanelColors.d;
-            Modifier bordered = a.a_2.l(backgrounded, borderWidth, borderColor, t.e_2.b(cornerRadius));
+            Modifier bordered = FoundationBridge.border(backgrounded, borderWidth, borderColor, FoundationBridge.RoundedCornerShape(cornerRadius));
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlign = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, composer, 0);
@@ -674,19 +689,19 @@ public abstract class TextComposables {
                         accentColor, rectangle), composer, 0);
                 SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), composer, 0);
                 String headerText = title.toUpperCase(Locale.ROOT);
-                l0_2.b(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        f0_2.a(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
+                TextBridge.Text(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextBridge.copy(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
                 composer.startReplaceGroup(-992601170);
                 if (subtitle != null) {
                     SpacerKt.Spacer(Modifiers.width(companion, 8), composer, 0);
-                    f0_2 subStyle = Typography.e;
+                    TextStyle subStyle = Typography.e;
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
                     // dirty2 >> 3 & 0xe moves subtitle's slot (0x70) into the first slot of this
                     // text call.
-                    l0_2.b(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
+                    TextBridge.Text(subtitle, new LayoutWeightElement(1.0F, false), 0L, 0L, 0L, null, 0L, 2, false, 1, 0,
                             subStyle, composer, dirty2 >> 3 & 0xe, 1575984, 55292);
                 }
                 composer.endReplaceGroup();
@@ -747,7 +762,7 @@ public abstract class TextComposables {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i2.b_2 density = new i2.b_2(composer.consume(CompositionLocalsKt.getLocalDensity()));
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             float target = selectedIndex;
             SpringSpec spec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 260.0F, null);
             SpringSpec animSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
@@ -771,14 +786,14 @@ public abstract class TextComposables {
             // The highlight position animates as a float toward selectedIndex, with a threshold of
             // 0.01.
             State offset = AnimateAsStateKt.animateValueAsState(target, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, 0.01F, "patch", null, composer, 24576, 32);
-            long initColor = ((w0.s_2) ((kotlin.Pair) items.get(selectedIndex)).getSecond()).a;
+            long initColor = GraphicsBridge.unbox((Color) ((kotlin.Pair) items.get(selectedIndex)).getSecond());
             SpringSpec animSpace = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
-            boolean isColorChanged = composer.changed(w0.s_2.f(initColor));
+            boolean isColorChanged = composer.changed(GraphicsBridge.getColorSpace(initColor));
             Object anim = composer.rememberedValue();
             if (isColorChanged || anim == empty) {
-                x0.c_2 colorSpace = w0.s_2.f(initColor);
+                ColorSpace colorSpace = GraphicsBridge.getColorSpace(initColor);
                 kotlin.jvm.functions.Function1 toVector = AnimationBridges.colorToVector;
                 kotlin.jvm.functions.Function1 fromVector = AnimationBridges.colorFromVector(colorSpace);
                 TwoWayConverter conv = VectorConvertersKt.TwoWayConverter(toVector, fromVector);
@@ -786,10 +801,10 @@ public abstract class TextComposables {
                 anim = conv;
             }
             TwoWayConverter animConverter = (TwoWayConverter) anim;
-            State colorAnim = AnimateAsStateKt.animateValueAsState(new w0.s_2(initColor), animConverter, animSpace, null, "col", null, composer, 24576, 40);
+            State colorAnim = AnimateAsStateKt.animateValueAsState(GraphicsBridge.box(initColor), animConverter, animSpace, null, "col", null, composer, 24576, 40);
             long background = PanelColors.b;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            b.g0_2 rectangle = g0_2.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier contentModifier = Modifiers.background(fillMaxSize, background, rectangle);
             MeasurePolicy viewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.getCompoundKeyHash();
@@ -843,9 +858,9 @@ public abstract class TextComposables {
                 }
                 kotlin.Pair pair = (kotlin.Pair) item;
                 String opt = (String) pair.getFirst();
-                long optColor = ((w0.s_2) pair.getSecond()).a;
+                long optColor = GraphicsBridge.unbox((Color) pair.getSecond());
                 Modifier optModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
-                u1.e_2 role = new u1.e_2(4);
+                Role role = FoundationBridge.Role(4);
                 composer.startReplaceGroup(-2044285930);
                 // (dirty & 0x380) == 256 means onSelect's slot reads 4. Either that or a changed
                 // index rebuilds this item's callback.
@@ -884,8 +899,8 @@ public abstract class TextComposables {
                 Modifier.Companion companion = Modifier.Companion;
                 SpacerKt.Spacer(Modifiers.height(companion, 6), composer, 0);
                 String label = opt.toUpperCase(Locale.ROOT);
-                l0_2.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        f0_2.a(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
+                TextBridge.Text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextBridge.copy(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
                 SpacerKt.Spacer(Modifiers.height(companion, 10), composer, 0);
                 composer.endNode();
@@ -924,7 +939,7 @@ public abstract class TextComposables {
         } else {
             // The clamped ratio times 16 is truncated. 0.5 gives 8 and 0.99 gives 15. Any ratio at
             // or above 1 gives 16, and any at or below 0 gives 0.
-            int filledSteps = (int) (a.a_2.n(ratio, 0.0F, 1.0F) * 16);
+            int filledSteps = (int) (RangesKt.coerceIn(ratio, 0.0F, 1.0F) * 16);
             State transition = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("steps", composer, 0, 0), 1.0F, 0.2F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "b",
                     composer, 0, 0);
             Modifier phantomModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
@@ -963,12 +978,12 @@ public abstract class TextComposables {
             currentModifier = modifier;
         } else {
             float cornerRadius = 3;
-            t.d_2 shape = t.e_2.b(cornerRadius);
+            RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier border = a.a_2.l(Modifiers.background(ClipKt.clip(companion, b.g0_2.real(shape)), PanelColors.c,
-                    g0_2.a), 1, currentValue ? w0.s_2.b(PanelColors.g, 0.6F) : PanelColors.d,
-                    t.e_2.b(cornerRadius));
-            u1.e_2 role = new u1.e_2(2);
+            Modifier border = FoundationBridge.border(Modifiers.background(ClipKt.clip(companion, shape), PanelColors.c,
+                    RectangleShapeKt.getRectangleShape()), 1, currentValue ? GraphicsBridge.copy(PanelColors.g, 0.6F) : PanelColors.d,
+                    FoundationBridge.RoundedCornerShape(cornerRadius));
+            Role role = FoundationBridge.Role(2);
             composer.startReplaceGroup(1416482877);
             // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
             // captures currentValue, so it must be rebuilt whenever that value flips.
@@ -1007,8 +1022,8 @@ public abstract class TextComposables {
             BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
             SpacerKt.Spacer(Modifiers.width(companion, spacing), composer, 0);
             String upper = label.toUpperCase(Locale.ROOT);
-            l0_2.b(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    f0_2.a(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextBridge.copy(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
                             16777214), composer, 0, 0, 65534);
             composer.endNode();
             currentModifier = companion;
