@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import compose.Modifiers;
 import kotlin.jvm.functions.Function2;
-import runtime.MangledNames;
+import compose.MangledNames;
 
 /**
  * Panel bodies for the folder screen: kind 0 draws the breadcrumb and the new-folder row, and any

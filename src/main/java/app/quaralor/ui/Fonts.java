@@ -16,7 +16,7 @@ import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import tokens.ColorPalette;
+import compose.ColorPalette;
 import compose.MaterialBridge;
 
 import java.util.Arrays;

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.MangledNames;
+import compose.MangledNames;
 
 import java.util.Arrays;
 import java.util.List;

@@ -46,7 +46,7 @@ import app.quaralor.RytmController;
 import app.quaralor.RytmDevice;
 import app.quaralor.RytmStateSink;
 import kotlin.text.StringsKt;
-import runtime.MangledNames;
+import compose.MangledNames;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.text.TextStyle;
 

@@ -2,7 +2,7 @@ package app.quaralor.ui;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.BoxKt;
-import runtime.MangledNames;
+import compose.MangledNames;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,7 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import compose.Modifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.MangledNames;
+import compose.MangledNames;
 
 /**
  * Panel showing the three-box meter above a row of PHONE, MAC and STEMS labels. kind is passed to

@@ -54,9 +54,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import foundation.PressedStateEffect;
+import compose.PressedStateEffect;
 import kotlin.jvm.functions.Function2;
-import runtime.MangledNames;
+import compose.MangledNames;
 
 import androidx.compose.ui.unit.TextUnitType;
 import androidx.compose.ui.unit.Density;
@@ -70,7 +70,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.coroutines.AnimationBridges;
+import compose.AnimationBridges;
 
 import kotlin.jvm.internal.FloatCompanionObject;
 

@@ -1,4 +1,4 @@
-package runtime;
+package compose;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;

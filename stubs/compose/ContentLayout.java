@@ -1,4 +1,4 @@
-package content;
+package compose;
 
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
 @file:JvmName("AnimationBridges")
 
-package app.coroutines
+package compose
 
 import androidx.compose.animation.VectorConverter
 import androidx.compose.animation.core.AnimationVector4D

@@ -1,4 +1,4 @@
-package foundation;
+package compose;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.MutableState;

@@ -1,4 +1,4 @@
-package tokens
+package compose
 
 import androidx.compose.material3.lightColorScheme
 
