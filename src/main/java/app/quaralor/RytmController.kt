@@ -239,7 +239,7 @@ class RytmController(@JvmField val context: Context) {
 
             // A ping that still goes through means the link is fine and the error is real.
             val linkAlive =
-                kotlin.runCatching { link.sendRequest(SysexCodecKt.createBuffer(1, 0).toByteArray(), 2000L) }.isSuccess
+                kotlin.runCatching { link.sendRequest(SysexCodec.createBuffer(1, 0).toByteArray(), 2000L) }.isSuccess
 
             if (linkAlive) throw e
 

@@ -5,7 +5,7 @@ import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiInputPort;
 import android.media.midi.MidiOutputPort;
 
-import actions.EmptyClickAction;
+import actions.SelectorLambdas;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -67,7 +67,7 @@ public final class RytmDevice implements AutoCloseable {
      */
     public static final void readIdentity(final RytmDevice device) throws InterruptedException {
         // ping
-        var reply = device.sendRequest(SysexCodecKt.createBuffer(1, 0).toByteArray(), 3000L);
+        var reply = device.sendRequest(SysexCodec.createBuffer(1, 0).toByteArray(), 3000L);
         // Byte 6 gives the length of a field that precedes the name. For example, reply[6] = 3
         // puts the name at byte 10. The reply must have at least 7 bytes.
         var offset = 7 + (reply[6] & 255);
@@ -92,7 +92,7 @@ public final class RytmDevice implements AutoCloseable {
         Thread.sleep(50L);
 
         // software version
-        reply = device.sendRequest(SysexCodecKt.createBuffer(2, 0).toByteArray(), 5000L);
+        reply = device.sendRequest(SysexCodec.createBuffer(2, 0).toByteArray(), 5000L);
         // The version starts at fixed byte 10 and runs to the first NUL or the end. A reply of 10
         // bytes or fewer gives an empty version.
         int versionEnd = 10;
@@ -143,7 +143,7 @@ public final class RytmDevice implements AutoCloseable {
 
             alog.invoke(String.format("\u2192 0x%02x seq %d (%d B)", Arrays.copyOf(new Object[]{reqType, seq, reqLen}, 3)));
 
-            byte[] encoded = SysexCodecKt.encode(message, seq);
+            byte[] encoded = SysexCodec.encode(message, seq);
 
             int chunkSize;
             // Sent in slices of at most 512 bytes. For example, 1200 bytes go out as 512, 512 and
@@ -170,7 +170,7 @@ public final class RytmDevice implements AutoCloseable {
 
                 // In the decoded reply, bytes 2–3 hold the sequence big-endian and byte 4 the
                 // type. A null result is skipped like a mismatch.
-                byte[] reply = SysexCodecKt.decode(raw);
+                byte[] reply = SysexCodec.decode(raw);
 
                 // Skip anything that is not the answer to this request
                 if (reply == null || reply.length < 5 || ((reply[2] & 255) << 8 | reply[3] & 255) != seq) {
@@ -204,8 +204,8 @@ public final class RytmDevice implements AutoCloseable {
     public final List listDirectory(String dir) {
         Intrinsics.checkNotNullParameter(dir, "dir");
 
-        ByteArrayOutputStream request = SysexCodecKt.createBuffer(16, 0);
-        SysexCodecKt.writeString(request, dir);
+        ByteArrayOutputStream request = SysexCodec.createBuffer(16, 0);
+        SysexCodec.writeString(request, dir);
         byte[] reply = this.sendRequest(request.toByteArray(), 5000L);
         var entries = new ArrayList();
 
@@ -228,13 +228,13 @@ public final class RytmDevice implements AutoCloseable {
                 ++nameEnd;
             }
 
-            String name = new String(reply, nameStart, nameEnd - nameStart, SysexCodecKt.charset);
+            String name = new String(reply, nameStart, nameEnd - nameStart, SysexCodec.charset);
             entries.add(new ArchiveEntry(name, size, isDir));
             // Steps past the NUL terminator to the next entry.
             offset = nameEnd + 1;
         }
 
-        Function1[] selectors = {new EmptyClickAction(1), new EmptyClickAction(2)};
+        Function1[] selectors = {new SelectorLambdas(1), new SelectorLambdas(2)};
         return CollectionsKt.sortedWith(entries, ComparisonsKt.compareBy(selectors));
     }
 
@@ -271,8 +271,8 @@ public final class RytmDevice implements AutoCloseable {
         try {
             Intrinsics.checkNotNullParameter(path, "path");
 
-            ByteArrayOutputStream request = SysexCodecKt.createBuffer(17, 0);
-            SysexCodecKt.writeString(request, path);
+            ByteArrayOutputStream request = SysexCodec.createBuffer(17, 0);
+            SysexCodec.writeString(request, path);
             byte[] reply = this.sendRequest(request.toByteArray(), 5000L);
 
             // Status 0 means failure, and any other value is success.
@@ -288,8 +288,8 @@ public final class RytmDevice implements AutoCloseable {
         try {
             Intrinsics.checkNotNullParameter(path, "path");
 
-            ByteArrayOutputStream request = SysexCodecKt.createBuffer(32, 0);
-            SysexCodecKt.writeString(request, path);
+            ByteArrayOutputStream request = SysexCodec.createBuffer(32, 0);
+            SysexCodec.writeString(request, path);
             // Status 0 means the file was not removed.
             if (this.sendRequest(request.toByteArray(), 5000L)[5] == 0) {
                 throw new IOException("delete failed");
@@ -310,14 +310,14 @@ public final class RytmDevice implements AutoCloseable {
 
             final int totalBytes = samples.length * 2;
 
-            final ByteArrayOutputStream openBuffer = SysexCodecKt.createBuffer(64, 4);
-            SysexCodecKt.writeString(openBuffer, path);
+            final ByteArrayOutputStream openBuffer = SysexCodec.createBuffer(64, 4);
+            SysexCodec.writeString(openBuffer, path);
             final byte[] openRequest = openBuffer.toByteArray();
 
             // File size including the 64-byte header
             final int fileSize = totalBytes + 64;
             // The size goes at byte 5. For example, 1000 samples give 2000 + 64 = 2064.
-            SysexCodecKt.putInt2(openRequest, 5, fileSize);
+            SysexCodec.putInt2(openRequest, 5, fileSize);
 
             final byte[] openReply = sendRequest(openRequest, 20_000L);
 
@@ -336,7 +336,7 @@ public final class RytmDevice implements AutoCloseable {
             // Runs at least once, so an empty sample array still sends the header block.
             while (offset < samples.length || blockIndex == 0) {
                 final int lastSampleIndex = Math.max(0, samples.length - 1);
-                final ByteArrayOutputStream blockBuffer = SysexCodecKt.createBuffer(66, 12);
+                final ByteArrayOutputStream blockBuffer = SysexCodec.createBuffer(66, 12);
 
                 int capacity;
                 int headerSize;
@@ -378,11 +378,11 @@ public final class RytmDevice implements AutoCloseable {
 
                 final byte[] blockData = blockBuffer.toByteArray();
 
-                SysexCodecKt.putInt2(blockData, 5, fileHandle);
-                SysexCodecKt.putInt2(blockData, 9, headerSize + audioBytes);
+                SysexCodec.putInt2(blockData, 5, fileHandle);
+                SysexCodec.putInt2(blockData, 9, headerSize + audioBytes);
                 // blockIndex * 8192 is the file offset only because block 0 fills exactly 64 +
                 // 8128 = 8192 bytes.
-                SysexCodecKt.putInt2(blockData, 13, blockIndex * 8192);
+                SysexCodec.putInt2(blockData, 13, blockIndex * 8192);
 
                 final byte[] writeReply = sendRequest(blockData, 5_000L);
                 final byte writeStatus = writeReply[5];
@@ -399,11 +399,11 @@ public final class RytmDevice implements AutoCloseable {
                 Thread.sleep(50L);
             }
 
-            final byte[] closeBuffer = SysexCodecKt.createBuffer(65, 8).toByteArray();
+            final byte[] closeBuffer = SysexCodec.createBuffer(65, 8).toByteArray();
 
-            SysexCodecKt.putInt2(closeBuffer, 5, fileHandle);
+            SysexCodec.putInt2(closeBuffer, 5, fileHandle);
             // Close repeats the handle and the full size, header included.
-            SysexCodecKt.putInt2(closeBuffer, 9, fileSize);
+            SysexCodec.putInt2(closeBuffer, 9, fileSize);
 
             final byte[] closeReply = sendRequest(closeBuffer, 5_000L);
             final byte closeStatus = closeReply[5];

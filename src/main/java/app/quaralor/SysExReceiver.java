@@ -2,7 +2,7 @@ package app.quaralor;
 
 import android.media.midi.MidiReceiver;
 
-import actions.EmptyClickAction;
+import actions.SelectorLambdas;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.ui.compose.TextComposables;
@@ -79,7 +79,7 @@ public final class SysExReceiver extends MidiReceiver {
                             }
                             // The byte count is always the full length, and the trailing ellipsis
                             // marks a preview cut at 24 bytes.
-                            device.logger.invoke("  \u2190 SysEx " + length + " B: " + CollectionsKt.joinToString(preview, " ", "", "", -1, "...", new EmptyClickAction(3)) + (reply.length > 24 ? " \u2026" : ""));
+                            device.logger.invoke("  \u2190 SysEx " + length + " B: " + CollectionsKt.joinToString(preview, " ", "", "", -1, "...", new SelectorLambdas(3)) + (reply.length > 24 ? " \u2026" : ""));
                         }
                     }
                 }

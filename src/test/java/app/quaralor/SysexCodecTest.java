@@ -14,27 +14,27 @@ public class SysexCodecTest {
 
     @Test
     public void encodeFramesAndPacksWithTheSequenceNumber() {
-        byte[] ping = SysexCodecKt.createBuffer(1, 0).toByteArray();
-        assertArrayEquals(bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0, 0x01, 0x2C, 0, 0, 0x01, 0xF7), SysexCodecKt.encode(ping, 300));
+        byte[] ping = SysexCodec.createBuffer(1, 0).toByteArray();
+        assertArrayEquals(bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0, 0x01, 0x2C, 0, 0, 0x01, 0xF7), SysexCodec.encode(ping, 300));
         // A short last group keeps its head bits aligned from bit 6.
-        java.io.ByteArrayOutputStream list = SysexCodecKt.createBuffer(16, 0);
-        SysexCodecKt.writeString(list, "/");
+        java.io.ByteArrayOutputStream list = SysexCodec.createBuffer(16, 0);
+        SysexCodec.writeString(list, "/");
         assertArrayEquals(bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0, 0, 5, 0, 0, 0x10, 0x2F, 0, 0xF7),
-                SysexCodecKt.encode(list.toByteArray(), 5));
+                SysexCodec.encode(list.toByteArray(), 5));
     }
 
     @Test
     public void decodeRestoresHighBitsAndRejectsForeignMessages() {
         byte[] wire = bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0x04, 0, 0, 0x01, 0x2C, 0x01, 0x01, 0, 0, 0x54, 0x45, 0x53, 0x54, 0, 0xF7);
-        assertArrayEquals(bytes(0, 0, 0x01, 0x2C, 0x81, 0x01, 0, 0x54, 0x45, 0x53, 0x54, 0), SysexCodecKt.decode(wire));
+        assertArrayEquals(bytes(0, 0, 0x01, 0x2C, 0x81, 0x01, 0, 0x54, 0x45, 0x53, 0x54, 0), SysexCodec.decode(wire));
         byte[] payload = new byte[20];
         for (int i = 0; i < payload.length; i++) payload[i] = (byte) (i * 37 + 128);
         byte[] copy = payload.clone();
-        byte[] back = SysexCodecKt.decode(SysexCodecKt.encode(payload, 0x1234));
+        byte[] back = SysexCodec.decode(SysexCodec.encode(payload, 0x1234));
         copy[0] = 0x12;
         copy[1] = 0x34;
         assertArrayEquals(copy, back);
-        assertNull(SysexCodecKt.decode(bytes(0xF0, 0x7E, 0x7F, 0x06, 0x02, 0, 0, 0, 0, 0, 0, 0xF7)));
-        assertNull(SysexCodecKt.decode(bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0, 0, 0xF7)));
+        assertNull(SysexCodec.decode(bytes(0xF0, 0x7E, 0x7F, 0x06, 0x02, 0, 0, 0, 0, 0, 0, 0xF7)));
+        assertNull(SysexCodec.decode(bytes(0xF0, 0, 0x20, 0x3C, 0x10, 0, 0, 0, 0xF7)));
     }
 }

@@ -80,7 +80,7 @@ public final class ActionButtonsContent implements Function2 {
                     StringBuilder sb = new StringBuilder("DELETE ");
                     sb.append(strUpperCase);
                     sb.append('?');
-                    compose.TextBridge.Text(sb.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.headingStyle, composer3, 0, 0, 65534);
+                    compose.TextBridge.Text(sb.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.headingStyle, composer3, 0, 0, 65534);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -161,7 +161,7 @@ public final class FolderPanelContent implements Function3 {
                     // An empty list shows a hint and still falls through to the loop, which then
                     // draws nothing.
                     if (((List) stemsState.getValue()).isEmpty()) {
-                        compose.TextBridge.Text("Empty folder.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentLightStyle, composer2, 6, 0, 65534);
+                        compose.TextBridge.Text("Empty folder.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.accentLightStyle, composer2, 6, 0, 65534);
                     }
                     composer2.endReplaceGroup();
                     for (ArchiveEntry archiveEntry : (List<ArchiveEntry>) stemsState.getValue()) {

@@ -34,7 +34,7 @@ public final class HintTextContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    TextBridge.Text("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.accentBoldStyle, composer2, 6, 0, 65534);
+                    TextBridge.Text("It goes from the Rytm's +Drive. Samples already loaded into RAM stay.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.accentBoldStyle, composer2, 6, 0, 65534);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -18,9 +18,7 @@ public abstract class PanelColors {
     public static final long panelColorI = ColorKt.Color(4286232821L);
     public static final long panelColorJ = ColorKt.Color(4278914832L);
 
-    // The same colours under the names the widgets, the theme and the panels read.
-    public static final long a = panelColorA, b = panelColorB, c = panelColorC, d = panelColorD, e = panelColorE,
-            f = panelColorF, g = panelColorG, h = panelColorH, i = panelColorI, j = panelColorJ;
+    // The same colours under the names the theme and the panels read.
     public static final long background = panelColorA, surface = panelColorB, outline = panelColorD,
             text = panelColorE, mutedText = panelColorF, accent = panelColorG, secondaryAccent = panelColorH;
     public static final long ringColor = panelColorJ, inactiveColor = panelColorD, centerColor = panelColorC;

@@ -301,7 +301,7 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spaced, "replace(...)");
                         String title = spaced.toUpperCase(Locale.ROOT);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
-                        TextStyle textStyle = TextBridge.copy(PanelStyles.base, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
+                        TextStyle textStyle = TextBridge.copy(Typography.bodyStyle, 0L, TextComposables.packInt(19), null, null, 0L, 0L, null, 16777213);
                         TextBridge.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
                         composer.startReplaceGroup(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.callavel.rytmmobile.R;
 
-import actions.EmptyClickAction;
+import actions.SelectorLambdas;
 import kotlin.text.CharsKt;
 import app.ui.compose.TextComposables;
 import androidx.compose.ui.Alignment;
@@ -139,12 +139,12 @@ public final class ScreenContent implements Function3 {
                     // left after the device card and update row.
                     final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     composer.startReplaceableGroup(1826041468);
-                    // This is remembered with no key, so one EmptyClickAction instance lives for
+                    // This is remembered with no key, so one SelectorLambdas instance lives for
                     // the whole time this part is composed.
                     Object objRememberedValue = composer.rememberedValue();
                     Object mutableState = Composer.Companion.getEmpty();
                     if (objRememberedValue == mutableState) {
-                        objRememberedValue = new EmptyClickAction(5);
+                        objRememberedValue = new SelectorLambdas(5);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceableGroup();

@@ -95,7 +95,7 @@ public final class SourceTabsPanel implements Function3 {
                     throw null;
                 }
                 // Labels align start, center and end under the three boxes.
-                compose.TextBridge.Text((String) it.next(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, compose.TextBridge.TextAlign(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, TextStyles.monoMediumStyle, composer, 0, 0, 65020);
+                compose.TextBridge.Text((String) it.next(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, 0L, compose.TextBridge.TextAlign(index == 0 ? 5 : index == 1 ? 3 : 6), 0L, 0, false, 0, 0, Typography.monoMediumStyle, composer, 0, 0, 65020);
                 index++;
             }
             composer.endReplaceGroup();

@@ -28,9 +28,6 @@ public abstract class Typography {
 
     public static final TextStyle accentLightStyle;
 
-    // The same styles under the names the widgets read.
-    public static final TextStyle b, c, d, e, f;
-
     static {
         FontFamily barlow = Fonts.barlowFamily;
         FontWeight bold = FontWeight.Companion.getBold();
@@ -75,10 +72,5 @@ public abstract class Typography {
         long accentLightLineHeight = TextComposables.packInt(18);
         accentLightStyle = TextBridge.TextStyle(mutedText, accentLightSize, null, weighted, 0L, 0, accentLightLineHeight,
                 16646108);
-        b = headingStyle;
-        c = bodyStyle;
-        d = monoStyle;
-        e = monoMediumStyle;
-        f = accentStyle;
     }
 }

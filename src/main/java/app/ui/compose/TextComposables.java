@@ -98,11 +98,11 @@ import app.quaralor.ui.ActionRowLambda;
 import app.quaralor.ui.BooleanCallbackAction;
 import app.quaralor.ui.CircleDrawer;
 import app.quaralor.ui.ClickableCardContent;
-import app.quaralor.ui.LabelContent;
+import app.quaralor.ui.IndicatorContent;
 import app.quaralor.ui.ListContent;
 import app.quaralor.ui.IntCallbackAction;
 import app.quaralor.ui.PanelColors;
-import app.quaralor.ui.ParamContent;
+import app.quaralor.ui.BlinkIndicatorContent;
 import app.quaralor.ui.ProgressBarContent;
 import app.quaralor.ui.SelectionDrawer;
 import app.quaralor.ui.StepMeterDraw;
@@ -218,16 +218,16 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             String upper = label.toUpperCase(Locale.ROOT);
-            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, 0, 1572864, 65534);
+            TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Typography.monoMediumStyle, composer, 0, 1572864, 65534);
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), composer, 0);
-            TextStyle style = Typography.f;
-            SolidColor fieldColors = GraphicsBridge.SolidColor(PanelColors.g);
+            TextStyle style = Typography.accentStyle;
+            SolidColor fieldColors = GraphicsBridge.SolidColor(PanelColors.panelColorG);
             VisualTransformation transformation = enabled ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             float cornerRadius = 3;
             RoundedCornerShape mediumShape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier fieldModifier = FoundationBridge.border(Modifiers.background(
-                    ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), mediumShape), PanelColors.a, RectangleShapeKt.getRectangleShape()), 1,
-                    PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius));
+                    ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f), mediumShape), PanelColors.panelColorA, RectangleShapeKt.getRectangleShape()), 1,
+                    PanelColors.panelColorD, FoundationBridge.RoundedCornerShape(cornerRadius));
             float padding = 10;
             Modifier padded = Modifiers.padding(fieldModifier, padding, padding);
             // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
@@ -263,7 +263,7 @@ public abstract class TextComposables {
             dirty = changed;
         }
         int dirtyWithModifier = dirty | 0x180;
-        // Bit 8 of defaults is textColor. An omitted textColor becomes PanelColors.e, and an
+        // Bit 8 of defaults is textColor. An omitted textColor becomes PanelColors.panelColorE, and an
         // omitted enabled becomes true.
         int colorDefault = defaults & 8;
         int dirty1;
@@ -285,7 +285,7 @@ public abstract class TextComposables {
             currentModifier = modifier;
         } else {
             if (colorDefault != 0) {
-                textColor = PanelColors.e;
+                textColor = PanelColors.panelColorE;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -294,10 +294,10 @@ public abstract class TextComposables {
             RoundedCornerShape buttonShape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // When enabled, the border uses the text color at 0.55 alpha; when disabled it uses
-            // PanelColors.d.
+            // PanelColors.panelColorD.
             Modifier outerMod = Modifiers.padding(Modifiers.clickable(FoundationBridge.border(
                     ClipKt.clip(modifierCompanion, buttonShape), 1,
-                    enabled ? GraphicsBridge.copy(textColor, 0.55F) : PanelColors.d, FoundationBridge.RoundedCornerShape(cornerRadius)), enabled, null,
+                    enabled ? GraphicsBridge.copy(textColor, 0.55F) : PanelColors.panelColorD, FoundationBridge.RoundedCornerShape(cornerRadius)), enabled, null,
                     FoundationBridge.Role(0), onClick), 10, 6);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.getCompoundKeyHash();
@@ -319,7 +319,7 @@ public abstract class TextComposables {
             MangledNames.updaterSet(composer, combinedMod, ComposeUiNode.Companion.getSetModifier());
             String upper = text.toUpperCase(Locale.ROOT);
             TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextBridge.copy(Typography.e, enabled ? textColor : PanelColors.d, 0L, null, null, 0L, 0L, null, 16777214),
+                    TextBridge.copy(Typography.monoMediumStyle, enabled ? textColor : PanelColors.panelColorD, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 65534);
             composer.endNode();
             currentModifier = modifierCompanion;
@@ -365,8 +365,8 @@ public abstract class TextComposables {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
-            borderColor = colorDefault != 0 ? PanelColors.g : borderColor;
-            textColor = PanelColors.a;
+            borderColor = colorDefault != 0 ? PanelColors.panelColorG : borderColor;
+            textColor = PanelColors.panelColorA;
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -437,7 +437,7 @@ public abstract class TextComposables {
             // is drawn later at the animated offset.
             Modifier clippedOffset = ClipKt.clip(Modifiers.offset(
                     BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), padding, padding), cardShape);
-            long edgeColor = PanelColors.j;
+            long edgeColor = PanelColors.panelColorJ;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             BoxKt.Box(Modifiers.background(clippedOffset, edgeColor, rectangle), composer, 0);
             // The body offset is padding minus the animated value. At rest the value equals
@@ -452,12 +452,12 @@ public abstract class TextComposables {
             if (enabled) {
                 fillColor = borderColor;
             } else {
-                fillColor = PanelColors.c;
+                fillColor = PanelColors.panelColorC;
             }
             Modifier filledBody = Modifiers.background(clippedBody, fillColor, rectangle);
             float strokeWidth = 2;
             if (!enabled) {
-                edgeColor = PanelColors.d;
+                edgeColor = PanelColors.panelColorD;
             }
             Modifier paddedContent = Modifiers.padding(Modifiers.clickable(
                     FoundationBridge.border(filledBody, strokeWidth, edgeColor, cardShape), interactions, null, enabled, null,
@@ -480,7 +480,7 @@ public abstract class TextComposables {
             MangledNames.updaterSet(composer, contentMod, modifierSetter);
             String upper = text.toUpperCase(Locale.ROOT);
             TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
-                    TextBridge.copy(Typography.c, enabled ? textColor : PanelColors.f,
+                    TextBridge.copy(Typography.bodyStyle, enabled ? textColor : PanelColors.panelColorF,
                             packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
             composer.endNode();
@@ -524,7 +524,7 @@ public abstract class TextComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabelContent(color, isActive, size, currentModifier, changed));
+            scope.updateScope(new IndicatorContent(color, isActive, size, currentModifier, changed));
         }
     }
 
@@ -537,7 +537,7 @@ public abstract class TextComposables {
             textModifier = modifier;
         } else {
             String upperTitle = text.toUpperCase(Locale.ROOT);
-            TextStyle style = TextBridge.copy(Typography.d, color, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle style = TextBridge.copy(Typography.monoStyle, color, 0L, null, null, 0L, 0L, null, 16777214);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextBridge.Text(upperTitle, modifierCompanion, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
@@ -577,7 +577,7 @@ public abstract class TextComposables {
             }
             radius = 8;
             // Alpha animates between 1.0 and 0.25 on a 450 ms tween. It is used only while the
-            // light is both active and triggered. An inactive light is filled with PanelColors.c
+            // light is both active and triggered. An inactive light is filled with PanelColors.panelColorC
             // whatever color is passed.
             State flash = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("led", composer, 0, 0), 1.0F, 0.25F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(450, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "blink",
                     composer, 0, 0);
@@ -585,12 +585,12 @@ public abstract class TextComposables {
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(FoundationBridge.border(Modifiers.background(ClipKt.clip(sizedModifier, circle),
                     isActive ? GraphicsBridge.copy(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
-                            : PanelColors.c,
-                    RectangleShapeKt.getRectangleShape()), 1, PanelColors.j, circle), composer, 0);
+                            : PanelColors.panelColorC,
+                    RectangleShapeKt.getRectangleShape()), 1, PanelColors.panelColorJ, circle), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ParamContent(isActive, color, isTrigger, radius, changed, defaults));
+            scope.updateScope(new BlinkIndicatorContent(isActive, color, isTrigger, radius, changed, defaults));
         }
     }
 
@@ -631,11 +631,11 @@ public abstract class TextComposables {
             RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier containerMod = ClipKt.clip(fillMaxSize, shape);
-            long rowBg = PanelColors.b;
+            long rowBg = PanelColors.panelColorB;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgrounded = Modifiers.background(containerMod, rowBg, rectangle);
             float borderWidth = 1;
-            long borderColor = PanelColors.d;
+            long borderColor = PanelColors.panelColorD;
             Modifier bordered = FoundationBridge.border(backgrounded, borderWidth, borderColor, FoundationBridge.RoundedCornerShape(cornerRadius));
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlign = Alignment.Companion.getStart();
@@ -665,7 +665,7 @@ public abstract class TextComposables {
             // A null title drops the whole title row, including the subtitle, the icon and the
             // divider below it. The content column is emitted either way.
             if (title != null) {
-                Modifier bgModifier = Modifiers.background(fillMaxSize, PanelColors.c, rectangle);
+                Modifier bgModifier = Modifiers.background(fillMaxSize, PanelColors.panelColorC, rectangle);
                 float verticalPadding = 10;
                 Modifier vPadded = Modifiers.padding(bgModifier, 14, verticalPadding);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -690,12 +690,12 @@ public abstract class TextComposables {
                 SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), composer, 0);
                 String headerText = title.toUpperCase(Locale.ROOT);
                 TextBridge.Text(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextBridge.copy(Typography.b, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
+                        TextBridge.copy(Typography.headingStyle, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
                 composer.startReplaceGroup(-992601170);
                 if (subtitle != null) {
                     SpacerKt.Spacer(Modifiers.width(companion, 8), composer, 0);
-                    TextStyle subStyle = Typography.e;
+                    TextStyle subStyle = Typography.monoMediumStyle;
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -802,7 +802,7 @@ public abstract class TextComposables {
             }
             TwoWayConverter animConverter = (TwoWayConverter) anim;
             State colorAnim = AnimateAsStateKt.animateValueAsState(GraphicsBridge.box(initColor), animConverter, animSpace, null, "col", null, composer, 24576, 40);
-            long background = PanelColors.b;
+            long background = PanelColors.panelColorB;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier contentModifier = Modifiers.background(fillMaxSize, background, rectangle);
@@ -828,7 +828,7 @@ public abstract class TextComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             MangledNames.updaterSet(composer, boxModifier, setModifier);
             BoxKt.Box(Modifiers.background(Modifiers.height(fillMaxSize, 1),
-                    PanelColors.d, rectangle), composer, 6);
+                    PanelColors.panelColorD, rectangle), composer, 6);
             Modifier slideMod = Modifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(fillMaxSize), 78);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int baseCpKey = composer.getCompoundKeyHash();
@@ -900,7 +900,7 @@ public abstract class TextComposables {
                 SpacerKt.Spacer(Modifiers.height(companion, 6), composer, 0);
                 String label = opt.toUpperCase(Locale.ROOT);
                 TextBridge.Text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextBridge.copy(Typography.e, index == selectedIndex ? PanelColors.e : PanelColors.f, 0L, null, null,
+                        TextBridge.copy(Typography.monoMediumStyle, index == selectedIndex ? PanelColors.panelColorE : PanelColors.panelColorF, 0L, null, null,
                                 0L, 0L, null, 16777214), composer, 0, 0, 65534);
                 SpacerKt.Spacer(Modifiers.height(companion, 10), composer, 0);
                 composer.endNode();
@@ -980,8 +980,8 @@ public abstract class TextComposables {
             float cornerRadius = 3;
             RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier border = FoundationBridge.border(Modifiers.background(ClipKt.clip(companion, shape), PanelColors.c,
-                    RectangleShapeKt.getRectangleShape()), 1, currentValue ? GraphicsBridge.copy(PanelColors.g, 0.6F) : PanelColors.d,
+            Modifier border = FoundationBridge.border(Modifiers.background(ClipKt.clip(companion, shape), PanelColors.panelColorC,
+                    RectangleShapeKt.getRectangleShape()), 1, currentValue ? GraphicsBridge.copy(PanelColors.panelColorG, 0.6F) : PanelColors.panelColorD,
                     FoundationBridge.RoundedCornerShape(cornerRadius));
             Role role = FoundationBridge.Role(2);
             composer.startReplaceGroup(1416482877);
@@ -1019,11 +1019,11 @@ public abstract class TextComposables {
             MangledNames.updaterSet(composer, comb, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
             // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
-            BlinkIndicator(currentValue, PanelColors.g, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
+            BlinkIndicator(currentValue, PanelColors.panelColorG, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
             SpacerKt.Spacer(Modifiers.width(companion, spacing), composer, 0);
             String upper = label.toUpperCase(Locale.ROOT);
             TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextBridge.copy(Typography.e, currentValue ? PanelColors.e : PanelColors.f, 0L, null, null, 0L, 0L, null,
+                    TextBridge.copy(Typography.monoMediumStyle, currentValue ? PanelColors.panelColorE : PanelColors.panelColorF, 0L, null, null, 0L, 0L, null,
                             16777214), composer, 0, 0, 65534);
             composer.endNode();
             currentModifier = companion;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-public final class LabelContent2 implements Function2 {
+public final class LabeledTextContent implements Function2 {
     public final String host;
 
     public final String token;
@@ -25,7 +25,7 @@ public final class LabelContent2 implements Function2 {
     /**
      * The last argument is not stored.
      */
-    public LabelContent2(String host, String token, Modifier modifier, int n) {
+    public LabeledTextContent(String host, String token, Modifier modifier, int n) {
         this.host = host;
         this.token = token;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Recomposition wrapper for {@link TextComposables#BlinkIndicator}.
  */
-public final class ParamContent implements kotlin.jvm.functions.Function2 {
+public final class BlinkIndicatorContent implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final long color;
     public final boolean enabled;
@@ -15,7 +15,7 @@ public final class ParamContent implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changed;
 
-    public ParamContent(boolean visible, long color, boolean enabled, float size, int flags, int changed) {
+    public BlinkIndicatorContent(boolean visible, long color, boolean enabled, float size, int flags, int changed) {
         super();
 
         this.visible = visible;

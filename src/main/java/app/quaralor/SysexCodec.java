@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /** MIDI SysEx framing and 7-bit packing. */
-public final class SysexCodecKt {
+public final class SysexCodec {
 
     /** Prefix every SysEx packet starts with (0xF0 start byte, then fixed bytes). */
     public static final byte[] header = {

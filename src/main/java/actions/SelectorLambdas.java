@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * Small lambdas chosen by kind: 1 and 2 are the selectors that sort a +Drive listing (folders
  * first, then by name), 3 turns a SysEx byte into two hex digits for the log.
  */
-public final class EmptyClickAction implements Function1 {
+public final class SelectorLambdas implements Function1 {
     public final int kind;
 
-    public EmptyClickAction(int kind) {
+    public SelectorLambdas(int kind) {
         this.kind = kind;
     }
 

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposition wrapper for {@link TextComposables#Indicator}. */
-public final class LabelContent implements kotlin.jvm.functions.Function2 {
+public final class IndicatorContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final boolean enabled;
     public final float size;
     public final Modifier modifier;
     public final int changed;
 
-    public LabelContent(long color, boolean enabled, float size, Modifier modifier, int changed) {
+    public IndicatorContent(long color, boolean enabled, float size, Modifier modifier, int changed) {
         this.color = color;
         this.enabled = enabled;
         this.size = size;

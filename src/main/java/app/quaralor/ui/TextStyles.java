@@ -1,5 +1,0 @@
-package app.quaralor.ui;
-
-/** Typography under the name some panels use. */
-public abstract class TextStyles extends Typography {
-}
