@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -141,7 +140,7 @@ public final class RytmDevice implements AutoCloseable {
             byte reqType = message[4];
             int reqLen = message.length;
 
-            alog.invoke(String.format("\u2192 0x%02x seq %d (%d B)", Arrays.copyOf(new Object[]{reqType, seq, reqLen}, 3)));
+            alog.invoke(String.format("\u2192 0x%02x seq %d (%d B)", reqType, seq, reqLen));
 
             byte[] encoded = SysexCodec.encode(message, seq);
 
@@ -184,14 +183,14 @@ public final class RytmDevice implements AutoCloseable {
                 }
 
                 // Byte 5 is logged as the status, or -1 when the reply has no byte 5.
-                this.logger.invoke(String.format("  \u2190 0x%02x status %d in %d ms", Arrays.copyOf(new Object[]{replyType, reply.length > 5 ? (int) reply[5] : -1, System.currentTimeMillis() - startTime}, 3)));
+                this.logger.invoke(String.format("  \u2190 0x%02x status %d in %d ms", replyType, reply.length > 5 ? (int) reply[5] : -1, System.currentTimeMillis() - startTime));
 
                 return reply;
             }
 
-            this.logger.invoke(String.format("  \u2717 no answer to 0x%02x after %d ms", Arrays.copyOf(new Object[]{message[4], timeout}, 2)));
+            this.logger.invoke(String.format("  \u2717 no answer to 0x%02x after %d ms", message[4], timeout));
 
-            throw new IOException(String.format("Rytm did not answer (type 0x%02x)", Arrays.copyOf(new Object[]{message[4]}, 1)));
+            throw new IOException(String.format("Rytm did not answer (type 0x%02x)", message[4]));
         } catch (Throwable t) {
             throw rethrow(t);
         }

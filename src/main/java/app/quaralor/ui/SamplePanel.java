@@ -16,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
 import compose.MangledNames;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
@@ -117,7 +116,6 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     int readoutKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap readoutLocals = composer.getCurrentCompositionLocalMap();
                     Modifier readoutModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -142,18 +140,18 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     startArgs[0] = audio.durationSeconds() * startFraction;
                     // The same 10 s sample at start 0.25 shows "2.500". The three decimals follow
                     // the default locale's separator.
-                    String startText = String.format("%.3f", Arrays.copyOf(startArgs, 1));
+                    String startText = String.format("%.3f", startArgs);
                     Modifier startModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
                     Object[] endArgs = new Object[1];
                     DeviceScreensKt.showLabeledText("Start", startText, startModifier, composer, 6);
                     float endFraction = rangeEnd.getFloatValue();
                     endArgs[0] = audio.durationSeconds() * endFraction;
-                    DeviceScreensKt.showLabeledText("End", String.format("%.3f", Arrays.copyOf(endArgs, 1)), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
+                    DeviceScreensKt.showLabeledText("End", String.format("%.3f", endArgs), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
                     // Length uses two decimals with an "s" suffix, so 5.0 shows "5.00s". Size is
                     // durationS × 96 with no decimals, so 5.0 shows "480K".
-                    DeviceScreensKt.showLabeledText("Length", String.format("%.2fs", Arrays.copyOf(new Object[]{Double.valueOf(durationS)}, 1)),
+                    DeviceScreensKt.showLabeledText("Length", String.format("%.2fs", Double.valueOf(durationS)),
                             RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
-                    DeviceScreensKt.showLabeledText("Size", String.format("%.0fK", Arrays.copyOf(new Object[]{Double.valueOf(durationS * 96)}, 1)),
+                    DeviceScreensKt.showLabeledText("Size", String.format("%.0fK", Double.valueOf(durationS * 96)),
                             RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 6);
                     composer.endNode();
 
@@ -270,7 +268,6 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -101,7 +101,6 @@ public final class ScreenContent implements Function3 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 composeNodeInit = ComposeUiNode.Companion.getConstructor();
                     // Every startNode must be matched by endNode() on the same path. Here
                     // that is the endNode() after the tab content, which closes this column.
@@ -132,9 +131,6 @@ public final class ScreenContent implements Function3 {
                     }
                     composer.endReplaceableGroup();
                     final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIntValue());
-                    if (!(1.0f > 0.0f)) {
-                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
-                    }
                     // The weight of 1.0 with fill set makes the tab area take all column height
                     // left after the device card and update row.
                     final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
@@ -142,8 +138,8 @@ public final class ScreenContent implements Function3 {
                     // This is remembered with no key, so one SelectorLambdas instance lives for
                     // the whole time this part is composed.
                     Object objRememberedValue = composer.rememberedValue();
-                    Object mutableState = Composer.Companion.getEmpty();
-                    if (objRememberedValue == mutableState) {
+                    Object empty = Composer.Companion.getEmpty();
+                    if (objRememberedValue == empty) {
                         objRememberedValue = new SelectorLambdas(5);
                         composer.updateRememberedValue(objRememberedValue);
                     }
@@ -212,7 +208,6 @@ public final class ScreenContent implements Function3 {
                             int keyHashSample = composer2.getCompoundKeyHash();
                             CompositionLocalMap localMapSample = composer2.getCurrentCompositionLocalMap();
                             Modifier modifierMaterializeSample = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
-                            ComposeUiNode.Companion.getClass();
                             Function0 composeNodeInitSample = ComposeUiNode.Companion.getConstructor();
                             composer2.startNode();
                             if (composer2.getInserting()) {
@@ -279,14 +274,14 @@ public final class ScreenContent implements Function3 {
                 ColumnScope pageScope2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                SnapshotMutationPolicy mutableState2 = SnapshotStateKt.structuralEqualityPolicy();
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 RytmController rytmController3 = (RytmController) this.captured;
                 State entries = rytmController3.stems;
                 Intrinsics.checkNotNullParameter(pageScope2, "$this$Page");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     RytmDevice deviceInfo = rytmController3.getMidiLink();
                     composer3.startReplaceableGroup(-90476512);
-                    Object mutableState3 = Composer.Companion.getEmpty();
+                    Object empty3 = Composer.Companion.getEmpty();
                     // With no device, the page shows the connect prompt, the "Patch in" card, the
                     // caption and any log text, and none of the drive UI.
                     if (deviceInfo == null) {
@@ -295,7 +290,7 @@ public final class ScreenContent implements Function3 {
                         composer3.startReplaceableGroup(-90470285);
                         boolean zChanged3 = composer3.changedInstance(rytmController3);
                         Object objRememberedValue4 = composer3.rememberedValue();
-                        if (zChanged3 || objRememberedValue4 == mutableState3) {
+                        if (zChanged3 || objRememberedValue4 == empty3) {
                             objRememberedValue4 = new ViewModelActionRunner(rytmController3, 4);
                             composer3.updateRememberedValue(objRememberedValue4);
                         }
@@ -311,21 +306,21 @@ public final class ScreenContent implements Function3 {
                         composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90463019);
                         Object objRememberedValue5 = composer3.rememberedValue();
-                        if (objRememberedValue5 == mutableState3) {
+                        if (objRememberedValue5 == empty3) {
                             // This holds the entry chosen for deletion. It stays null until a
                             // panel sets it, and while it is non-null the delete dialog below is
                             // shown.
-                            objRememberedValue5 = SnapshotStateKt.mutableStateOf(null, mutableState2);
+                            objRememberedValue5 = SnapshotStateKt.mutableStateOf(null, policy);
                             composer3.updateRememberedValue(objRememberedValue5);
                         }
                         MutableState snapshotState = (MutableState) objRememberedValue5;
                         composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90460830);
                         Object objRememberedValue6 = composer3.rememberedValue();
-                        if (objRememberedValue6 == mutableState3) {
+                        if (objRememberedValue6 == empty3) {
                             // This is a remembered string state that starts empty and is shared
                             // with the device folder panel, so its value survives recomposition.
-                            objRememberedValue6 = SnapshotStateKt.mutableStateOf("", mutableState2);
+                            objRememberedValue6 = SnapshotStateKt.mutableStateOf("", policy);
                             composer3.updateRememberedValue(objRememberedValue6);
                         }
                         MutableState snapshotState2 = (MutableState) objRememberedValue6;
@@ -369,10 +364,10 @@ public final class ScreenContent implements Function3 {
                         TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(261548737, true, new ActionButtonsContent(0, rytmController3), composer3, 54), ComposableLambdaKt.rememberComposableLambda(882126544, true, new FolderPanelContent(rytmController3, snapshotState, 1), composer3, 54), composer3, 221190, 4);
                         composer3.startReplaceableGroup(-90420315);
                         Object objRememberedValue7 = composer3.rememberedValue();
-                        if (objRememberedValue7 == mutableState3) {
+                        if (objRememberedValue7 == empty3) {
                             // The log starts hidden. While the flag is false, a "Show log" label
                             // is drawn in place of the log text.
-                            objRememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, mutableState2);
+                            objRememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                             composer3.updateRememberedValue(objRememberedValue7);
                         }
                         MutableState snapshotState3 = (MutableState) objRememberedValue7;
@@ -390,7 +385,7 @@ public final class ScreenContent implements Function3 {
                                 // stays bound to the same flag state.
                                 composer3.startReplaceableGroup(-90416011);
                                 Object objRememberedValue8 = composer3.rememberedValue();
-                                if (objRememberedValue8 == mutableState3) {
+                                if (objRememberedValue8 == empty3) {
                                     objRememberedValue8 = new SetFlagAction(snapshotState3, 0);
                                     composer3.updateRememberedValue(objRememberedValue8);
                                 }
@@ -407,7 +402,7 @@ public final class ScreenContent implements Function3 {
                             long dialogColor = PanelColors.surface;
                             composer3.startReplaceableGroup(475442868);
                             Object objRememberedValue9 = composer3.rememberedValue();
-                            if (objRememberedValue9 == mutableState3) {
+                            if (objRememberedValue9 == empty3) {
                                 // The dismiss action is remembered once without a key and is bound
                                 // to the pending-entry state.
                                 objRememberedValue9 = new SetFlagAction(snapshotState, 1);
@@ -452,7 +447,6 @@ public final class ScreenContent implements Function3 {
                         int keyHash3 = composer4.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer4, rowModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 composeNodeInit3 = ComposeUiNode.Companion.getConstructor();
                         composer4.startNode();
                         if (composer4.getInserting()) {
