@@ -18,11 +18,9 @@ public final class DeviceCommand implements Function1 {
         // Kinds 0 and 2 both list value as a directory, and kind 1 creates it.
         switch (this.kind) {
             case 0:
-                RytmDevice deviceConnection = (RytmDevice) obj;
-                return deviceConnection.listDirectory(this.value);
+                return ((RytmDevice) obj).listDirectory(this.value);
             case 1:
-                String str = this.value;
-                ((RytmDevice) obj).createDirectory(str);
+                ((RytmDevice) obj).createDirectory(this.value);
                 return Unit.INSTANCE;
             case 2:
             default:

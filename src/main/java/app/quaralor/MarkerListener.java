@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MarkerListener implements AudioTrack.OnPlaybackPositionUpdateListener {
    public final AudioTrack track;
-   public final Function0 check;
+   public final Function0 onStop;
 
-   public MarkerListener(AudioTrack track, Function0 check) {
+   public MarkerListener(AudioTrack track, Function0 onStop) {
       this.track = track;
-      this.check = check;
+      this.onStop = onStop;
    }
 
    @Override
    public void onMarkerReached(AudioTrack t) {
       if(RytmAudioHelper.playbackTrack == this.track) {
-         this.check.invoke();
+         this.onStop.invoke();
       }
 
    }

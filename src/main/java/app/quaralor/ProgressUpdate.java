@@ -12,9 +12,9 @@ public final class ProgressUpdate implements Function1 {
     public final int index;
     public final List items;
 
-    public ProgressUpdate(RytmController stemViewModel, int index, List items, int kind) {
+    public ProgressUpdate(RytmController viewModel, int index, List items, int kind) {
         this.kind = kind;
-        this.viewModel = stemViewModel;
+        this.viewModel = viewModel;
         this.index = index;
         this.items = items;
     }
@@ -24,24 +24,15 @@ public final class ProgressUpdate implements Function1 {
         // All three kinds compute the same value.
         switch (this.kind) {
             case 0:
-                float floatValue = (Float) obj;
-                RytmController stemViewModel = this.viewModel;
-                List list = this.items;
                 // Overall progress is (index + item fraction) / item count. For example, index 1
                 // of 4 at 0.5 gives 0.375.
-                stemViewModel.progress.setFloatValue((this.index + floatValue) / list.size());
+                this.viewModel.progress.setFloatValue((this.index + (Float) obj) / this.items.size());
                 break;
             case 1:
-                float floatValue2 = (Float) obj;
-                RytmController stemViewModel2 = this.viewModel;
-                List list2 = this.items;
-                stemViewModel2.progress.setFloatValue((this.index + floatValue2) / list2.size());
+                this.viewModel.progress.setFloatValue((this.index + (Float) obj) / this.items.size());
                 break;
             default:
-                float floatValue3 = (Float) obj;
-                RytmController stemViewModel3 = this.viewModel;
-                List list3 = this.items;
-                stemViewModel3.progress.setFloatValue((this.index + floatValue3) / list3.size());
+                this.viewModel.progress.setFloatValue((this.index + (Float) obj) / this.items.size());
                 break;
         }
         return Unit.INSTANCE;

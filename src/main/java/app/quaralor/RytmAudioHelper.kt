@@ -70,29 +70,29 @@ class RytmAudioHelper {
                         input.close()
                         continue
                     }
-                    val rd = RytmDevice(device, info, input, output) { log(it as String) }
+                    val link = RytmDevice(device, info, input, output) { log(it as String) }
                     val fail: Exception = try {
-                        rd.replies.clear()
+                        link.replies.clear()
                         // Universal SysEx identity request, sent in chunks of at most 512 bytes
                         val frame = byteArrayOf(0xF0.toByte(), 0x7E, 0x7F, 0x06, 0x01, 0xF7.toByte())
                         var off = 0
-                        while (off < frame.size) { val n = minOf(512, frame.size - off); rd.inputPort.send(frame, off, n); off += n }
+                        while (off < frame.size) { val n = minOf(512, frame.size - off); link.inputPort.send(frame, off, n); off += n }
                         // A missing reply is only logged. readIdentity decides whether the port
                         // pair fails.
-                        if (rd.replies.poll(1000L, TimeUnit.MILLISECONDS) == null) log("  (no reply to MIDI identity request)")
-                        RytmDevice.readIdentity(rd)
-                        log("  ✓ ${rd.productName} ${rd.firmwareVersion}")
+                        if (link.replies.poll(1000L, TimeUnit.MILLISECONDS) == null) log("  (no reply to MIDI identity request)")
+                        RytmDevice.readIdentity(link)
+                        log("  ✓ ${link.productName} ${link.firmwareVersion}")
                         // The flag only makes the receiver print each raw reply, which it does
                         // while the ports are probed and not during later requests.
-                        rd.connected = false
-                        return rd
+                        link.probing = false
+                        return link
                     } catch (e: Exception) {
                         e
                     }
                     log("  ✗ ${fail.message}")
                     // A failed pair has its receiver disconnected and both ports closed before the
                     // next pair is tried. Errors while closing are ignored.
-                    runCatching { rd.outputPort.disconnect(rd.receiver) }; runCatching { input.close() }; runCatching { output.close() }
+                    runCatching { link.outputPort.disconnect(link.receiver) }; runCatching { input.close() }; runCatching { output.close() }
                 }
             }
             // The device is closed only after every port pair has failed on it.
@@ -199,12 +199,12 @@ class RytmAudioHelper {
                         val inIndex = codec.dequeueInputBuffer(10000L)
                         if (inIndex >= 0) {
                             val inputBuffer = codec.getInputBuffer(inIndex)!!
-                            val size = extractor.readSampleData(inputBuffer, 0)
-                            if (size < 0) {
+                            val sampleSize = extractor.readSampleData(inputBuffer, 0)
+                            if (sampleSize < 0) {
                                 codec.queueInputBuffer(inIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
                                 inputDone = true
                             } else {
-                                codec.queueInputBuffer(inIndex, 0, size, extractor.sampleTime, 0)
+                                codec.queueInputBuffer(inIndex, 0, sampleSize, extractor.sampleTime, 0)
                                 extractor.advance()
                             }
                         }

@@ -14,7 +14,6 @@ import app.ui.compose.TextComposables;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -36,7 +35,7 @@ public final class RytmDevice implements AutoCloseable {
     public final LinkedBlockingQueue replies;
     public final SysExReceiver receiver;
     public int requestSeq;
-    public volatile boolean connected;
+    public volatile boolean probing;
     public String productName;
     public String firmwareVersion;
 
@@ -48,7 +47,7 @@ public final class RytmDevice implements AutoCloseable {
         this.logger = logger;
 
         this.replies = new LinkedBlockingQueue();
-        this.connected = true;
+        this.probing = true;
 
         this.productName = "";
         this.firmwareVersion = "";
@@ -79,8 +78,7 @@ public final class RytmDevice implements AutoCloseable {
 
         String name;
         if (offset < reply.length) {
-            Charset charset = Charsets.UTF_8;
-            name = new String(reply, offset, end - offset, charset);
+            name = new String(reply, offset, end - offset, Charsets.UTF_8);
         } else {
             // Used when the reply ends before the name would start.
             name = "Elektron";
@@ -103,8 +101,7 @@ public final class RytmDevice implements AutoCloseable {
 
         String version;
         if (reply.length > 10) {
-            Charset charset = Charsets.UTF_8;
-            version = new String(reply, 10, versionEnd - 10, charset);
+            version = new String(reply, 10, versionEnd - 10, Charsets.UTF_8);
         } else {
             version = "";
         }
@@ -119,10 +116,9 @@ public final class RytmDevice implements AutoCloseable {
      */
     public final synchronized byte[] sendRequest(byte[] message, long timeout) {
         try {
-            int current = this.requestSeq;
             // Only the low 16 bits are sent, so the sequence wraps at 65536 and overflow of the
             // int counter does no harm.
-            int seq = 0xffff & current;
+            int seq = 0xffff & this.requestSeq;
 
             ++this.requestSeq;
 
@@ -135,12 +131,10 @@ public final class RytmDevice implements AutoCloseable {
 
             long startTime = System.currentTimeMillis();
 
-            var alog = this.logger;
-
             byte reqType = message[4];
             int reqLen = message.length;
 
-            alog.invoke(String.format("\u2192 0x%02x seq %d (%d B)", reqType, seq, reqLen));
+            this.logger.invoke(String.format("\u2192 0x%02x seq %d (%d B)", reqType, seq, reqLen));
 
             byte[] encoded = SysexCodec.encode(message, seq);
 
@@ -316,7 +310,7 @@ public final class RytmDevice implements AutoCloseable {
             // File size including the 64-byte header
             final int fileSize = totalBytes + 64;
             // The size goes at byte 5. For example, 1000 samples give 2000 + 64 = 2064.
-            SysexCodec.putInt2(openRequest, 5, fileSize);
+            SysexCodec.putInt(openRequest, 5, fileSize);
 
             final byte[] openReply = sendRequest(openRequest, 20_000L);
 
@@ -348,7 +342,7 @@ public final class RytmDevice implements AutoCloseable {
                     headerBuffer.put(zero);
                     headerBuffer.put((byte) 0);
                     headerBuffer.put((byte) 0);
-                    headerBuffer.putInt(samples.length * 2);
+                    headerBuffer.putInt(totalBytes);
                     headerBuffer.putInt(48000);
                     headerBuffer.putInt(lastSampleIndex);
                     headerBuffer.putInt(lastSampleIndex);
@@ -377,11 +371,11 @@ public final class RytmDevice implements AutoCloseable {
 
                 final byte[] blockData = blockBuffer.toByteArray();
 
-                SysexCodec.putInt2(blockData, 5, fileHandle);
-                SysexCodec.putInt2(blockData, 9, headerSize + audioBytes);
+                SysexCodec.putInt(blockData, 5, fileHandle);
+                SysexCodec.putInt(blockData, 9, headerSize + audioBytes);
                 // blockIndex * 8192 is the file offset only because block 0 fills exactly 64 +
                 // 8128 = 8192 bytes.
-                SysexCodec.putInt2(blockData, 13, blockIndex * 8192);
+                SysexCodec.putInt(blockData, 13, blockIndex * 8192);
 
                 final byte[] writeReply = sendRequest(blockData, 5_000L);
                 final byte writeStatus = writeReply[5];
@@ -400,9 +394,9 @@ public final class RytmDevice implements AutoCloseable {
 
             final byte[] closeBuffer = SysexCodec.createBuffer(65, 8).toByteArray();
 
-            SysexCodec.putInt2(closeBuffer, 5, fileHandle);
+            SysexCodec.putInt(closeBuffer, 5, fileHandle);
             // Close repeats the handle and the full size, header included.
-            SysexCodec.putInt2(closeBuffer, 9, fileSize);
+            SysexCodec.putInt(closeBuffer, 9, fileSize);
 
             final byte[] closeReply = sendRequest(closeBuffer, 5_000L);
             final byte closeStatus = closeReply[5];

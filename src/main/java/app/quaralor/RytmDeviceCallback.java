@@ -8,26 +8,26 @@ import java.util.Iterator;
 public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
     public final RytmController owner;
 
-    public RytmDeviceCallback(RytmController kit) {
-        this.owner = kit;
+    public RytmDeviceCallback(RytmController controller) {
+        this.owner = controller;
     }
 
     @Override
     public final void onDeviceAdded(MidiDeviceInfo info) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
-        RytmController kit = this.owner;
+        RytmController controller = this.owner;
         // New devices are ignored while a connection exists or the controller is busy.
-        if (kit.getMidiLink() != null || kit.isBusy()) {
+        if (controller.getMidiLink() != null || controller.isBusy()) {
             return;
         }
         // Only a device listed by findMidiDevices, matched by id, starts a connect.
-        Iterator it = RytmAudioHelper.findMidiDevices(kit.context).iterator();
+        Iterator it = RytmAudioHelper.findMidiDevices(controller.context).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return;
             }
             if (((MidiDeviceInfo) it.next()).getId() == info.getId()) {
-                kit.runBusy("Looking for the Rytm…", new ConnectCoroutine(kit, null, 0));
+                controller.runBusy("Looking for the Rytm…", new ConnectCoroutine(controller, null, 0));
                 return;
             }
         }
@@ -36,8 +36,8 @@ public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
     @Override
     public final void onDeviceRemoved(MidiDeviceInfo info) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
-        RytmController kit = this.owner;
-        RytmDevice connection = kit.getMidiLink();
+        RytmController controller = this.owner;
+        RytmDevice connection = controller.getMidiLink();
         if (connection != null && connection.deviceInfo.getId() == info.getId()) {
             // A failed close is swallowed, so the connection is still cleared.
             try {
@@ -45,13 +45,13 @@ public final class RytmDeviceCallback extends MidiManager.DeviceCallback {
             } catch (Throwable th) {
                 app.ui.compose.TextComposables.failure(th);
             }
-            kit.midiLinkState.setValue(null);
-            kit.logLine("Rytm unplugged");
+            controller.midiLinkState.setValue(null);
+            controller.logLine("Rytm unplugged");
             // The unplug is always logged, but the status line is left alone while busy.
-            if (kit.isBusy()) {
+            if (controller.isBusy()) {
                 return;
             }
-            kit.setStatus("Rytm unplugged");
+            controller.setStatus("Rytm unplugged");
         }
     }
 }

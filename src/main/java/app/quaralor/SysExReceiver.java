@@ -52,7 +52,7 @@ public final class SysExReceiver extends MidiReceiver {
                         device.replies.put(reply);
                         inSysEx = false;
 
-                        if (device.connected) {
+                        if (device.probing) {
                             final int length = reply.length;
                             // Log at most the first 24 bytes
                             Collection preview = CollectionsKt.emptyList();

@@ -37,7 +37,7 @@ public final class SysexCodec {
         pkt.write(0);
     }
 
-    public static void putInt2(byte[] b, int at, int value) {
+    public static void putInt(byte[] b, int at, int value) {
         // Writes 4 bytes big-endian, so at needs 4 bytes of room.
         ByteBuffer.wrap(b, at, 4).putInt(value);
     }

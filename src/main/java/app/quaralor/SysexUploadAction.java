@@ -11,7 +11,7 @@ public final class SysexUploadAction implements Function1 {
     public final String fileName;
     public final short[] samples;
     public final RytmController viewModel;
-    public final int sampleRate;
+    public final int stemIndex;
     public final List stems;
 
     public SysexUploadAction(
@@ -19,14 +19,14 @@ public final class SysexUploadAction implements Function1 {
         String fileName,
         short[] samples,
         RytmController viewModel,
-        int sampleRate,
+        int stemIndex,
         List stems
     ) {
         this.folder = folder;
         this.fileName = fileName;
         this.samples = samples;
         this.viewModel = viewModel;
-        this.sampleRate = sampleRate;
+        this.stemIndex = stemIndex;
         this.stems = stems;
     }
 
@@ -34,11 +34,11 @@ public final class SysexUploadAction implements Function1 {
     public final Object invoke(Object value) {
         RytmDevice device = (RytmDevice) value;
         // Only the file name goes through sanitizeName. The folder is joined as given. Progress
-        // reporting gets the view model, rate and stems list.
+        // reporting gets the view model, stem index and stems list.
         device.writeSamples(
                 RytmAudioHelper.joinPath(folder, RytmAudioHelper.sanitizeName(fileName)),
                 samples,
-                new ProgressUpdate(viewModel, sampleRate, stems, 2));
+                new ProgressUpdate(viewModel, stemIndex, stems, 2));
         return Unit.INSTANCE;
     }
 }
