@@ -102,14 +102,14 @@ fun showTaskStatus(controller: RytmController) {
                 }
             }
         }
-        val selectedFile = controller.midiLink
+        val link = controller.midiLink
         val audio = controller.levels.value
         val job = controller.jobStatus
         ModeTabBar(
             modes,
             controller.selectedIndex.intValue,
             { controller.setSelectedIndex(it) },
-            listOf(selectedFile != null, audio != null, job?.status == "done"),
+            listOf(link != null, audio != null, job?.status == "done"),
         )
     }
 }
@@ -160,15 +160,15 @@ fun showLoadingBox() {
 fun showFileRow(
     name: String,
     duration: Double?,
-    selected: Boolean,
+    isDir: Boolean,
     onClick: () -> Unit,
     onRemove: (() -> Unit)? = null,
 ) {
     Row(
-        Modifier.fillMaxWidth().clickable(enabled = selected, onClick = onClick).padding(vertical = 9.dp),
+        Modifier.fillMaxWidth().clickable(enabled = isDir, onClick = onClick).padding(vertical = 9.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IndicatorDot(if (selected) AppColors.muted else AppColors.accent, selected || duration != null, 18.dp, null)
+        IndicatorDot(if (isDir) AppColors.muted else AppColors.accent, isDir || duration != null, 18.dp, null)
         Spacer(Modifier.width(12.dp))
         Text(
             name,
@@ -176,8 +176,8 @@ fun showFileRow(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             style = AppType.body.copy(
-                fontSize = if (selected) 18.sp else 15.sp,
-                fontFamily = if (selected) AppFonts.heading else AppFonts.body,
+                fontSize = if (isDir) 18.sp else 15.sp,
+                fontFamily = if (isDir) AppFonts.heading else AppFonts.body,
             ),
         )
         if (duration != null) {
@@ -186,7 +186,7 @@ fun showFileRow(
                 style = AppType.mono.copy(color = AppColors.textDim, fontSize = 12.sp),
             )
         }
-        if (selected) {
+        if (isDir) {
             Text("\u203a", style = AppType.heading.copy(color = AppColors.muted))
         }
         if (onRemove != null) {
@@ -202,12 +202,12 @@ fun showFileRow(
 }
 
 @Composable
-fun showDeviceCard(controller: RytmController, connected: Boolean) {
+fun showDeviceCard(controller: RytmController, compact: Boolean) {
     // selectedIndex must stay within 0..2, because modes is indexed directly.
     val (label, color) = modes[controller.selectedIndex.intValue]
-    // When connected, a compact one-line card is shown and the function returns before the full
+    // When compact, a one-line card is shown and the function returns before the full
     // header.
-    if (connected) {
+    if (compact) {
         Column(Modifier.padding(34.dp, 6.dp, 18.dp, 6.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box {
@@ -248,7 +248,7 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
     Column(Modifier.padding(34.dp, 14.dp, 18.dp, 10.dp)) {
         Box {
             val mode = controller.selectedIndex.intValue
-            SectionHeader(
+            Heading(
                 "Rytm Mobile · " + when (mode) {
                     0 -> "+Drive transfer"
                     1 -> "trim and send"
@@ -294,7 +294,7 @@ fun showDeviceCard(controller: RytmController, connected: Boolean) {
 @Composable
 fun showLogEntry(line: String) {
     val clipboard = LocalClipboardManager.current
-    copyPlain(
+    sectionCard(
         "Log",
         "what the Rytm said",
         accent = AppColors.accent,
@@ -352,7 +352,7 @@ fun showSignalPath(status: String) {
         "ph",
     )
     val running = status == "running"
-    copyPlain("Signal path", status, accent = AppColors.teal) {
+    sectionCard("Signal path", status, accent = AppColors.teal) {
         SignalDiagram(running, phase)
     }
 }
@@ -400,42 +400,42 @@ fun showUpdateRow(controller: RytmController, release: ReleaseInfo) {
 @Composable
 fun showWaveform(
     data: AudioData,
-    startSeconds: Float,
-    endSeconds: Float,
+    startFraction: Float,
+    endFraction: Float,
     onSeek: (Float, Float) -> Unit,
 ) {
     // 220 bins of peak and RMS level, both scaled by the loudest peak
     val bins = remember(data) {
         val samples = data.samples
         val step = max(1, samples.size / 220)
-        val times = FloatArray(220)
-        val counts = FloatArray(220)
+        val peaks = FloatArray(220)
+        val rms = FloatArray(220)
         for (index in 0 until 220) {
             val start = index * step
             val end = min(samples.size, (index + 1) * step)
             var sum = 0.0
             var peak = 0f
-            for (sample in start until end) {
-                val current = samples[sample]
+            for (i in start until end) {
+                val current = samples[i]
                 peak = max(peak, abs(current))
                 sum += current * current
             }
-            times[index] = peak
+            peaks[index] = peak
             // The divisor is at least 1, so an empty bin (where end is at or before start) gives 0
             // instead of dividing by zero or by a negative count.
-            counts[index] = sqrt(sum / max(1, end - start)).toFloat()
+            rms[index] = sqrt(sum / max(1, end - start)).toFloat()
         }
         // All-silent audio has a peak of 0. Falling back to 1 keeps every bar at 0 instead of
         // producing NaN. The RMS values are divided by the same peak, so the RMS bar never extends
         // past its peak bar.
-        val maxPeak = times.max().takeIf { it > 0f } ?: 1f
-        FloatArray(220) { times[it] / maxPeak } to FloatArray(220) { counts[it] / maxPeak }
+        val maxPeak = peaks.max().takeIf { it > 0f } ?: 1f
+        FloatArray(220) { peaks[it] / maxPeak } to FloatArray(220) { rms[it] / maxPeak }
     }
     // The gesture blocks are keyed only on data, so they are not restarted when the handles move.
     // They read the current positions through these states instead of the values captured when the
     // block started.
-    val start = rememberUpdatedState(startSeconds)
-    val end = rememberUpdatedState(endSeconds)
+    val start = rememberUpdatedState(startFraction)
+    val end = rememberUpdatedState(endFraction)
     // -1 means no handle is being dragged. 0 and 1 match the index of the start and end handles in
     // the drawing loop, which highlights the handle being dragged.
     val dragged = remember { mutableIntStateOf(-1) }
@@ -473,7 +473,7 @@ fun showWaveform(
                 }
             }
     ) {
-        val (times, counts) = bins
+        val (peaks, rms) = bins
         val barWidth = size.width / 220
         val middle = size.height / 2
         // The handle positions are used as fractions of the width from 0 to 1, because they are
@@ -487,8 +487,8 @@ fun showWaveform(
             // Each bar is centred in its slot and stroked at 60% of the slot width, which leaves a
             // gap between bars. The peak bar is drawn first so the RMS bar lies on top of it.
             val x = index * barWidth + barWidth / 2
-            drawLine(AppColors.surface, Offset(x, middle - times[index] * middle), Offset(x, middle + times[index] * middle), barWidth * 0.6f)
-            drawLine(AppColors.muted, Offset(x, middle - counts[index] * middle), Offset(x, middle + counts[index] * middle), barWidth * 0.6f)
+            drawLine(AppColors.surface, Offset(x, middle - peaks[index] * middle), Offset(x, middle + peaks[index] * middle), barWidth * 0.6f)
+            drawLine(AppColors.muted, Offset(x, middle - rms[index] * middle), Offset(x, middle + rms[index] * middle), barWidth * 0.6f)
         }
         listOf(start.value, end.value).forEachIndexed { index, position ->
             val x = position * size.width
@@ -542,12 +542,12 @@ private fun ModeTabBar(items: List<Pair<String, Color>>, selected: Int, onSelect
 }
 
 @Composable
-private fun SectionHeader(text: String, color: Color, modifier: Modifier?) {
+private fun Heading(text: String, color: Color, modifier: Modifier?) {
     TextComposables.Heading(text, color.value.toLong(), null, currentComposer, 0)
 }
 
 @Composable
-private fun copyPlain(
+private fun sectionCard(
     title: String,
     subtitle: String?,
     accent: Color,
