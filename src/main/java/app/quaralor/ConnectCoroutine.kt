@@ -4,8 +4,6 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// ---------------------------------------------------- connection + directory ops
-
 suspend fun connect(viewModel: RytmController) {
     viewModel.error.value = ""
     val link = viewModel.connectMidiLink()
@@ -13,7 +11,7 @@ suspend fun connect(viewModel: RytmController) {
     viewModel.setStems(link.listDirectory(viewModel.path) as List<ArchiveEntry>)
 }
 
-suspend fun downloadStems(viewModel: RytmController) {
+suspend fun resumeJob(viewModel: RytmController) {
     val jobId = viewModel.jobId
     try {
         val client = viewModel.buildEndpoint()
@@ -40,6 +38,6 @@ class ConnectCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) connect(controller) else downloadStems(controller)
+        if (kind == 0) connect(controller) else resumeJob(controller)
     }
 }

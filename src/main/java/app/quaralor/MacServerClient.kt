@@ -31,7 +31,7 @@ class MacServerClient(val baseUrl: String, val token: String) {
             }
             throw IOException(
                 when (code) {
-                    // downloadStems matches the 404 text by its "That job" prefix, so keep that
+                    // resumeJob matches the 404 text by its "That job" prefix, so keep that
                     // wording.
                     401 -> "Wrong token. Run ~/.rytm-stems/pair, scan again."
                     404 -> "That job isn't on the Mac any more. Split the track again."

@@ -33,7 +33,7 @@ class RytmController(@JvmField val context: Context) {
     }
 
     @JvmField
-    var timestamp: Long = 0L
+    var lastUpdateCheck: Long = 0L
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. Blocks start on the main
@@ -84,7 +84,7 @@ class RytmController(@JvmField val context: Context) {
     val selectedIndex: MutableIntState = mutableIntStateOf(0)
 
     @JvmField
-    val jobUrl: MutableState<String?> = mutableStateOf(null)
+    val serverUrl: MutableState<String?> = mutableStateOf(null)
 
     val trimStart: MutableFloatState = mutableFloatStateOf(-1f)
 

@@ -17,7 +17,7 @@ fun checkServer(viewModel: RytmController) {
     val json = MacServerClient.parseResponse(connection)
     val models = json.keys().asSequence().associateWith { json.getString(it) }
     // Server, models and prefs change only after the response parsed successfully.
-    viewModel.jobUrl.value = server
+    viewModel.serverUrl.value = server
     viewModel.deviceList.value = models
     viewModel.prefs.edit().putString("server", server).putString("token", token).apply()
     viewModel.setStatus("Stem server OK")

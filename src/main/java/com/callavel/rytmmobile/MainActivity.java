@@ -20,7 +20,6 @@ import compose.ContentLayout;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -84,10 +83,10 @@ public final class MainActivity extends ComponentActivity {
                     if (data2 != null) {
                         RytmController controller = getController();
                         controller.setSelectedIndex(2);
-                        String queryParameter = data2.getQueryParameter("url");
-                        String serverUrl = queryParameter != null ? StringsKt.trim(queryParameter).toString() : null;
-                        String queryParameter2 = data2.getQueryParameter("token");
-                        String token = queryParameter2 != null ? StringsKt.trim(queryParameter2).toString() : null;
+                        String urlParameter = data2.getQueryParameter("url");
+                        String serverUrl = urlParameter != null ? StringsKt.trim(urlParameter).toString() : null;
+                        String tokenParameter = data2.getQueryParameter("token");
+                        String token = tokenParameter != null ? StringsKt.trim(tokenParameter).toString() : null;
                         if (serverUrl == null || StringsKt.isBlank(serverUrl) || token == null || StringsKt.isBlank(token)) {
                             controller.setStatus("Error: incomplete pairing link. Run ~/.rytm-stems/pair, scan again.");
                             return;
@@ -110,8 +109,8 @@ public final class MainActivity extends ComponentActivity {
             }
             String action3 = intent != null ? intent.getAction() : null;
             if (Intrinsics.areEqual(action3, "android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
-                RytmController controller2 = getController();
-                controller2.runBusy("Looking for the Rytm…", new ConnectCoroutine(controller2, null, 0));
+                RytmController controller = getController();
+                controller.runBusy("Looking for the Rytm…", new ConnectCoroutine(controller, null, 0));
             }
         }
     }
@@ -122,12 +121,10 @@ public final class MainActivity extends ComponentActivity {
         if (bundle == null) {
             handleIntent(getIntent());
         }
-        int defaultScrim = EdgeToEdge.getDefaultLightScrim();
         SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
         SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         Function2 content = ComposableLambdaKt.composableLambdaInstance(707353484, true, new RytmScreen(this, 1));
-        ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
@@ -165,10 +162,9 @@ public final class MainActivity extends ComponentActivity {
         RytmController controller = getController();
         long now = System.currentTimeMillis();
         // Runs the task at most once every six hours.
-        if (now - controller.timestamp >= 21600000) {
-            controller.timestamp = now;
+        if (now - controller.lastUpdateCheck >= 21600000) {
+            controller.lastUpdateCheck = now;
             CoroutineScope scope = controller.scope;
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RytmTask(controller, null, 0));
         }
     }

@@ -84,6 +84,6 @@ public class MainActivityTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertNotNull(controller.updateInfo.getValue());
-        assertTrue(controller.timestamp > 0);
+        assertTrue(controller.lastUpdateCheck > 0);
     }
 }
