@@ -53,7 +53,6 @@ public final class SysExReceiver extends MidiReceiver {
                         inSysEx = false;
 
                         if (device.probing) {
-                            final int length = reply.length;
                             // Log at most the first 24 bytes
                             Collection preview = CollectionsKt.emptyList();
                             if (24 < reply.length) {
@@ -79,7 +78,7 @@ public final class SysExReceiver extends MidiReceiver {
                             }
                             // The byte count is always the full length, and the trailing ellipsis
                             // marks a preview cut at 24 bytes.
-                            device.logger.invoke("  \u2190 SysEx " + length + " B: " + CollectionsKt.joinToString(preview, " ", "", "", -1, "...", new SelectorLambdas(3)) + (reply.length > 24 ? " \u2026" : ""));
+                            device.logger.invoke("  \u2190 SysEx " + reply.length + " B: " + CollectionsKt.joinToString(preview, " ", "", "", -1, "...", new SelectorLambdas(3)) + (reply.length > 24 ? " \u2026" : ""));
                         }
                     }
                 }

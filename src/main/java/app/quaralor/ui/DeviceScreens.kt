@@ -292,15 +292,15 @@ fun showDeviceCard(controller: RytmController, compact: Boolean) {
 }
 
 @Composable
-fun showLogEntry(line: String) {
+fun showLogEntry(log: String) {
     val clipboard = LocalClipboardManager.current
     sectionCard(
         "Log",
         "what the Rytm said",
         accent = AppColors.accent,
-        action = { CopyButton { clipboard.setText(AnnotatedString(line)) } },
+        action = { CopyButton { clipboard.setText(AnnotatedString(log)) } },
     ) {
-        logHeader(line)
+        logText(log)
     }
 }
 
@@ -520,7 +520,7 @@ private fun ColumnScope.ChopPanel(controller: RytmController) = page(1, controll
 private fun ColumnScope.SplitPanel(controller: RytmController) = page(4, controller)
 
 @Composable
-private fun ColumnScope.logHeader(line: String) = page(5, line)
+private fun ColumnScope.logText(log: String) = page(5, log)
 
 /** PHONE / MAC / STEMS with dots on the active segment: MAC to STEMS while the split runs. */
 @Composable

@@ -75,17 +75,16 @@ public final class MainActivity extends ComponentActivity {
                 return;
             }
         } else {
-            String action2 = intent != null ? intent.getAction() : null;
-            if (Intrinsics.areEqual(action2, "android.intent.action.VIEW")) {
+            if (Intrinsics.areEqual(action, "android.intent.action.VIEW")) {
                 Uri data = intent.getData();
                 if (Intrinsics.areEqual(data != null ? data.getScheme() : null, "rytmmobile")) {
-                    Uri data2 = intent.getData();
-                    if (data2 != null) {
+                    Uri pairingUri = intent.getData();
+                    if (pairingUri != null) {
                         RytmController controller = getController();
                         controller.setSelectedIndex(2);
-                        String urlParameter = data2.getQueryParameter("url");
+                        String urlParameter = pairingUri.getQueryParameter("url");
                         String serverUrl = urlParameter != null ? StringsKt.trim(urlParameter).toString() : null;
-                        String tokenParameter = data2.getQueryParameter("token");
+                        String tokenParameter = pairingUri.getQueryParameter("token");
                         String token = tokenParameter != null ? StringsKt.trim(tokenParameter).toString() : null;
                         if (serverUrl == null || StringsKt.isBlank(serverUrl) || token == null || StringsKt.isBlank(token)) {
                             controller.setStatus("Error: incomplete pairing link. Run ~/.rytm-stems/pair, scan again.");
@@ -107,8 +106,7 @@ public final class MainActivity extends ComponentActivity {
                     return;
                 }
             }
-            String action3 = intent != null ? intent.getAction() : null;
-            if (Intrinsics.areEqual(action3, "android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
+            if (Intrinsics.areEqual(action, "android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
                 RytmController controller = getController();
                 controller.runBusy("Looking for the Rytm…", new ConnectCoroutine(controller, null, 0));
             }
