@@ -98,7 +98,7 @@ class JobActionCoroutine(
                 // The result is never longer than 12 characters, since the first take is cut again
                 // to 12. Trimming comes first, so a space at the new end can remain.
                 controller.jobName.value = safeName.trim().take(24).take(12)
-                val model = controller.outputFolder.value
+                val model = controller.stemMode.value
                 val fileName = UpdateManager.displayName(context, uri)
                 // The length is -1 when no descriptor opens, and the progress update below is then
                 // skipped.

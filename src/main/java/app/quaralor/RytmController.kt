@@ -65,20 +65,20 @@ class RytmController(@JvmField val context: Context) {
 
     private val logState: MutableState<String> = mutableStateOf("")
     @JvmField
-    val levels: MutableState<AudioData?> = mutableStateOf(null)
+    val sample: MutableState<AudioData?> = mutableStateOf(null)
     @JvmField
-    val input: MutableState<String> = mutableStateOf("")
+    val sampleName: MutableState<String> = mutableStateOf("")
 
     @JvmField
-    val minLevel: MutableFloatState = mutableFloatStateOf(0f)
+    val rangeStart: MutableFloatState = mutableFloatStateOf(0f)
     @JvmField
-    val maxLevel: MutableFloatState = mutableFloatStateOf(1f)
+    val rangeEnd: MutableFloatState = mutableFloatStateOf(1f)
 
     @JvmField
-    val stemsEnabled: MutableState<Boolean> = mutableStateOf(true)
+    val normalizeOn: MutableState<Boolean> = mutableStateOf(true)
 
     @JvmField
-    val metronomeEnabled: MutableState<Boolean> = mutableStateOf(true)
+    val fadesOn: MutableState<Boolean> = mutableStateOf(true)
 
     @JvmField
     val selectedIndex: MutableIntState = mutableIntStateOf(0)
@@ -96,9 +96,9 @@ class RytmController(@JvmField val context: Context) {
     val token: MutableState<String> =
         mutableStateOf(prefs.getString("token", "")!!)
     @JvmField
-    val deviceList = mutableStateOf(emptyMap<String, String>())
+    val stemModes = mutableStateOf(emptyMap<String, String>())
     @JvmField
-    val outputFolder = mutableStateOf("stems")
+    val stemMode = mutableStateOf("stems")
     @JvmField
     val jobId: MutableState<String?> = mutableStateOf(prefs.getString("job", null))
 
@@ -149,14 +149,14 @@ class RytmController(@JvmField val context: Context) {
         )
     }
 
-    fun currentSettings(): AudioData? {
-        return levels.value?.let {
+    fun trimmedSample(): AudioData? {
+        return sample.value?.let {
             RytmAudioHelper.trimAudio(
                 clip = it,
-                startSec = minLevel.floatValue * it.durationSeconds(),
-                endSec = maxLevel.floatValue * it.durationSeconds(),
-                normalize = stemsEnabled.value,
-                fade = metronomeEnabled.value
+                startSec = rangeStart.floatValue * it.durationSeconds(),
+                endSec = rangeEnd.floatValue * it.durationSeconds(),
+                normalize = normalizeOn.value,
+                fade = fadesOn.value
             )
         }
     }

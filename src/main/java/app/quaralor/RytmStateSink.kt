@@ -15,9 +15,9 @@ class RytmStateSink(private val controller: RytmController, private val kind: In
             0 -> controller.updateProgress.floatValue = value as Float
             // A cancelled picker delivers null, which is ignored.
             3 -> (value as Uri?)?.let { controller.runBusy("Decoding\u2026", RytmTask(controller, it, null, 2)) }
-            4 -> controller.input.value = RytmAudioHelper.sanitizeName(value as String)
-            5 -> controller.stemsEnabled.value = value as Boolean
-            6 -> controller.metronomeEnabled.value = value as Boolean
+            4 -> controller.sampleName.value = RytmAudioHelper.sanitizeName(value as String)
+            5 -> controller.normalizeOn.value = value as Boolean
+            6 -> controller.fadesOn.value = value as Boolean
             // The breadcrumb gives "" for the root and "a/b" below it.
             7 -> controller.readFile("/" + (value as String).trimStart('/'))
             8 -> (value as Uri?)?.let { controller.runBusy("Uploading track\u2026", JobActionCoroutine(controller, it, null, 4)) }

@@ -31,11 +31,11 @@ class RytmTask(
         val clip = RytmAudioHelper.decodeAudio(extractor)
         controller.setStatus("Resampling ${clip.sampleRate} Hz \u2192 48 kHz\u2026")
         val clip48k = RytmAudioHelper.resampleTo48k(clip)
-        controller.levels.value = clip48k
-        controller.input.value = RytmAudioHelper.sanitizeName(UpdateManager.displayName(context, uri).substringBeforeLast('.'))
+        controller.sample.value = clip48k
+        controller.sampleName.value = RytmAudioHelper.sanitizeName(UpdateManager.displayName(context, uri).substringBeforeLast('.'))
         // A newly loaded sample resets the trim to the full range and opens the Chop tab.
-        controller.minLevel.floatValue = 0f
-        controller.maxLevel.floatValue = 1f
+        controller.rangeStart.floatValue = 0f
+        controller.rangeEnd.floatValue = 1f
         controller.setSelectedIndex(1)
         controller.setStatus("Loaded ${"%.1f".format(clip48k.durationSeconds())} s")
     }

@@ -12,13 +12,13 @@ fun checkServer(viewModel: RytmController) {
         ?: throw Exception("That server address isn't valid. It looks like http://100.x.y.z:8765")
     val token = viewModel.token.value
     // Cleared first, so a failed check leaves no models from an earlier server.
-    viewModel.deviceList.value = emptyMap()
+    viewModel.stemModes.value = emptyMap()
     val connection = MacServerClient(server, token).openApi("/models")
     val json = MacServerClient.parseResponse(connection)
     val models = json.keys().asSequence().associateWith { json.getString(it) }
     // Server, models and prefs change only after the response parsed successfully.
     viewModel.serverUrl.value = server
-    viewModel.deviceList.value = models
+    viewModel.stemModes.value = models
     viewModel.prefs.edit().putString("server", server).putString("token", token).apply()
     viewModel.setStatus("Stem server OK")
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun send(viewModel: RytmController) {
     viewModel.midiLink ?: throw Exception("Connect the Rytm first")
-    val sample = viewModel.currentSettings() ?: throw Exception("No sample loaded")
+    val sample = viewModel.trimmedSample() ?: throw Exception("No sample loaded")
     val pcm = RytmAudioHelper.toPcm16(sample)
     val dir = viewModel.path
-    val name = viewModel.input.value.ifBlank { "sample" }
+    val name = viewModel.sampleName.value.ifBlank { "sample" }
     // Joins without doubling the slash when dir already ends in '/'.
     val path = if (dir.endsWith("/")) "$dir$name" else "$dir/$name"
     val started = System.currentTimeMillis()

@@ -19,15 +19,15 @@ suspend fun RytmController.loadStem(stem: String, onLoaded: () -> Unit) {
 
     val fileName = "${jobName.value}_$stem"
 
-    // Decode the stem into levels
+    // Decode the stem into the sample
     val extractor = MediaExtractor().apply { setDataSource(tmpFile.absolutePath) }
     val raw = RytmAudioHelper.decodeAudio(extractor)
-    levels.value = RytmAudioHelper.resampleTo48k(raw)
+    sample.value = RytmAudioHelper.resampleTo48k(raw)
 
     // Update UI; the name keeps only safe characters and at most 24 of them
-    input.value = Pattern.compile("[^A-Za-z0-9 _\\-]").matcher(fileName).replaceAll("_").trim().take(24)
-    minLevel.floatValue = 0f
-    maxLevel.floatValue = 1f
+    sampleName.value = Pattern.compile("[^A-Za-z0-9 _\\-]").matcher(fileName).replaceAll("_").trim().take(24)
+    rangeStart.floatValue = 0f
+    rangeEnd.floatValue = 1f
     setStatus("Loaded stem $stem")
 
     // Only the callback switches to the main thread; the download and decoding above run on the

@@ -52,13 +52,13 @@ public class AudioJobsTest {
                 new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)).setup().get().getController();
         Jobs.await(controller);
         assertEquals("Loaded 1.0 s", controller.statusText.getValue());
-        AudioData clip = controller.levels.getValue();
+        AudioData clip = controller.sample.getValue();
         assertEquals(48000, clip.sampleRate);
         assertEquals(48000, clip.samples.length);
         for (int i = 1000; i < 47000; i += 997) {
             assertEquals(0.5 * Math.sin(2 * Math.PI * 441 * i / 48000.0), clip.samples[i], 0.01);
         }
-        assertEquals("My Song _v2_", controller.input.getValue());
+        assertEquals("My Song _v2_", controller.sampleName.getValue());
         assertEquals(1, controller.selectedIndex.getIntValue());
     }
 
@@ -70,28 +70,28 @@ public class AudioJobsTest {
         Jobs.await(controller);
         assertEquals("Error: No sound in this file. For screen recordings, turn on media sound in the screen recorder settings.",
                 controller.statusText.getValue());
-        assertNull(controller.levels.getValue());
+        assertNull(controller.sample.getValue());
     }
 
     @Test
     public void chopTrimsNormalizesAndFades() {
         float[] samples = new float[48000];
         for (int i = 0; i < samples.length; i++) samples[i] = 0.25f;
-        controller.levels.setValue(new AudioData(samples, 48000));
-        controller.minLevel.setFloatValue(0.25f);
-        controller.maxLevel.setFloatValue(0.75f);
-        controller.stemsEnabled.setValue(false);
-        controller.metronomeEnabled.setValue(false);
-        AudioData plain = controller.currentSettings();
+        controller.sample.setValue(new AudioData(samples, 48000));
+        controller.rangeStart.setFloatValue(0.25f);
+        controller.rangeEnd.setFloatValue(0.75f);
+        controller.normalizeOn.setValue(false);
+        controller.fadesOn.setValue(false);
+        AudioData plain = controller.trimmedSample();
         assertEquals(24000, plain.samples.length);
         assertEquals(0.25f, plain.samples[0], 0f);
 
-        controller.stemsEnabled.setValue(true);
-        AudioData normalized = controller.currentSettings();
+        controller.normalizeOn.setValue(true);
+        AudioData normalized = controller.trimmedSample();
         assertEquals(Math.pow(10, -0.015), normalized.samples[12000], 1e-5);
 
-        controller.metronomeEnabled.setValue(true);
-        AudioData faded = controller.currentSettings();
+        controller.fadesOn.setValue(true);
+        AudioData faded = controller.trimmedSample();
         // 96 samples (2 ms at 48 kHz) fade in and out linearly.
         assertEquals(0f, faded.samples[0], 0f);
         assertEquals(normalized.samples[48] * 0.5f, faded.samples[48], 1e-6);
@@ -132,12 +132,12 @@ public class AudioJobsTest {
 
     @Test
     public void playStartsOneTrackAndStopReleasesIt() {
-        controller.levels.setValue(new AudioData(new float[4800], 48000));
-        RytmAudioHelper.playAudio(controller.currentSettings());
+        controller.sample.setValue(new AudioData(new float[4800], 48000));
+        RytmAudioHelper.playAudio(controller.trimmedSample());
         AudioTrack first = RytmAudioHelper.playbackTrack;
         assertNotNull(first);
         assertEquals(AudioTrack.PLAYSTATE_PLAYING, first.getPlayState());
-        RytmAudioHelper.playAudio(controller.currentSettings());
+        RytmAudioHelper.playAudio(controller.trimmedSample());
         assertEquals(AudioTrack.PLAYSTATE_STOPPED, first.getPlayState());
         RytmAudioHelper.stopPlayback();
         assertNull(RytmAudioHelper.playbackTrack);

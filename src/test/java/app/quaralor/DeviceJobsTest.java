@@ -114,10 +114,10 @@ public class DeviceJobsTest {
         float[] samples = new float[10000];
         samples[0] = 0.5f;
         samples[9999] = -0.5f;
-        controller.levels.setValue(new AudioData(samples, 48000));
-        controller.input.setValue("snare");
-        controller.stemsEnabled.setValue(false);
-        controller.metronomeEnabled.setValue(false);
+        controller.sample.setValue(new AudioData(samples, 48000));
+        controller.sampleName.setValue("snare");
+        controller.normalizeOn.setValue(false);
+        controller.fadesOn.setValue(false);
         run("Sending to Rytm\u2026", new TaskCoroutine(controller, null));
         assertTrue(controller.statusText.getValue(), controller.statusText.getValue().startsWith("Sent /snare (0.2 s in "));
         ByteBuffer file = ByteBuffer.wrap(rytm.file("/snare"));
@@ -138,7 +138,7 @@ public class DeviceJobsTest {
 
         connect();
         rytm.refuseWrites(2);
-        controller.levels.setValue(new AudioData(new float[100], 48000));
+        controller.sample.setValue(new AudioData(new float[100], 48000));
         run("Sending to Rytm\u2026", new TaskCoroutine(controller, null));
         assertEquals("Error: Rytm refused the file (status 2)", controller.statusText.getValue());
 

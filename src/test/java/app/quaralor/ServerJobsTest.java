@@ -65,7 +65,7 @@ public class ServerJobsTest {
     public void serverCheckStoresServerTokenAndModels() {
         check(" " + server.url().replace("http://", "") + "/ ", "t0ken");
         assertEquals("Stem server OK", controller.statusText.getValue());
-        assertEquals(4, controller.deviceList.getValue().size());
+        assertEquals(4, controller.stemModes.getValue().size());
         assertEquals(server.url(), prefs.getString("server", null));
         assertEquals("t0ken", prefs.getString("token", null));
     }
@@ -78,7 +78,7 @@ public class ServerJobsTest {
         assertEquals("Error: That server address isn't valid. It looks like http://100.x.y.z:8765", controller.statusText.getValue());
         check(server.url(), "wrong");
         assertEquals("Error: Wrong token. Run ~/.rytm-stems/pair, scan again.", controller.statusText.getValue());
-        assertTrue(controller.deviceList.getValue().isEmpty());
+        assertTrue(controller.stemModes.getValue().isEmpty());
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
@@ -90,7 +90,7 @@ public class ServerJobsTest {
 
     @Test
     public void chosenModelGoesWithTheSplitUntilStemsAreReady() throws Exception {
-        controller.outputFolder.setValue("vocals");
+        controller.stemMode.setValue("vocals");
         split();
         assertEquals("vocals", server.lastModel());
         assertEquals("Stems ready: vocals, instrumental", controller.statusText.getValue());
@@ -126,8 +126,8 @@ public class ServerJobsTest {
         Jobs.await(controller);
         assertEquals("Loaded stem bass", controller.statusText.getValue());
         assertTrue(called[0]);
-        assertEquals(4800, controller.levels.getValue().samples.length);
-        assertEquals("My Track_bass", controller.input.getValue());
+        assertEquals(4800, controller.sample.getValue().samples.length);
+        assertEquals("My Track_bass", controller.sampleName.getValue());
     }
 
     @Test

@@ -103,7 +103,7 @@ fun showTaskStatus(controller: RytmController) {
             }
         }
         val link = controller.midiLink
-        val audio = controller.levels.value
+        val audio = controller.sample.value
         val job = controller.jobStatus
         ModeTabBar(
             modes,

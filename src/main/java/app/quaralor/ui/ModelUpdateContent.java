@@ -54,8 +54,8 @@ public final class ModelUpdateContent implements Function2 {
                 float f = (Float)p1;
                 float f2 = (Float)p2;
                 RytmController model = this.model;
-                model.minLevel.setFloatValue(f);
-                model.maxLevel.setFloatValue(f2);
+                model.rangeStart.setFloatValue(f);
+                model.rangeEnd.setFloatValue(f2);
                 break;
             }
         }

@@ -64,15 +64,15 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                 Composer composer = (Composer) object2;
                 int dirty = ((Number) object3).intValue();
                 AudioData audio = (AudioData) params;
-                MutableFloatState rangeEnd = state.maxLevel;
-                MutableFloatState rangeStart = state.minLevel;
+                MutableFloatState rangeEnd = state.rangeEnd;
+                MutableFloatState rangeStart = state.rangeStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 // The body is skipped only when bit 4 of dirty is set, bit 0 is clear, and
                 // composer.getSkipping() is true.
                 if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String sampleName = (String) state.input.getValue();
+                    String sampleName = (String) state.sampleName.getValue();
                     composer.startReplaceGroup(-1071140884);
                     boolean nameChanged = composer.changedInstance(state);
                     Object nameCache = composer.rememberedValue();
@@ -180,7 +180,7 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     MangledNames.updaterSet(composer, toggleModifier, setModifier);
                     // A fresh RytmStateSink kind is used per control: 4 for the name, 5 for
                     // Normalize and 6 for Fades.
-                    boolean normalize = (Boolean) state.stemsEnabled.getValue();
+                    boolean normalize = (Boolean) state.normalizeOn.getValue();
                     composer.startReplaceGroup(459551772);
                     boolean normalizeChanged = composer.changedInstance(state);
                     Object normalizeCache = composer.rememberedValue();
@@ -191,7 +191,7 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onNormalize = (kotlin.jvm.functions.Function1) normalizeCache;
                     composer.endReplaceGroup();
                     TextComposables.LabeledToggle("Normalize", normalize, onNormalize, null, composer, 6);
-                    boolean fades = (Boolean) state.metronomeEnabled.getValue();
+                    boolean fades = (Boolean) state.fadesOn.getValue();
                     composer.startReplaceGroup(459553720);
                     boolean fadesChanged = composer.changedInstance(state);
                     Object fadesCache = composer.rememberedValue();

@@ -173,7 +173,7 @@ public final class ScreenContent implements Function3 {
                     }
                     composer2.endReplaceableGroup();
                     ManagedActivityResultLauncher resultLauncherD = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) objRememberedValue2, composer2, 0);
-                    AudioData audioData = (AudioData) rytmController2.levels.getValue();
+                    AudioData audioData = (AudioData) rytmController2.sample.getValue();
                     // This group is closed on both branches: inside the null branch after the open
                     // card, and at once in the else branch before the sample header. Any new path
                     // must close it exactly once.
@@ -241,7 +241,7 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer2.startReplaceableGroup(-18591387);
                             String sendPath = rytmController2.getPath();
-                            String sampleName = (String) rytmController2.input.getValue();
+                            String sampleName = (String) rytmController2.sampleName.getValue();
                             // A blank sample name falls back to "sample", so the send label never
                             // ends in a bare slash.
                             if (StringsKt.isBlank(sampleName)) {
@@ -421,12 +421,12 @@ public final class ScreenContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 RytmController rytmController4 = (RytmController) this.captured;
-                State selectedMode = rytmController4.outputFolder;
+                State selectedMode = rytmController4.stemMode;
                 Intrinsics.checkNotNullParameter(pageScope3, "$this$Panel");
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // There is one row per stem mode, in the map's own iteration order. An empty
                     // map draws no rows.
-                    Iterator it3 = ((Map) rytmController4.deviceList.getValue()).entrySet().iterator();
+                    Iterator it3 = ((Map) rytmController4.stemModes.getValue()).entrySet().iterator();
                     while (it3.hasNext()) {
                         Map.Entry entry = (Map.Entry) it3.next();
                         String str = (String) entry.getKey();
@@ -517,7 +517,7 @@ public final class ScreenContent implements Function3 {
                 int intValue5 = ((Number) obj3).intValue();
                 RytmController rytmController5 = (RytmController) this.captured;
                 State jobName = rytmController5.jobName;
-                State stemModes = rytmController5.deviceList;
+                State stemModes = rytmController5.stemModes;
                 Intrinsics.checkNotNullParameter(pageScope4, "$this$Page");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     ActivityResultContracts.OpenDocument resultContract2 = new ActivityResultContracts.OpenDocument();

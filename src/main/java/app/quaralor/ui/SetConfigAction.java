@@ -18,7 +18,7 @@ public final class SetConfigAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 String string = this.text;
-                this.model.outputFolder.setValue(string);
+                this.model.stemMode.setValue(string);
                 break;
             }
             case 1: {

@@ -77,9 +77,9 @@ public final class ViewModelActionRunner implements Function0 {
                 return unit;
             }
             case 3: {
-                // Plays currentSettings(), while the default branch plays levels. Both do
+                // Plays trimmedSample(), while the default branch plays sample. Both do
                 // nothing on null.
-                AudioData audio = controller.currentSettings();
+                AudioData audio = controller.trimmedSample();
                 if (audio != null) {
                     RytmAudioHelper.playAudio(audio);
                 }
@@ -116,7 +116,7 @@ public final class ViewModelActionRunner implements Function0 {
                 controller.setSelectedIndex(1);
                 return unit;
             default: {
-                AudioData selected = (AudioData) controller.levels.getValue();
+                AudioData selected = (AudioData) controller.sample.getValue();
                 if (selected != null) {
                     RytmAudioHelper.playAudio(selected);
                 }

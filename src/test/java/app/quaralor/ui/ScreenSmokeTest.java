@@ -67,8 +67,8 @@ public class ScreenSmokeTest {
         launched.newIntent(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
         waitIdle(screen, activity.getController());
         screen.drag(50, 340, 168, 340);
-        assertEquals(0.5f, activity.getController().minLevel.getFloatValue(), 0.02f);
-        assertEquals(1f, activity.getController().maxLevel.getFloatValue(), 0f);
+        assertEquals(0.5f, activity.getController().rangeStart.getFloatValue(), 0.02f);
+        assertEquals(1f, activity.getController().rangeEnd.getFloatValue(), 0f);
         assertTrue(screen.text(), screen.text().contains("LENGTH\n0.50s"));
     }
 }
