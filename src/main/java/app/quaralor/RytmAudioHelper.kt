@@ -333,12 +333,12 @@ class RytmAudioHelper {
         }
 
         @JvmStatic
-        fun joinPath(d: String, s: String): String {
-            // A single slash is inserted only when d does not already end with one.
-            if (d.endsWith("/")) {
-                return d + s
+        fun joinPath(dir: String, name: String): String {
+            // A single slash is inserted only when dir does not already end with one.
+            if (dir.endsWith("/")) {
+                return dir + name
             }
-            return "$d/$s"
+            return "$dir/$name"
         }
 
         @JvmStatic

@@ -55,14 +55,14 @@ object UpdateManager {
         connection.inputStream.use { input ->
             file.outputStream().use { output ->
                 val buffer = ByteArray(65536)
-                var sent = 0L
+                var received = 0L
                 while (true) {
                     val read = input.read(buffer)
                     if (read < 0) break
                     output.write(buffer, 0, read)
                     digest.update(buffer, 0, read)
-                    sent += read
-                    if (length > 0) progress(sent.toFloat() / length)
+                    received += read
+                    if (length > 0) progress(received.toFloat() / length)
                 }
             }
         }
