@@ -9,18 +9,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart block that calls SectionHeader again with the title, subtitle, modifier, colour, content
- * and icon captured from the first call.
+ * Restart block that calls SectionHeader again with the title, subtitle, modifier, colour, icon
+ * and content captured from the first call.
  */
 public final class TitledRowLambda implements Function2 {
 
     public final int changedBits;
 
-    public final Function2 content;
+    public final Function2 icon;
 
     public final int flagBits;
 
-    public final ComposableLambda icon;
+    public final ComposableLambda content;
 
     public final Modifier modifier;
 
@@ -30,7 +30,7 @@ public final class TitledRowLambda implements Function2 {
 
     public final String title;
 
-    public TitledRowLambda(String title, String subtitle, Modifier modifier, long textColor, Function2 content, ComposableLambda icon, int changedBits, int flagBits) {
+    public TitledRowLambda(String title, String subtitle, Modifier modifier, long textColor, Function2 icon, ComposableLambda content, int changedBits, int flagBits) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class TitledRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is always set in the changed bits passed on. flagBits goes through as given.
         int cf = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        TextComposables.SectionHeader(this.title, this.subtitle, (Modifier) this.modifier, this.textColor, this.content, this.icon, composer, cf, this.flagBits);
+        TextComposables.SectionHeader(this.title, this.subtitle, this.modifier, this.textColor, this.icon, this.content, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

@@ -53,12 +53,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import compose.PressedStateEffect;
-import kotlin.jvm.functions.Function2;
 import compose.MangledNames;
 
-import androidx.compose.ui.unit.TextUnitType;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import compose.UnitBridge;
@@ -118,17 +115,14 @@ public abstract class TextComposables {
 
     public static List listOf(Object element) {
         // The returned list is immutable and holds exactly one element, which may be null.
-        List list = Collections.singletonList(element);
-        return list;
+        return Collections.singletonList(element);
     }
 
     public static final long packFloats(long type, float value) {
         // The type sits in the high 32 bits and the float's bits in the low 32. The 0xffffffffL
         // mask stops sign extension of a negative float from overwriting the type bits. & binds
         // tighter than |, so the mask is applied before the OR. packInt(16) gives 0x1_4180_0000.
-        long packed = type | Float.floatToIntBits(value) & 0xffffffffL;
-        TextUnitType[] types = UnitBridge.getTextUnitTypes();
-        return packed;
+        return type | Float.floatToIntBits(value) & 0xffffffffL;
     }
 
     // Spacer-based canvas that runs the given draw block.
@@ -159,13 +153,13 @@ public abstract class TextComposables {
 
     // Uppercase label above a bordered single-line text field.
     public static final void LabeledTextField(String label, String value, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
-            boolean enabled, Composer composer, int changed, int defaults) {
+            boolean password, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1102538524);
         int dirty = (composer.changed(value) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onChange) ? 256 : 128;
         }
-        // Bit n of defaults marks parameter n as omitted: 8 is modifier and 0x10 is enabled. An
+        // Bit n of defaults marks parameter n as omitted: 8 is modifier and 0x10 is password. An
         // omitted parameter's slot is set to 6 (0xc00, 0x6000) without checking its value.
         int modifierDefault = defaults & 8;
         int dirty1;
@@ -177,11 +171,11 @@ public abstract class TextComposables {
             currentModifier = modifier;
             dirty1 = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
-        int enabledDefault = defaults & 0x10;
-        if (enabledDefault != 0) {
+        int passwordDefault = defaults & 0x10;
+        if (passwordDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty1 |= composer.changed(enabled) ? 16384 : 8192;
+            dirty1 |= composer.changed(password) ? 16384 : 8192;
         }
         if ((dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -190,13 +184,12 @@ public abstract class TextComposables {
             if (modifierDefault != 0) {
                 currentModifier = modifierCompanion;
             }
-            // An omitted enabled becomes false here. ClickableLabel and ClickableCard default it
-            // to true instead.
-            if (enabledDefault != 0) {
-                enabled = false;
+            // An omitted password flag becomes false here, so the field shows its text in the clear.
+            if (passwordDefault != 0) {
+                password = false;
             }
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int token = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, currentModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -212,9 +205,9 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             MangledNames.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setToken = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), token)) {
-                composer.updateRememberedValue(token); composer.apply(token, setToken);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             MangledNames.updaterSet(composer, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             String upper = label.toUpperCase(Locale.ROOT);
@@ -222,7 +215,7 @@ public abstract class TextComposables {
             SpacerKt.Spacer(Modifiers.height(modifierCompanion, 4), composer, 0);
             TextStyle style = Typography.accentStyle;
             SolidColor fieldColors = GraphicsBridge.SolidColor(PanelColors.panelColorG);
-            VisualTransformation transformation = enabled ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
+            VisualTransformation transformation = password ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
             float cornerRadius = 3;
             RoundedCornerShape mediumShape = FoundationBridge.RoundedCornerShape(cornerRadius);
             Modifier fieldModifier = FoundationBridge.border(Modifiers.background(
@@ -232,14 +225,14 @@ public abstract class TextComposables {
             Modifier padded = Modifiers.padding(fieldModifier, padding, padding);
             // Shifting right by 3 moves value's slot (0x70) down to 0xe and onChange's slot
             // (0x380) down to 0x70. These are the first two slots of the field call.
-            int fe = dirty1 >> 3;
+            int fieldChanged = dirty1 >> 3;
             BasicTextFieldKt.BasicTextField(value, onChange, padded, true, false, style, null, null, true, 0, 0, transformation,
-                    null, null, fieldColors, null, composer, fe & 0xe | 0x6030000 | fe & 0x70, 0, 46792);
+                    null, null, fieldColors, null, composer, fieldChanged & 0xe | 0x6030000 | fieldChanged & 0x70, 0, 46792);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionContent(label, value, onChange, currentModifier, enabled, changed, defaults));
+            scope.updateScope(new ActionContent(label, value, onChange, currentModifier, password, changed, defaults));
         }
     }
 
@@ -391,12 +384,12 @@ public abstract class TextComposables {
                 composer.updateRememberedValue(pressedState);
             }
             State pressState = (MutableState) pressedState;
-            Object interactionsKey = composer.rememberedValue();
-            if (interactionsKey == empty) {
-                interactionsKey = PressedStateEffect.create(interactions, pressState);
-                composer.updateRememberedValue(interactionsKey);
+            Object pressEffect = composer.rememberedValue();
+            if (pressEffect == empty) {
+                pressEffect = PressedStateEffect.create(interactions, pressState);
+                composer.updateRememberedValue(pressEffect);
             }
-            EffectsKt.LaunchedEffect(interactions, (Function2) interactionsKey, composer, 0);
+            EffectsKt.LaunchedEffect(interactions, (Function2) pressEffect, composer, 0);
             float padding;
             // Selected cards are raised by 3 instead of 4.
             if (selected) {
@@ -423,10 +416,10 @@ public abstract class TextComposables {
             } else {
                 composer.useNode();
             }
-            Function2 meterPolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            MangledNames.updaterSet(composer, layoutPolicy, meterPolicySetter);
-            Function2 valueStoreSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            MangledNames.updaterSet(composer, componentMap, valueStoreSetter);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            MangledNames.updaterSet(composer, layoutPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            MangledNames.updaterSet(composer, componentMap, setLocals);
             Function2 compoundHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpKey)) {
                 composer.updateRememberedValue(cpKey); composer.apply(cpKey, compoundHashSetter);
@@ -472,8 +465,8 @@ public abstract class TextComposables {
             } else {
                 composer.useNode();
             }
-            MangledNames.updaterSet(composer, contentPolicy, meterPolicySetter);
-            MangledNames.updaterSet(composer, contentMap, valueStoreSetter);
+            MangledNames.updaterSet(composer, contentPolicy, setPolicy);
+            MangledNames.updaterSet(composer, contentMap, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), valueCp)) {
                 composer.updateRememberedValue(valueCp); composer.apply(valueCp, compoundHashSetter);
             }
@@ -481,7 +474,7 @@ public abstract class TextComposables {
             String upper = text.toUpperCase(Locale.ROOT);
             TextBridge.Text(upper, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
                     TextBridge.copy(Typography.bodyStyle, enabled ? textColor : PanelColors.panelColorF,
-                            packFloats(4294967296L, selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
+                            packInt(selected ? 15 : 19), null, null, 0L, 0L, null, 16777212),
                     composer, 0, 3072, 57342);
             composer.endNode();
             composer.endNode();
@@ -512,12 +505,12 @@ public abstract class TextComposables {
             // nothing is remembered yet. size plays no part here because it only feeds the size
             // modifier.
             int isDirty = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0x70) != 32 ? 0 : 1);
-            Object state = composer.rememberedValue();
-            if (isDirty != 0 || state == Composer.Companion.getEmpty()) {
-                state = new CircleDrawer(color, isActive);
-                composer.updateRememberedValue(state);
+            Object drawerCache = composer.rememberedValue();
+            if (isDirty != 0 || drawerCache == Composer.Companion.getEmpty()) {
+                drawerCache = new CircleDrawer(color, isActive);
+                composer.updateRememberedValue(drawerCache);
             }
-            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) state;
+            kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) drawerCache;
             composer.endReplaceGroup();
             drawContent(sizedModifier, drawer, composer, 0);
             currentModifier = modifierCompanion;
@@ -550,7 +543,7 @@ public abstract class TextComposables {
     }
 
     // Indicator circle that blinks while both active and triggered.
-    public static final void BlinkIndicator(boolean isActive, long color, boolean isTrigger, float radius,
+    public static final void BlinkIndicator(boolean isActive, long color, boolean isTrigger, float size,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-182728674);
         int dirty;
@@ -575,13 +568,13 @@ public abstract class TextComposables {
             if (triggerDefault != 0) {
                 isTrigger = false;
             }
-            radius = 8;
+            size = 8;
             // Alpha animates between 1.0 and 0.25 on a 450 ms tween. It is used only while the
             // light is both active and triggered. An inactive light is filled with PanelColors.panelColorC
             // whatever color is passed.
             State flash = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("led", composer, 0, 0), 1.0F, 0.25F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(450, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "blink",
                     composer, 0, 0);
-            Modifier sizedModifier = Modifiers.size(Modifier.Companion, radius);
+            Modifier sizedModifier = Modifiers.size(Modifier.Companion, size);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(FoundationBridge.border(Modifiers.background(ClipKt.clip(sizedModifier, circle),
                     isActive ? GraphicsBridge.copy(color, isTrigger ? ((Number) flash.getValue()).floatValue() : 1.0F)
@@ -590,13 +583,13 @@ public abstract class TextComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BlinkIndicatorContent(isActive, color, isTrigger, radius, changed, defaults));
+            scope.updateScope(new BlinkIndicatorContent(isActive, color, isTrigger, size, changed, defaults));
         }
     }
 
     // Bordered panel with an optional title row above its content.
     public static final void SectionHeader(String title, String subtitle, Modifier modifier, long accentColor,
-            Function2 icon, ComposableLambda painter, Composer composer, int changed, int defaults) {
+            Function2 icon, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-413841945);
         int dirty;
         if ((changed & 6) == 0) {
@@ -619,7 +612,7 @@ public abstract class TextComposables {
         } else {
             currentIcon = icon;
         }
-        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.changedInstance(painter) ? 131072 : 65536) : dirty1;
+        int dirty2 = (0x30000 & changed) == 0 ? dirty1 | (composer.changedInstance(content) ? 131072 : 65536) : dirty1;
         Modifier currentModifier;
         if ((dirty2 & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -629,8 +622,8 @@ public abstract class TextComposables {
             currentIcon = iconDefault != 0 ? null : currentIcon;
             float cornerRadius = 6;
             RoundedCornerShape shape = FoundationBridge.RoundedCornerShape(cornerRadius);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Modifier containerMod = ClipKt.clip(fillMaxSize, shape);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier containerMod = ClipKt.clip(fillMaxWidth, shape);
             long rowBg = PanelColors.panelColorB;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgrounded = Modifiers.background(containerMod, rowBg, rectangle);
@@ -665,7 +658,7 @@ public abstract class TextComposables {
             // A null title drops the whole title row, including the subtitle, the icon and the
             // divider below it. The content column is emitted either way.
             if (title != null) {
-                Modifier bgModifier = Modifiers.background(fillMaxSize, PanelColors.panelColorC, rectangle);
+                Modifier bgModifier = Modifiers.background(fillMaxWidth, PanelColors.panelColorC, rectangle);
                 float verticalPadding = 10;
                 Modifier vPadded = Modifiers.padding(bgModifier, 14, verticalPadding);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -690,7 +683,7 @@ public abstract class TextComposables {
                 SpacerKt.Spacer(Modifiers.width(companion, verticalPadding), composer, 0);
                 String headerText = title.toUpperCase(Locale.ROOT);
                 TextBridge.Text(headerText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextBridge.copy(Typography.headingStyle, 0L, packFloats(4294967296L, 20), null, null, 0L, 0L, null, 16777213),
+                        TextBridge.copy(Typography.headingStyle, 0L, packInt(20), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534);
                 composer.startReplaceGroup(-992601170);
                 if (subtitle != null) {
@@ -715,13 +708,13 @@ public abstract class TextComposables {
                 composer.endReplaceGroup();
                 composer.endNode();
                 BoxKt.Box(Modifiers.background(
-                        Modifiers.height(fillMaxSize, borderWidth), borderColor, rectangle),
+                        Modifiers.height(fillMaxWidth, borderWidth), borderColor, rectangle),
                         composer, 6);
             }
             composer.endReplaceGroup();
             Modifier contentPadding = Modifiers.padding(companion, 14);
-            // painter's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
-            // shift to 0x70. That is the second slot of painter.invoke. The first slot, for ColumnScopeInstance.INSTANCE, is
+            // content's slot (0x70000) moves down by 6 to 0x1c00 here, and by 6 again at the next
+            // shift to 0x70. That is the second slot of content.invoke. The first slot, for ColumnScopeInstance.INSTANCE, is
             // set to 6.
             int contentChanged = dirty2 >> 6 & 0x1c00 | 6;
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlign, composer, 0);
@@ -741,14 +734,14 @@ public abstract class TextComposables {
             }
             MangledNames.updaterSet(composer, contentModifier, setModifier);
             Integer contentFlags = contentChanged >> 6 & 0x70 | 6;
-            painter.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
             composer.endNode();
             currentModifier = companion;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, painter, changed,
+            scope.updateScope(new TitledRowLambda(title, subtitle, currentModifier, accentColor, currentIcon, content, changed,
                     defaults));
         }
     }
@@ -787,7 +780,7 @@ public abstract class TextComposables {
             // 0.01.
             State offset = AnimateAsStateKt.animateValueAsState(target, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, 0.01F, "patch", null, composer, 24576, 32);
             long initColor = GraphicsBridge.unbox((Color) ((kotlin.Pair) items.get(selectedIndex)).getSecond());
-            SpringSpec animSpace = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
+            SpringSpec colorSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
             // The color converter is remembered per color space of the selected item's color. It
             // is rebuilt only when that space changes.
             boolean isColorChanged = composer.changed(GraphicsBridge.getColorSpace(initColor));
@@ -801,11 +794,11 @@ public abstract class TextComposables {
                 anim = conv;
             }
             TwoWayConverter animConverter = (TwoWayConverter) anim;
-            State colorAnim = AnimateAsStateKt.animateValueAsState(GraphicsBridge.box(initColor), animConverter, animSpace, null, "col", null, composer, 24576, 40);
+            State colorAnim = AnimateAsStateKt.animateValueAsState(GraphicsBridge.box(initColor), animConverter, colorSpec, null, "col", null, composer, 24576, 40);
             long background = PanelColors.panelColorB;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier contentModifier = Modifiers.background(fillMaxSize, background, rectangle);
+            Modifier contentModifier = Modifiers.background(fillMaxWidth, background, rectangle);
             MeasurePolicy viewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int cpKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -827,9 +820,9 @@ public abstract class TextComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             MangledNames.updaterSet(composer, boxModifier, setModifier);
-            BoxKt.Box(Modifiers.background(Modifiers.height(fillMaxSize, 1),
+            BoxKt.Box(Modifiers.background(Modifiers.height(fillMaxWidth, 1),
                     PanelColors.panelColorD, rectangle), composer, 6);
-            Modifier slideMod = Modifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(fillMaxSize), 78);
+            Modifier slideMod = Modifiers.height(WindowInsetsPadding_androidKt.navigationBarsPadding(fillMaxWidth), 78);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int baseCpKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerMap = composer.getCurrentCompositionLocalMap();
@@ -877,7 +870,7 @@ public abstract class TextComposables {
                 MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                 int reqHash = composer.getCompoundKeyHash();
                 CompositionLocalMap ctxMap = composer.getCurrentCompositionLocalMap();
-                Modifier cmp = ComposedModifierKt.materializeModifier(composer, clickable);
+                Modifier itemModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                 Function0 rowCons = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -891,7 +884,7 @@ public abstract class TextComposables {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), reqHash)) {
                     composer.updateRememberedValue(reqHash); composer.apply(reqHash, setOptKey);
                 }
-                MangledNames.updaterSet(composer, cmp, ComposeUiNode.Companion.getSetModifier());
+                MangledNames.updaterSet(composer, itemModifier, ComposeUiNode.Companion.getSetModifier());
                 // An item's indicator is lit when its enabled state is true, and always when it is
                 // the selected item.
                 Indicator(optColor, (Boolean) enabledStates.get(index) || index == selectedIndex, 26, null, composer,
@@ -942,7 +935,7 @@ public abstract class TextComposables {
             int filledSteps = (int) (RangesKt.coerceIn(ratio, 0.0F, 1.0F) * 16);
             State transition = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("steps", composer, 0, 0), 1.0F, 0.2F, AnimationBridges.infiniteRepeatable(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "b",
                     composer, 0, 0);
-            Modifier phantomModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+            Modifier meterModifier = Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                     22);
             composer.startReplaceGroup(1630002626);
             // The meter drawer captures the step count, ratio, color and transition, so a change
@@ -957,7 +950,7 @@ public abstract class TextComposables {
             }
             kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) remembered;
             composer.endReplaceGroup();
-            drawContent(phantomModifier, drawer, composer, 0);
+            drawContent(meterModifier, drawer, composer, 0);
             modifier = Modifier.Companion;
         }
         Modifier currentModifier = modifier;
@@ -988,37 +981,37 @@ public abstract class TextComposables {
             // 32 and 256 are the value 4 in the currentValue and onChange slots. The callback
             // captures currentValue, so it must be rebuilt whenever that value flips.
             int dirtyFlags = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object vScope = composer.rememberedValue();
-            if (dirtyFlags != 0 || vScope == Composer.Companion.getEmpty()) {
-                vScope = new BooleanCallbackAction(onChange, currentValue);
-                composer.updateRememberedValue(vScope);
+            Object clickCache = composer.rememberedValue();
+            if (dirtyFlags != 0 || clickCache == Composer.Companion.getEmpty()) {
+                clickCache = new BooleanCallbackAction(onChange, currentValue);
+                composer.updateRememberedValue(clickCache);
             }
-            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) vScope;
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) clickCache;
             composer.endReplaceGroup();
-            Modifier host = Modifiers.clickable(border, true, null, role, click);
+            Modifier clickableBorder = Modifiers.clickable(border, true, null, role, click);
             float spacing = 8;
-            Modifier layout = Modifiers.padding(host, 10, spacing);
+            Modifier layout = Modifiers.padding(clickableBorder, 10, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy stack = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int baseKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier comb = ComposedModifierKt.materializeModifier(composer, layout);
-            Function0 stackInit = ComposeUiNode.Companion.getConstructor();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, layout);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(stackInit);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            MangledNames.updaterSet(composer, stack, ComposeUiNode.Companion.getSetMeasurePolicy());
+            MangledNames.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             MangledNames.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), baseKey)) {
                 composer.updateRememberedValue(baseKey); composer.apply(baseKey, hashSetter);
             }
-            MangledNames.updaterSet(composer, comb, ComposeUiNode.Companion.getSetModifier());
+            MangledNames.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves currentValue's slot into the first slot. 0x30 marks the
-            // constant color as 6. defaults 12 (4 | 8) marks isTrigger and radius as omitted.
+            // constant color as 6. defaults 12 (4 | 8) marks isTrigger and size as omitted.
             BlinkIndicator(currentValue, PanelColors.panelColorG, false, 0.0F, composer, dirty >> 3 & 0xe | 0x30, 12);
             SpacerKt.Spacer(Modifiers.width(companion, spacing), composer, 0);
             String upper = label.toUpperCase(Locale.ROOT);
