@@ -43,7 +43,7 @@ public final class ActionRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is ORed into changedBits on every call. flagBits goes through unchanged.
         int cf = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        TextComposables.ClickableLabel(this.label, this.onClick, (Modifier) this.modifier, this.color, this.enabled, composer, cf, this.flagBits);
+        TextComposables.ClickableLabel(this.label, this.onClick, this.modifier, this.color, this.enabled, composer, cf, this.flagBits);
         return Unit.INSTANCE;
     }
 }

@@ -169,7 +169,6 @@ public final class FolderPanelContent implements Function3 {
                         // Files get a duration of (size − 64) / 96000 seconds, so 96064 bytes
                         // gives 1.0. Directories get null.
                         Double seconds = isDir ? null : Double.valueOf((archiveEntry.size - 64) / 96000.0d);
-                        boolean isDir2 = archiveEntry.isDir;
                         composer2.startReplaceGroup(449936408);
                         // Bitwise | evaluates both checks even when the first is already true.
                         boolean entryChanged = composer2.changed(archiveEntry) | composer2.changedInstance(rytmController);
@@ -198,7 +197,7 @@ public final class FolderPanelContent implements Function3 {
                             composer2.endReplaceGroup();
                         }
                         composer2.endReplaceGroup();
-                        DeviceScreensKt.showFileRow(entryName, seconds, isDir2, onClick, onDelete, composer2, 0, 0);
+                        DeviceScreensKt.showFileRow(entryName, seconds, isDir, onClick, onDelete, composer2, 0, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -21,8 +21,7 @@ public final class IntCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer v = Integer.valueOf(this.value);
-        this.callback.invoke(v);
+        this.callback.invoke(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

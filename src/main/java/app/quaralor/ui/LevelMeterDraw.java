@@ -61,7 +61,6 @@ public final class LevelMeterDraw implements Function1 {
             GraphicsBridge.drawLine(drawScope, lineColor, start, end, 6.0f, null, 496);
             if (segment == activeSegment) {
                 for (int dot = 0; dot < 3; dot++) {
-                    List modes = DeviceScreensKt.modes;
                     // Dots start a third apart and wrap with % 1. Progress 0.5 puts them at 0.5,
                     // 0.833 and 0.167 of the segment.
                     float phase = (dot / 3.0f + ((Number) this.progress.getValue()).floatValue()) % 1.0f;

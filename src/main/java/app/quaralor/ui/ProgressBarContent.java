@@ -27,7 +27,7 @@ public final class ProgressBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        TextComposables.StepIndicator(this.size, (Modifier) this.modifier, this.color, composer, updatedFlags);
+        TextComposables.StepIndicator(this.size, this.modifier, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import compose.MangledNames;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -285,7 +284,6 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         // This row's indicator colour comes from exact matches on kick, snare,
                         // toms, hh, ride and crash, the "drum" check, exact "bass", and the
                         // "vocal" prefix. Any other stem gets the fixed fallback colour.
-                        List modes = DeviceScreensKt.modes;
                         // Indicator color by stem kind: drums, bass, vocals, other
                         TextComposables.Indicator(!kotlin.text.StringsKt.contains(stem, "drum", false) && !SetsKt.setOf(new String[]{"kick", "snare", "toms", "hh",
                                 "ride", "crash"}).contains(stem)

@@ -64,7 +64,7 @@ public final class SourceTabsPanel implements Function3 {
             }
             Function1 onDraw = (Function1) remembered;
             composer.endReplaceGroup();
-            TextComposables.drawContent((Modifier) meterModifier, onDraw, composer, 6);
+            TextComposables.drawContent(meterModifier, onDraw, composer, 6);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -37,8 +37,7 @@ public final class StepMeterDraw implements Function1 {
         float stepHeight = GraphicsBridge.getHeight(GraphicsBridge.getSize(drawScope));
         int step = 0;
         while (step < 16) {
-            float f = step;
-            float left = (stepWidth + gap) * f;
+            float left = (stepWidth + gap) * step;
             int current = this.activeStep;
             boolean isPast = step < current;
             // Once progress reaches 1, the active step is drawn empty instead of pulsing.

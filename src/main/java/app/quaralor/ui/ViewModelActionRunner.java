@@ -17,7 +17,6 @@ import app.quaralor.RytmController;
 import app.quaralor.StemSendJob;
 import app.quaralor.TaskCoroutine;
 import androidx.compose.runtime.MutableFloatState;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
@@ -60,7 +59,6 @@ public final class ViewModelActionRunner implements Function0 {
                     } else if (!(progress.getFloatValue() >= 0.0F)) {
                         progress.setFloatValue(0.0F);
                         CoroutineScope scope = controller.scope;
-                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                         // The install job is launched in the controller's scope, with Dispatchers.IO
                         // as its context.
                         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
