@@ -20,9 +20,9 @@ public final class ActionButtonsContent implements Function2 {
     public final int kind;
     public final Object target;
 
-    public ActionButtonsContent(int kind, Object obj) {
+    public ActionButtonsContent(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
      * File-row form (kind 1). value must be a Double and callback a Function0, because invoke casts both
      * back to those types.
      */
-    public ActionContent(String name, Double value, boolean enabled, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 secondaryAction, int flags, int mode) {
+    public ActionContent(String name, Double value, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onRemove, int flags, int mode) {
         this.kind = 1;
         this.name = name;
         this.value = value;
         this.enabled = enabled;
-        this.callback = onDelete;
-        this.secondaryAction = secondaryAction;
+        this.callback = onClick;
+        this.secondaryAction = onRemove;
         this.flags = flags;
         this.mode = mode;
     }
@@ -66,12 +66,12 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
             // Every kind other than 0 takes the file-row path.
             default: {
                 Double number = (Double) this.value;
-                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.callback;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondaryAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
+                kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) this.secondaryAction;
                 Composer composer = (Composer) object0;
                 ((Integer) object1).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DeviceScreensKt.showFileRow(this.name, number, this.enabled, onDelete, action, composer, changed, this.mode);
+                DeviceScreensKt.showFileRow(this.name, number, this.enabled, onClick, onRemove, composer, changed, this.mode);
                 break;
             }
         }

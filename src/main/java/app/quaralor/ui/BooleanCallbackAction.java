@@ -8,19 +8,17 @@ public final class BooleanCallbackAction implements Function0 {
 
     public final Function1 callback;
 
-    public final boolean inverted;
+    public final boolean currentValue;
 
-    public BooleanCallbackAction(Function1 callback, boolean inverted) {
+    public BooleanCallbackAction(Function1 callback, boolean currentValue) {
         this.callback = callback;
-        this.inverted = inverted;
+        this.currentValue = currentValue;
     }
 
     @Override
     public final Object invoke() {
-        // Sends the negation: inverted false sends true, and inverted true sends false. The
-        // callback result is ignored.
-        Boolean value = Boolean.valueOf(!this.inverted);
-        this.callback.invoke(value);
+        // Sends the negation of the current value. The callback result is ignored.
+        this.callback.invoke(Boolean.valueOf(!this.currentValue));
         return Unit.INSTANCE;
     }
 }

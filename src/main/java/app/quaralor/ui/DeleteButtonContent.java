@@ -16,12 +16,12 @@ import kotlin.Unit;
 public final class DeleteButtonContent implements Function2 {
     public final RytmController model;
     public final ArchiveEntry entry;
-    public final MutableState nameState;
+    public final MutableState pendingDelete;
 
     public DeleteButtonContent(RytmController rytmController, ArchiveEntry archiveEntry, MutableState snapshotState) {
         this.model = rytmController;
         this.entry = archiveEntry;
-        this.nameState = snapshotState;
+        this.pendingDelete = snapshotState;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class DeleteButtonContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(449958561);
             boolean controllerChanged = composer.changedInstance(this.model);
-            // Bitwise | runs both checks. nameState is not compared, so a new state with the same
+            // Bitwise | runs both checks. pendingDelete is not compared, so a new state with the same
             // controller and entry keeps the old action.
             boolean anyChanged = controllerChanged | composer.changed(this.entry);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DeleteEntryAction(this.model, this.entry, this.nameState);
+                remembered = new DeleteEntryAction(this.model, this.entry, this.pendingDelete);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onDelete = (Function0) remembered;

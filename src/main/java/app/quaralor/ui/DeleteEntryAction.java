@@ -14,12 +14,12 @@ import kotlin.Unit;
 public final class DeleteEntryAction implements Function0 {
     public final RytmController model;
     public final ArchiveEntry entry;
-    public final MutableState nameState;
+    public final MutableState pendingDelete;
 
     public DeleteEntryAction(RytmController rytmController, ArchiveEntry archiveEntry, MutableState snapshotState) {
         this.model = rytmController;
         this.entry = archiveEntry;
-        this.nameState = snapshotState;
+        this.pendingDelete = snapshotState;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DeleteEntryAction implements Function0 {
         ArchiveEntry archiveEntry = this.entry;
         Intrinsics.checkNotNullParameter(archiveEntry, "e");
         rytmController.runBusy("Deleting " + archiveEntry.name, new JobActionCoroutine(rytmController, archiveEntry, null, 1));
-        this.nameState.setValue(null);
+        this.pendingDelete.setValue(null);
         return Unit.INSTANCE;
     }
 }

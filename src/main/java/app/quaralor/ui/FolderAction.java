@@ -28,10 +28,10 @@ public final class FolderAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableState snapshotState = this.nameState;
-                String str = (String) snapshotState.getValue();
-                Intrinsics.checkNotNullParameter(str, "name");
+                String name = (String) snapshotState.getValue();
+                Intrinsics.checkNotNullParameter(name, "name");
                 RytmController rytmController = this.model;
-                rytmController.runBusy("Creating folder", new JobActionCoroutine(rytmController, str, null, 3));
+                rytmController.runBusy("Creating folder", new JobActionCoroutine(rytmController, name, null, 3));
                 // The name string was already handed to the task, so clearing the field here does
                 // not change what gets created.
                 snapshotState.setValue("");
@@ -39,10 +39,9 @@ public final class FolderAction implements Function0 {
             default:
                 RytmController rytmController2 = this.model;
                 rytmController2.runBusy("Contacting stem server…", new ServerCheckCoroutine(rytmController2, null, 0));
-                Boolean bool = Boolean.FALSE;
                 // In this branch the same state field receives false, so here it holds a flag and
                 // not a name.
-                this.nameState.setValue(bool);
+                this.nameState.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 public final class LabeledTextContent implements Function2 {
-    public final String host;
+    public final String title;
 
-    public final String token;
+    public final String text;
 
     public final Modifier modifier;
 
@@ -18,16 +18,16 @@ public final class LabeledTextContent implements Function2 {
         Composer $composer = (Composer)p1;
         int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // Shows the captured texts and modifier again with freshly computed flags. p2 is not read.
-        DeviceScreensKt.showLabeledText(this.host, this.token, this.modifier, $composer, changed);
+        DeviceScreensKt.showLabeledText(this.title, this.text, this.modifier, $composer, changed);
         return Unit.INSTANCE;
     }
 
     /**
      * The last argument is not stored.
      */
-    public LabeledTextContent(String host, String token, Modifier modifier, int n) {
-        this.host = host;
-        this.token = token;
+    public LabeledTextContent(String title, String text, Modifier modifier, int changed) {
+        this.title = title;
+        this.text = text;
         this.modifier = modifier;
     }
 }

@@ -51,11 +51,11 @@ public final class ModelUpdateContent implements Function2 {
             default: {
                 // p1 and p2 must be Float values. They are stored as minimum and maximum without
                 // being checked against each other.
-                float f = (Float)p1;
-                float f2 = (Float)p2;
+                float min = (Float)p1;
+                float max = (Float)p2;
                 RytmController model = this.model;
-                model.minLevel.setFloatValue(f);
-                model.maxLevel.setFloatValue(f2);
+                model.minLevel.setFloatValue(min);
+                model.maxLevel.setFloatValue(max);
                 break;
             }
         }
@@ -65,8 +65,8 @@ public final class ModelUpdateContent implements Function2 {
     /**
      * The index argument is not stored.
      */
-    public ModelUpdateContent(RytmController model, int index, int n) {
-        this.kind = n;
+    public ModelUpdateContent(RytmController model, int index, int kind) {
+        this.kind = kind;
         this.model = model;
     }
 }

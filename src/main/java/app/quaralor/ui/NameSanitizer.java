@@ -25,18 +25,18 @@ public final class NameSanitizer implements kotlin.jvm.functions.Function1 {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                MutableState snapshotState0 = (MutableState) target;
+                MutableState nameState = (MutableState) target;
                 String string = (String) object0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "it");
                 // Replacement runs before trimming. "  Kick#1! " becomes "  Kick_1_ " and then
                 // "Kick_1_". Spaces inside the name are kept.
-                Pattern compile = Pattern.compile("[^A-Za-z0-9 _\\-]");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                String s = compile.matcher(string).replaceAll("_");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "replaceAll(...)");
+                Pattern pattern = Pattern.compile("[^A-Za-z0-9 _\\-]");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                String sanitized = pattern.matcher(string).replaceAll("_");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sanitized, "replaceAll(...)");
                 // The name is trimmed first and then cut to 24 characters, so leading blanks never
                 // use up the limit.
-                snapshotState0.setValue(kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(s).toString(), 24));
+                nameState.setValue(kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(sanitized).toString(), 24));
                 break;
             }
         }

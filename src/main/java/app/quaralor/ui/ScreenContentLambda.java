@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function4 {
         AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
         // pageArg must be a Number. 0 shows the status section, 1 the section card, and any other
         // value the summary.
-        int n = ((Number) pageArg).intValue();
+        int page = ((Number) pageArg).intValue();
         Composer composer = (Composer) composerArg;
         // Throws when the AnimatedContent scope is null.
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function4 {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, updaterKey);
         }
         MangledNames.updaterSet(composer, mod, ComposeUiNode.Companion.getSetModifier());
-        switch (n) {
+        switch (page) {
             case 0: {
                 // Each page has its own group key. endReplaceGroup() below closes whichever of the three
                 // groups was started.

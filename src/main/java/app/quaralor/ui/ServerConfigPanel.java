@@ -68,9 +68,9 @@ public final class ServerConfigPanel implements Function3 {
                 // Read-only row: the server address followed by an "Edit" link.
                 $composer.startReplaceableGroup(-1603121118);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                MeasurePolicy measureResult = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
                 int keyHash = $composer.getCompoundKeyHash();
-                CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 $composer.startReusableNode();
@@ -81,8 +81,8 @@ public final class ServerConfigPanel implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                MangledNames.updaterSet($composer, measureResult, ComposeUiNode.Companion.getSetMeasurePolicy());
-                MangledNames.updaterSet($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                MangledNames.updaterSet($composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                MangledNames.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the remembered one, so
                 // unchanged rows skip the update.

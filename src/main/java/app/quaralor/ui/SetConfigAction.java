@@ -14,11 +14,10 @@ public final class SetConfigAction implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 stores the text as the selection. Every other kind requests the text; kind 1
-        // passes ReleaseAction kind 11 and the rest pass kind 10.
+        // passes ViewModelActionRunner action 11 and the rest pass action 10.
         switch (this.kind) {
             case 0: {
-                String string = this.text;
-                this.model.outputFolder.setValue(string);
+                this.model.outputFolder.setValue(this.text);
                 break;
             }
             case 1: {
@@ -32,9 +31,9 @@ public final class SetConfigAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SetConfigAction(RytmController model, String string, int n) {
-        this.kind = n;
+    public SetConfigAction(RytmController model, String text, int kind) {
+        this.kind = kind;
         this.model = model;
-        this.text = string;
+        this.text = text;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedContent implements Function2 {
-    public final AudioData state;
+    public final AudioData audio;
 
     public final float width;
 
@@ -18,8 +18,8 @@ public final class SizedContent implements Function2 {
     /**
      * The last argument is not stored.
      */
-    public SizedContent(AudioData state, float width, float height, Function2 content, int n) {
-        this.state = state;
+    public SizedContent(AudioData audio, float width, float height, Function2 content, int changed) {
+        this.audio = audio;
         this.width = width;
         this.height = height;
         this.content = content;
@@ -29,8 +29,8 @@ public final class SizedContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer)p1;
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
-        // Draws the waveform again with the captured state, size and content. p2 is not read.
-        DeviceScreensKt.showWaveform(this.state, this.width, this.height, this.content, $composer, changed);
+        // Draws the waveform again with the captured audio, size and content. p2 is not read.
+        DeviceScreensKt.showWaveform(this.audio, this.width, this.height, this.content, $composer, changed);
         return Unit.INSTANCE;
     }
 }

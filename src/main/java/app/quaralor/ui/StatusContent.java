@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.ColorKt;
 
 public final class StatusContent implements Function2 {
-    public final boolean enabled;
+    public final boolean online;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -17,13 +17,12 @@ public final class StatusContent implements Function2 {
         if ((((Number)p2).intValue() & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long l = ColorKt.Color(4286567562L);
-            TextComposables.BlinkIndicator(this.enabled, l, false, 0.0f, $composer, 48, 12);
+            TextComposables.BlinkIndicator(this.online, ColorKt.Color(4286567562L), false, 0.0f, $composer, 48, 12);
         }
         return Unit.INSTANCE;
     }
 
-    public StatusContent(boolean enabled) {
-        this.enabled = enabled;
+    public StatusContent(boolean online) {
+        this.online = online;
     }
 }

@@ -25,19 +25,19 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
             case 0: {
                 Composer composer = (Composer) object0;
                 int dirty = ((Number) object1).intValue();
-                ManagedActivityResultLauncher host = (ManagedActivityResultLauncher) this.target;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.target;
                 // The body is skipped only when the low two bits of dirty are exactly 2 and
                 // composer.getSkipping() is true. Then only composer.skipToGroupEnd() runs.
                 if ((dirty & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1071143842);
-                    boolean hostChanged = composer.changedInstance(host);
+                    boolean launcherChanged = composer.changedInstance(launcher);
                     Object cache = composer.rememberedValue();
-                    // The stored OpenClickHandler is reused until host changes or the slot still
+                    // The stored OpenClickHandler is reused until launcher changes or the slot still
                     // holds the empty marker Composer.Companion.getEmpty().
-                    if (hostChanged || cache == Composer.Companion.getEmpty()) {
-                        cache = new OpenClickHandler(host, 1);
+                    if (launcherChanged || cache == Composer.Companion.getEmpty()) {
+                        cache = new OpenClickHandler(launcher, 1);
                         composer.updateRememberedValue(cache);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cache;
