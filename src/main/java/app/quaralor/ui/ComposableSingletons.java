@@ -8,13 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * objects.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambda primaryContent;
-    public static final ComposableLambda secondaryContent;
+    public static final ComposableLambda indicatorIcon;
+    public static final ComposableLambda deleteHint;
 
     static {
-        HintTextContent hintTextContent = HintTextContent.checkboxContent;
-        primaryContent = ComposableLambdaKt.composableLambdaInstance(1803394186, false, hintTextContent);
-        HintTextContent hintTextContent2 = HintTextContent.hintContent;
-        secondaryContent = ComposableLambdaKt.composableLambdaInstance(1429022037, false, hintTextContent2);
+        indicatorIcon = ComposableLambdaKt.composableLambdaInstance(1803394186, false, HintTextContent.indicatorContent);
+        deleteHint = ComposableLambdaKt.composableLambdaInstance(1429022037, false, HintTextContent.hintContent);
     }
 }

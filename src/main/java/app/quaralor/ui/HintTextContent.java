@@ -12,7 +12,7 @@ import compose.TextBridge;
  * kind shows the +Drive deletion hint.
  */
 public final class HintTextContent implements Function2 {
-    public static final HintTextContent checkboxContent = new HintTextContent(0);
+    public static final HintTextContent indicatorContent = new HintTextContent(0);
     public static final HintTextContent hintContent = new HintTextContent(1);
     public final int kind;
 

@@ -69,9 +69,9 @@ public final class ScreenContent implements Function3 {
     public final int kind;
     public final Object captured;
 
-    public ScreenContent(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public ScreenContent(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ScreenContent implements Function3 {
                         DeviceScreensKt.showUpdateRow(rytmController, updateInfo, composer, 0);
                     }
                     composer.endReplaceableGroup();
-                    final Integer numValueOf = Integer.valueOf(rytmController.selectedIndex.getIntValue());
+                    final Integer selectedTab = Integer.valueOf(rytmController.selectedIndex.getIntValue());
                     // The weight of 1.0 with fill set makes the tab area take all column height
                     // left after the device card and update row.
                     final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
@@ -146,7 +146,7 @@ public final class ScreenContent implements Function3 {
                     composer.endReplaceableGroup();
                     // The animated content is keyed by the selected tab index, so changing the
                     // index swaps and animates the tab body.
-                    AnimatedContentKt.AnimatedContent(numValueOf, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1045659106, true, new ScreenContentLambda(rytmController), composer, 54), composer, 1597824, 40);
+                    AnimatedContentKt.AnimatedContent(selectedTab, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1045659106, true, new ScreenContentLambda(rytmController), composer, 54), composer, 1597824, 40);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class ScreenContent implements Function3 {
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     composer2.endReplaceableGroup();
-                    ManagedActivityResultLauncher resultLauncherD = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) objRememberedValue2, composer2, 0);
+                    ManagedActivityResultLauncher openLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) objRememberedValue2, composer2, 0);
                     AudioData audioData = (AudioData) rytmController2.levels.getValue();
                     // This group is closed on both branches: inside the null branch after the open
                     // card, and at once in the else branch before the sample header. Any new path
@@ -184,10 +184,10 @@ public final class ScreenContent implements Function3 {
                         DeviceScreensKt.showLoadingBox(composer2, 0);
                         TextBridge.Text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
                         composer2.startReplaceableGroup(-831937249);
-                        boolean zChanged2 = composer2.changedInstance(resultLauncherD);
+                        boolean zChanged2 = composer2.changedInstance(openLauncher);
                         Object objRememberedValue3 = composer2.rememberedValue();
                         if (zChanged2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-                            objRememberedValue3 = new OpenClickHandler(resultLauncherD, 0);
+                            objRememberedValue3 = new OpenClickHandler(openLauncher, 0);
                             composer2.updateRememberedValue(objRememberedValue3);
                         }
                         composer2.endReplaceableGroup();
@@ -198,7 +198,7 @@ public final class ScreenContent implements Function3 {
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.endReplaceableGroup();
-                        TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(1436267076, true, new ToolbarContent(resultLauncherD, 0, rytmController2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1508421139, true, new SamplePanel(rytmController2, audioData), composer2, 54), composer2, 221238, 4);
+                        TextComposables.SectionHeader("Sample", "48k mono", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(1436267076, true, new ToolbarContent(openLauncher, 0, rytmController2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1508421139, true, new SamplePanel(rytmController2, audioData), composer2, 54), composer2, 221238, 4);
                         // With no device attached, a prompt row with a "Go to Rytm" label replaces
                         // the send card.
                         if (rytmController2.getMidiLink() == null) {
@@ -313,7 +313,7 @@ public final class ScreenContent implements Function3 {
                             objRememberedValue5 = SnapshotStateKt.mutableStateOf(null, policy);
                             composer3.updateRememberedValue(objRememberedValue5);
                         }
-                        MutableState snapshotState = (MutableState) objRememberedValue5;
+                        MutableState pendingDelete = (MutableState) objRememberedValue5;
                         composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90460830);
                         Object objRememberedValue6 = composer3.rememberedValue();
@@ -323,9 +323,9 @@ public final class ScreenContent implements Function3 {
                             objRememberedValue6 = SnapshotStateKt.mutableStateOf("", policy);
                             composer3.updateRememberedValue(objRememberedValue6);
                         }
-                        MutableState snapshotState2 = (MutableState) objRememberedValue6;
+                        MutableState folderName = (MutableState) objRememberedValue6;
                         composer3.endReplaceableGroup();
-                        TextComposables.SectionHeader(deviceInfo.productName, "OS " + deviceInfo.firmwareVersion, null, AppColors.deviceAccent, ComposableSingletons.primaryContent, ComposableLambdaKt.rememberComposableLambda(1875548249, true, new FolderPanelContent(rytmController3, snapshotState2, 0), composer3, 54), composer3, 221184, 4);
+                        TextComposables.SectionHeader(deviceInfo.productName, "OS " + deviceInfo.firmwareVersion, null, AppColors.deviceAccent, ComposableSingletons.indicatorIcon, ComposableLambdaKt.rememberComposableLambda(1875548249, true, new FolderPanelContent(rytmController3, folderName, 0), composer3, 54), composer3, 221184, 4);
                         // count plain samples, then folders
                         List list = (List) entries.getValue();
                         int sampleCount;
@@ -361,7 +361,7 @@ public final class ScreenContent implements Function3 {
                         }
                         // The subtitle joins both counts. For example, 5 plain entries and 2
                         // folders give "5 samples · 2 folders".
-                        TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(261548737, true, new ActionButtonsContent(0, rytmController3), composer3, 54), ComposableLambdaKt.rememberComposableLambda(882126544, true, new FolderPanelContent(rytmController3, snapshotState, 1), composer3, 54), composer3, 221190, 4);
+                        TextComposables.SectionHeader("+Drive", sampleCount + " samples · " + folderCount + " folders", null, AppColors.sampleAccent, ComposableLambdaKt.rememberComposableLambda(261548737, true, new ActionButtonsContent(0, rytmController3), composer3, 54), ComposableLambdaKt.rememberComposableLambda(882126544, true, new FolderPanelContent(rytmController3, pendingDelete, 1), composer3, 54), composer3, 221190, 4);
                         composer3.startReplaceableGroup(-90420315);
                         Object objRememberedValue7 = composer3.rememberedValue();
                         if (objRememberedValue7 == empty3) {
@@ -370,13 +370,13 @@ public final class ScreenContent implements Function3 {
                             objRememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                             composer3.updateRememberedValue(objRememberedValue7);
                         }
-                        MutableState snapshotState3 = (MutableState) objRememberedValue7;
+                        MutableState showLog = (MutableState) objRememberedValue7;
                         composer3.endReplaceableGroup();
                         composer3.startReplaceableGroup(-90418980);
                         if (rytmController3.getLog().length() > 0) {
                             // Each branch opens its own group key, and the shared endReplaceableGroup after
                             // the if/else closes whichever one ran.
-                            if (((Boolean) snapshotState3.getValue()).booleanValue()) {
+                            if (((Boolean) showLog.getValue()).booleanValue()) {
                                 composer3.startReplaceableGroup(-90417516);
                                 DeviceScreensKt.showLogEntry(rytmController3.getLog(), composer3, 0);
                             } else {
@@ -386,7 +386,7 @@ public final class ScreenContent implements Function3 {
                                 composer3.startReplaceableGroup(-90416011);
                                 Object objRememberedValue8 = composer3.rememberedValue();
                                 if (objRememberedValue8 == empty3) {
-                                    objRememberedValue8 = new SetFlagAction(snapshotState3, 0);
+                                    objRememberedValue8 = new SetFlagAction(showLog, 0);
                                     composer3.updateRememberedValue(objRememberedValue8);
                                 }
                                 composer3.endReplaceableGroup();
@@ -395,7 +395,7 @@ public final class ScreenContent implements Function3 {
                             composer3.endReplaceableGroup();
                         }
                         composer3.endReplaceableGroup();
-                        ArchiveEntry archiveEntry = (ArchiveEntry) snapshotState.getValue();
+                        ArchiveEntry archiveEntry = (ArchiveEntry) pendingDelete.getValue();
                         // The dialog exists only while an entry is pending deletion. It is passed
                         // that entry and the pending state it can clear.
                         if (archiveEntry != null) {
@@ -405,11 +405,11 @@ public final class ScreenContent implements Function3 {
                             if (objRememberedValue9 == empty3) {
                                 // The dismiss action is remembered once without a key and is bound
                                 // to the pending-entry state.
-                                objRememberedValue9 = new SetFlagAction(snapshotState, 1);
+                                objRememberedValue9 = new SetFlagAction(pendingDelete, 1);
                                 composer3.updateRememberedValue(objRememberedValue9);
                             }
                             composer3.endReplaceableGroup();
-                            MaterialBridge.AlertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, snapshotState), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, snapshotState), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.secondaryContent, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            MaterialBridge.AlertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, pendingDelete), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, pendingDelete), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.deleteHint, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -429,15 +429,15 @@ public final class ScreenContent implements Function3 {
                     Iterator it3 = ((Map) rytmController4.deviceList.getValue()).entrySet().iterator();
                     while (it3.hasNext()) {
                         Map.Entry entry = (Map.Entry) it3.next();
-                        String str = (String) entry.getKey();
-                        String str2 = (String) entry.getValue();
+                        String modeKey = (String) entry.getKey();
+                        String modeDescription = (String) entry.getValue();
                         composer4.startReplaceableGroup(1449498971);
                         // The click action is rebuilt when either the controller or this row's key
                         // changes, so each row stays bound to its own mode.
-                        boolean zChanged4 = composer4.changedInstance(rytmController4) | composer4.changed(str);
+                        boolean zChanged4 = composer4.changedInstance(rytmController4) | composer4.changed(modeKey);
                         Object objRememberedValue10 = composer4.rememberedValue();
                         if (zChanged4 || objRememberedValue10 == Composer.Companion.getEmpty()) {
-                            objRememberedValue10 = new SetConfigAction(rytmController4, str, 0);
+                            objRememberedValue10 = new SetConfigAction(rytmController4, modeKey, 0);
                             composer4.updateRememberedValue(objRememberedValue10);
                         }
                         composer4.endReplaceableGroup();
@@ -463,7 +463,7 @@ public final class ScreenContent implements Function3 {
                         MangledNames.updaterSet(composer4, modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
                         // The indicator is on only for the row whose key equals the currently
                         // selected mode.
-                        TextComposables.Indicator(AppColors.stemAccent, Intrinsics.areEqual((String) selectedMode.getValue(), str), 20, null, composer4, 384);
+                        TextComposables.Indicator(AppColors.stemAccent, Intrinsics.areEqual((String) selectedMode.getValue(), modeKey), 20, null, composer4, 384);
                         SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 12), composer4, 0);
                         Modifier modifierA = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
                         MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
@@ -485,25 +485,25 @@ public final class ScreenContent implements Function3 {
                         }
                         MangledNames.updaterSet(composer4, modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
                         // A key missing from stemOptions is shown as the raw key itself.
-                        String strA = (String) ((Map) DeviceScreensKt.stemOptions).get(str);
-                        if (strA == null) {
-                            strA = str;
+                        String modeLabel = DeviceScreensKt.stemOptions.get(modeKey);
+                        if (modeLabel == null) {
+                            modeLabel = modeKey;
                         }
                         // Locale.ROOT keeps upper-casing the same on every device locale. Under a
                         // Turkish locale, for example, "i" would otherwise become a dotted
                         // capital.
-                        String strUpperCase = strA.toUpperCase(Locale.ROOT);
+                        String strUpperCase = modeLabel.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
                         TextStyle textStyle = AppTypography.label;
-                        long jPackInt = TextComposables.packInt(18);
+                        long labelSize = TextComposables.packInt(18);
                         long labelColor = PanelColors.mutedText;
                         // The selected row's label uses the selected color, and all other rows
                         // stay muted.
-                        if (Intrinsics.areEqual((String) selectedMode.getValue(), str)) {
+                        if (Intrinsics.areEqual((String) selectedMode.getValue(), modeKey)) {
                             labelColor = AppColors.selected;
                         }
-                        TextBridge.Text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle, labelColor, jPackInt, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
-                        TextBridge.Text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
+                        TextBridge.Text(strUpperCase, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle, labelColor, labelSize, null, null, 0L, 0L, null, 16777212), composer4, 0, 0, 65534);
+                        TextBridge.Text(modeDescription, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.secondary, composer4, 0, 0, 65534);
                         composer4.endNode();
                         composer4.endNode();
                     }
@@ -529,7 +529,7 @@ public final class ScreenContent implements Function3 {
                         composer5.updateRememberedValue(objRememberedValue11);
                     }
                     composer5.endReplaceableGroup();
-                    ManagedActivityResultLauncher resultLauncherD2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract2, (Function1) objRememberedValue11, composer5, 0);
+                    ManagedActivityResultLauncher pickLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract2, (Function1) objRememberedValue11, composer5, 0);
                     composer5.startReplaceableGroup(1707047741);
                     Object objRememberedValue12 = composer5.rememberedValue();
                     if (objRememberedValue12 == Composer.Companion.getEmpty()) {
@@ -539,29 +539,29 @@ public final class ScreenContent implements Function3 {
                         objRememberedValue12 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(((Map) stemModes.getValue()).isEmpty()), SnapshotStateKt.structuralEqualityPolicy());
                         composer5.updateRememberedValue(objRememberedValue12);
                     }
-                    MutableState snapshotState4 = (MutableState) objRememberedValue12;
+                    MutableState editing = (MutableState) objRememberedValue12;
                     composer5.endReplaceableGroup();
-                    boolean zIsEmpty = ((Map) stemModes.getValue()).isEmpty();
+                    boolean offline = ((Map) stemModes.getValue()).isEmpty();
                     // The server counts as online exactly when the stem mode map is non-empty.
-                    boolean online = !zIsEmpty;
+                    boolean online = !offline;
                     composer5.startReplaceableGroup(1707053967);
                     // The effect is rebuilt and re-keyed whenever the online flag flips, so it
                     // runs again on every transition in either direction.
                     boolean zChanged6 = composer5.changed(online);
                     Object objRememberedValue13 = composer5.rememberedValue();
                     if (zChanged6 || objRememberedValue13 == Composer.Companion.getEmpty()) {
-                        objRememberedValue13 = new ClearStateEffect(online, snapshotState4, null);
+                        objRememberedValue13 = new ClearStateEffect(online, editing, null);
                         composer5.updateRememberedValue(objRememberedValue13);
                     }
                     composer5.endReplaceableGroup();
                     EffectsKt.LaunchedEffect(Boolean.valueOf(online), (Function2) objRememberedValue13, composer5, 0);
                     // The subtitle reads "online · BS‑RoFormer" when online, and "stem server"
                     // otherwise.
-                    TextComposables.SectionHeader("Mac", !zIsEmpty ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposableLambdaKt.rememberComposableLambda(103162090, true, new StatusContent(online), composer5, 54), ComposableLambdaKt.rememberComposableLambda(-1955029253, true, new ServerConfigPanel(online, rytmController5, snapshotState4), composer5, 54), composer5, 221190, 4);
+                    TextComposables.SectionHeader("Mac", !offline ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposableLambdaKt.rememberComposableLambda(103162090, true, new StatusContent(online), composer5, 54), ComposableLambdaKt.rememberComposableLambda(-1955029253, true, new ServerConfigPanel(online, rytmController5, editing), composer5, 54), composer5, 221190, 4);
                     composer5.startReplaceableGroup(1707104380);
                     // While offline, only the empty-state image is shown, and only when no job
                     // status exists. The mode list and pick card are hidden.
-                    if (zIsEmpty) {
+                    if (offline) {
                         if (rytmController5.getJobStatus() == null) {
                             DeviceScreensKt.showDrawableResource(R.drawable.empty_stems, composer5, 0);
                         }
@@ -572,10 +572,10 @@ public final class ScreenContent implements Function3 {
                         // controller.
                         TextComposables.SectionHeader("Mode", null, null, AppColors.stemAccent, null, ComposableLambdaKt.rememberComposableLambda(1608636260, true, new ScreenContent(3, rytmController5), composer5, 54), composer5, 196662, 20);
                         composer5.startReplaceableGroup(1707127587);
-                        boolean zChanged7 = composer5.changedInstance(resultLauncherD2);
+                        boolean zChanged7 = composer5.changedInstance(pickLauncher);
                         Object objRememberedValue14 = composer5.rememberedValue();
                         if (zChanged7 || objRememberedValue14 == Composer.Companion.getEmpty()) {
-                            objRememberedValue14 = new OpenClickHandler(resultLauncherD2, 2);
+                            objRememberedValue14 = new OpenClickHandler(pickLauncher, 2);
                             composer5.updateRememberedValue(objRememberedValue14);
                         }
                         Function0 clickAction = (Function0) objRememberedValue14;
@@ -599,11 +599,11 @@ public final class ScreenContent implements Function3 {
                         JobStatus jobStatus = rytmController5.getJobStatus();
                         composer5.startReplaceableGroup(1707134493);
                         if (jobStatus != null) {
-                            String str3 = jobStatus.status;
+                            String status = jobStatus.status;
                             // The status section is shown only for non-final states. "done" and
                             // "error" draw nothing here.
-                            if (!str3.equals("done") && !str3.equals("error")) {
-                                DeviceScreensKt.showSignalPath(str3, composer5, 0);
+                            if (!status.equals("done") && !status.equals("error")) {
+                                DeviceScreensKt.showSignalPath(status, composer5, 0);
                             }
                         }
                         composer5.endReplaceableGroup();
@@ -624,15 +624,15 @@ public final class ScreenContent implements Function3 {
                             if (rytmController5.getMidiLink() != null) {
                                 composer5.startReplaceableGroup(1707165543);
                                 String path = rytmController5.getPath();
-                                String str4 = (String) jobName.getValue();
+                                String name = (String) jobName.getValue();
                                 Intrinsics.checkNotNullParameter(path, "d");
-                                Intrinsics.checkNotNullParameter(str4, "n");
+                                Intrinsics.checkNotNullParameter(name, "n");
                                 // A trailing slash is added only when missing. For example,
                                 // "/drive/stems" and "song" give "Send all → /drive/stems/song".
                                 if (!path.endsWith("/")) {
                                     path = path + "/";
                                 }
-                                String strConcat = "Send all → ".concat(path + str4);
+                                String sendAllLabel = "Send all → ".concat(path + name);
                                 composer5.startReplaceableGroup(1707167426);
                                 boolean zChanged9 = composer5.changedInstance(rytmController5);
                                 Object objRememberedValue16 = composer5.rememberedValue();
@@ -641,7 +641,7 @@ public final class ScreenContent implements Function3 {
                                     composer5.updateRememberedValue(objRememberedValue16);
                                 }
                                 composer5.endReplaceableGroup();
-                                TextComposables.ClickableCard(strConcat, (Function0) objRememberedValue16, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
+                                TextComposables.ClickableCard(sendAllLabel, (Function0) objRememberedValue16, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
                                 composer5.endReplaceableGroup();
                             } else {
                                 composer5.startReplaceableGroup(1707169851);
@@ -697,9 +697,9 @@ public final class ScreenContent implements Function3 {
                     }
                     String trimmedText = trimmed.toString();
                     TextStyle textStyle2 = AppTypography.code;
-                    long jPackInt2 = TextComposables.packInt(11);
-                    long jPackInt3 = TextComposables.packInt(15);
-                    TextBridge.Text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle2, PanelColors.mutedText, jPackInt2, null, null, 0L, jPackInt3, null, 16646140), composer6, 0, 0, 65534);
+                    long logFontSize = TextComposables.packInt(11);
+                    long logLineHeight = TextComposables.packInt(15);
+                    TextBridge.Text(trimmedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextBridge.copy(textStyle2, PanelColors.mutedText, logFontSize, null, null, 0L, logLineHeight, null, 16646140), composer6, 0, 0, 65534);
                 } else {
                     composer6.skipToGroupEnd();
                 }
