@@ -14,15 +14,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Draws three boxes joined by two lines. kind is the active segment, and progress moves three dots
- * along it.
+ * Draws three boxes joined by two lines, and progress moves three dots along the active segment.
  */
 public final class LevelMeterDraw implements Function1 {
-    public final int kind;
+    public final int activeSegment;
     public final State progress;
 
-    public LevelMeterDraw(int kind, State progress) {
-        this.kind = kind;
+    public LevelMeterDraw(int activeSegment, State progress) {
+        this.activeSegment = activeSegment;
         this.progress = progress;
     }
 
@@ -47,7 +46,7 @@ public final class LevelMeterDraw implements Function1 {
         int activeSegment;
         // Connecting lines between the three boxes; dots run along the active one.
         while (true) {
-            activeSegment = this.kind;
+            activeSegment = this.activeSegment;
             if (segment >= 2) {
                 break;
             }
@@ -86,7 +85,7 @@ public final class LevelMeterDraw implements Function1 {
             float left = ((Number) item).floatValue();
             GraphicsBridge.drawRoundRect(drawScope, PanelColors.panelColorA, OffsetKt.Offset(left, boxTop), SizeKt.Size(boxWidth, 58.8f), CornerRadiusKt.CornerRadius(6.0f, 6.0f), null, 240);
             // Boxes up to activeSegment + 1 are lit: segment 0 lights two boxes, and segment 1
-            // lights all three. A kind of 2 or more lights everything and draws no dots.
+            // lights all three. An activeSegment of 2 or more lights everything and draws no dots.
             GraphicsBridge.drawRoundRect(drawScope, boxIndex <= activeSegment + 1 ? PanelColors.panelColorI : PanelColors.panelColorD, OffsetKt.Offset(left, boxTop), SizeKt.Size(boxWidth, 58.8f), CornerRadiusKt.CornerRadius(6.0f, 6.0f), GraphicsBridge.Stroke(3.0f, 0.0f, 0, 0, 30), 224);
         }
     }

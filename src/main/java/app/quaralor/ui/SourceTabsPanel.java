@@ -26,15 +26,15 @@ import kotlin.jvm.functions.Function2;
 import compose.MangledNames;
 
 /**
- * Panel showing the three-box meter above a row of PHONE, MAC and STEMS labels. kind is passed to
- * LevelMeterDraw as the active segment.
+ * Panel showing the three-box meter above a row of PHONE, MAC and STEMS labels. activeSegment is passed
+ * on to LevelMeterDraw.
  */
 public final class SourceTabsPanel implements Function3 {
-    public final int kind;
+    public final int activeSegment;
     public final State progress;
 
-    public SourceTabsPanel(int kind, State progress) {
-        this.kind = kind;
+    public SourceTabsPanel(int activeSegment, State progress) {
+        this.activeSegment = activeSegment;
         this.progress = progress;
     }
 
@@ -51,12 +51,12 @@ public final class SourceTabsPanel implements Function3 {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier meterModifier = Modifiers.height(fillWidth, meterHeight);
             composer.startReplaceGroup(798036043);
-            int activeSegment = this.kind;
-            boolean kindChanged = composer.changed(activeSegment);
+            int activeSegment = this.activeSegment;
+            boolean segmentChanged = composer.changed(activeSegment);
             State progressState = this.progress;
-            // The draw callback is rebuilt when kind or the progress state changes; bitwise | runs
+            // The draw callback is rebuilt when the segment or the progress state changes; bitwise | runs
             // both checks.
-            boolean anyChanged = kindChanged | composer.changed(progressState);
+            boolean anyChanged = segmentChanged | composer.changed(progressState);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LevelMeterDraw(activeSegment, progressState);
