@@ -39,12 +39,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SamplePanel implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final RytmController state;
+    public final RytmController controller;
     public final Object params;
 
-    public SamplePanel(RytmController state, AudioData audio) {
+    public SamplePanel(RytmController controller, AudioData audio) {
         this.kind = 0;
-        this.state = state;
+        this.controller = controller;
         this.params = audio;
     }
 
@@ -54,7 +54,7 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
         Modifier.Companion baseModifier = Modifier.Companion;
-        RytmController state = this.state;
+        RytmController controller = this.controller;
         Object params = this.params;
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
@@ -63,22 +63,22 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                 Composer composer = (Composer) object2;
                 int dirty = ((Number) object3).intValue();
                 AudioData audio = (AudioData) params;
-                MutableFloatState rangeEnd = state.maxLevel;
-                MutableFloatState rangeStart = state.minLevel;
+                MutableFloatState rangeEnd = controller.maxLevel;
+                MutableFloatState rangeStart = controller.minLevel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 // The body is skipped only when bit 4 of dirty is set, bit 0 is clear, and
                 // composer.getSkipping() is true.
                 if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String sampleName = (String) state.input.getValue();
+                    String sampleName = (String) controller.input.getValue();
                     composer.startReplaceGroup(-1071140884);
-                    boolean nameChanged = composer.changedInstance(state);
+                    boolean nameChanged = composer.changedInstance(controller);
                     Object nameCache = composer.rememberedValue();
-                    // The RytmStateSink is rebuilt only when state changes or the slot holds
+                    // The RytmStateSink is rebuilt only when the controller changes or the slot holds
                     // the empty marker. Otherwise the stored one is reused.
                     if (nameChanged || nameCache == empty) {
-                        nameCache = new RytmStateSink(state, 4);
+                        nameCache = new RytmStateSink(controller, 4);
                         composer.updateRememberedValue(nameCache);
                     }
                     kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameCache;
@@ -91,10 +91,10 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     float start = rangeStart.getFloatValue();
                     float end = rangeEnd.getFloatValue();
                     composer.startReplaceGroup(-1071137332);
-                    boolean rangeChanged = composer.changedInstance(state);
+                    boolean rangeChanged = composer.changedInstance(controller);
                     Object rangeCache = composer.rememberedValue();
                     if (rangeChanged || rangeCache == empty) {
-                        rangeCache = new ModelUpdateContent(state);
+                        rangeCache = new ModelUpdateContent(controller);
                         composer.updateRememberedValue(rangeCache);
                     }
                     kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) rangeCache;
@@ -179,23 +179,23 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     MangledNames.updaterSet(composer, toggleModifier, setModifier);
                     // A fresh RytmStateSink kind is used per control: 4 for the name, 5 for
                     // Normalize and 6 for Fades.
-                    boolean normalize = (Boolean) state.stemsEnabled.getValue();
+                    boolean normalize = (Boolean) controller.stemsEnabled.getValue();
                     composer.startReplaceGroup(459551772);
-                    boolean normalizeChanged = composer.changedInstance(state);
+                    boolean normalizeChanged = composer.changedInstance(controller);
                     Object normalizeCache = composer.rememberedValue();
                     if (normalizeChanged || normalizeCache == empty) {
-                        normalizeCache = new RytmStateSink(state, 5);
+                        normalizeCache = new RytmStateSink(controller, 5);
                         composer.updateRememberedValue(normalizeCache);
                     }
                     kotlin.jvm.functions.Function1 onNormalize = (kotlin.jvm.functions.Function1) normalizeCache;
                     composer.endReplaceGroup();
                     TextComposables.LabeledToggle("Normalize", normalize, onNormalize, null, composer, 6);
-                    boolean fades = (Boolean) state.metronomeEnabled.getValue();
+                    boolean fades = (Boolean) controller.metronomeEnabled.getValue();
                     composer.startReplaceGroup(459553720);
-                    boolean fadesChanged = composer.changedInstance(state);
+                    boolean fadesChanged = composer.changedInstance(controller);
                     Object fadesCache = composer.rememberedValue();
                     if (fadesChanged || fadesCache == empty) {
-                        fadesCache = new RytmStateSink(state, 6);
+                        fadesCache = new RytmStateSink(controller, 6);
                         composer.updateRememberedValue(fadesCache);
                     }
                     kotlin.jvm.functions.Function1 onFades = (kotlin.jvm.functions.Function1) fadesCache;
@@ -223,16 +223,16 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                     MangledNames.updaterSet(composer, buttonModifier, setModifier);
                     long playColor = PanelColors.playColor;
                     composer.startReplaceGroup(459558890);
-                    boolean playChanged = composer.changedInstance(state);
+                    boolean playChanged = composer.changedInstance(controller);
                     Object playCache = composer.rememberedValue();
                     if (playChanged || playCache == empty) {
-                        playCache = new ViewModelActionRunner(state, 3);
+                        playCache = new ViewModelActionRunner(controller, 3);
                         composer.updateRememberedValue(playCache);
                     }
                     kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
                     composer.endReplaceGroup();
-                    // Play uses a ViewModelActionRunner cached on state only, so it is rebuilt when
-                    // state changes.
+                    // Play uses a ViewModelActionRunner cached on the controller only, so it is rebuilt when
+                    // the controller changes.
                     TextComposables.ClickableCard("Play", onPlay, null, playColor, 0L, false, true, composer, 1572870, 52);
                     SpacerKt.Spacer(Modifiers.width(baseModifier, spacing), composer, 0);
                     composer.startReplaceGroup(459563319);
@@ -301,29 +301,29 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(378368442);
                         // The non-short-circuit | runs both checks. Keying on stem keeps each
                         // row's handler bound to its own stem.
-                        boolean playChanged = composer.changedInstance(state) | composer.changed(stem);
+                        boolean playChanged = composer.changedInstance(controller) | composer.changed(stem);
                         Object playCache = composer.rememberedValue();
                         if (playChanged || playCache == empty) {
                             // SetConfigAction kind 1 backs Play and kind 2 backs Chop. Both are
                             // disabled while the controller is busy.
-                            playCache = new SetConfigAction(state, stem, 1);
+                            playCache = new SetConfigAction(controller, stem, 1);
                             composer.updateRememberedValue(playCache);
                         }
                         kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0) playCache;
                         composer.endReplaceGroup();
-                        TextComposables.ClickableLabel("Play", onPlay, null, 0L, !state.isBusy(), composer, 6, 12);
+                        TextComposables.ClickableLabel("Play", onPlay, null, 0L, !controller.isBusy(), composer, 6, 12);
                         SpacerKt.Spacer(Modifiers.width(baseModifier, 6), composer, 0);
                         composer.startReplaceGroup(378373515);
-                        boolean chopChanged = composer.changedInstance(state) | composer.changed(stem);
+                        boolean chopChanged = composer.changedInstance(controller) | composer.changed(stem);
                         Object chopCache = composer.rememberedValue();
                         if (chopChanged || chopCache == empty) {
-                            chopCache = new SetConfigAction(state, stem, 2);
+                            chopCache = new SetConfigAction(controller, stem, 2);
                             composer.updateRememberedValue(chopCache);
                         }
                         kotlin.jvm.functions.Function0 onChop = (kotlin.jvm.functions.Function0) chopCache;
                         composer.endReplaceGroup();
                         // Chop reuses the bass colour as its label colour.
-                        TextComposables.ClickableLabel("Chop", onChop, null, PanelColors.bassColor, !state.isBusy(), composer, 6, 4);
+                        TextComposables.ClickableLabel("Chop", onChop, null, PanelColors.bassColor, !controller.isBusy(), composer, 6, 4);
                         composer.endNode();
                     }
                 }
@@ -332,9 +332,9 @@ public final class SamplePanel implements kotlin.jvm.functions.Function3 {
         }
     }
 
-    public SamplePanel(JobStatus params, RytmController state) {
+    public SamplePanel(JobStatus params, RytmController controller) {
         this.kind = 1;
         this.params = params;
-        this.state = state;
+        this.controller = controller;
     }
 }
