@@ -137,16 +137,16 @@ public final class ScreenContent implements Function3 {
                     composer.startReplaceableGroup(1826041468);
                     // This is remembered with no key, so one SelectorLambdas instance lives for
                     // the whole time this part is composed.
-                    Object objRememberedValue = composer.rememberedValue();
+                    Object transitionSpec = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    if (objRememberedValue == empty) {
-                        objRememberedValue = new SelectorLambdas(5);
-                        composer.updateRememberedValue(objRememberedValue);
+                    if (transitionSpec == empty) {
+                        transitionSpec = new SelectorLambdas(5);
+                        composer.updateRememberedValue(transitionSpec);
                     }
                     composer.endReplaceableGroup();
                     // The animated content is keyed by the selected tab index, so changing the
                     // index swaps and animates the tab body.
-                    AnimatedContentKt.AnimatedContent(selectedTab, layoutWeightElement, (Function1) objRememberedValue, null, "tab", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1045659106, true, new ScreenContentLambda(rytmController), composer, 54), composer, 1597824, 40);
+                    AnimatedContentKt.AnimatedContent(selectedTab, layoutWeightElement, (Function1) transitionSpec, null, "tab", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1045659106, true, new ScreenContentLambda(rytmController), composer, 54), composer, 1597824, 40);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -166,13 +166,13 @@ public final class ScreenContent implements Function3 {
                     // The result sink is rebuilt only when the controller instance changes.
                     // Otherwise the same sink is kept, and the launcher keeps a stable callback.
                     boolean zChanged = composer2.changedInstance(rytmController2);
-                    Object objRememberedValue2 = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objRememberedValue2 = new RytmStateSink(rytmController2, 3);
-                        composer2.updateRememberedValue(objRememberedValue2);
+                    Object onOpenResult = composer2.rememberedValue();
+                    if (zChanged || onOpenResult == Composer.Companion.getEmpty()) {
+                        onOpenResult = new RytmStateSink(rytmController2, 3);
+                        composer2.updateRememberedValue(onOpenResult);
                     }
                     composer2.endReplaceableGroup();
-                    ManagedActivityResultLauncher openLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) objRememberedValue2, composer2, 0);
+                    ManagedActivityResultLauncher openLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) onOpenResult, composer2, 0);
                     AudioData audioData = (AudioData) rytmController2.levels.getValue();
                     // This group is closed on both branches: inside the null branch after the open
                     // card, and at once in the else branch before the sample header. Any new path
@@ -185,16 +185,16 @@ public final class ScreenContent implements Function3 {
                         TextBridge.Text("Any audio or video: MP3, WAV, M4A, FLAC, screen recordings, voice memos. It comes out 48 kHz, 16‑bit mono, the Rytm's native format.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer2, 6, 0, 65534);
                         composer2.startReplaceableGroup(-831937249);
                         boolean zChanged2 = composer2.changedInstance(openLauncher);
-                        Object objRememberedValue3 = composer2.rememberedValue();
-                        if (zChanged2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-                            objRememberedValue3 = new OpenClickHandler(openLauncher, 0);
-                            composer2.updateRememberedValue(objRememberedValue3);
+                        Object onOpen = composer2.rememberedValue();
+                        if (zChanged2 || onOpen == Composer.Companion.getEmpty()) {
+                            onOpen = new OpenClickHandler(openLauncher, 0);
+                            composer2.updateRememberedValue(onOpen);
                         }
                         composer2.endReplaceableGroup();
                         // The card is disabled while the controller reports busy, so a second pick
                         // cannot start mid-job. The same busy rule gates every action card and
                         // label below.
-                        TextComposables.ClickableCard("Open audio or video", (Function0) objRememberedValue3, null, 0L, 0L, !rytmController2.isBusy(), false, composer2, 6, 92);
+                        TextComposables.ClickableCard("Open audio or video", (Function0) onOpen, null, 0L, 0L, !rytmController2.isBusy(), false, composer2, 6, 92);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.endReplaceableGroup();
@@ -289,13 +289,13 @@ public final class ScreenContent implements Function3 {
                         TextBridge.Text("Patch the Rytm into the phone with a USB‑C OTG cable. Set its USB mode to USB MIDI.", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer3, 6, 0, 65534);
                         composer3.startReplaceableGroup(-90470285);
                         boolean zChanged3 = composer3.changedInstance(rytmController3);
-                        Object objRememberedValue4 = composer3.rememberedValue();
-                        if (zChanged3 || objRememberedValue4 == empty3) {
-                            objRememberedValue4 = new ViewModelActionRunner(rytmController3, 4);
-                            composer3.updateRememberedValue(objRememberedValue4);
+                        Object onPatchIn = composer3.rememberedValue();
+                        if (zChanged3 || onPatchIn == empty3) {
+                            onPatchIn = new ViewModelActionRunner(rytmController3, 4);
+                            composer3.updateRememberedValue(onPatchIn);
                         }
                         composer3.endReplaceableGroup();
-                        TextComposables.ClickableCard("Patch in", (Function0) objRememberedValue4, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
+                        TextComposables.ClickableCard("Patch in", (Function0) onPatchIn, null, AppColors.deviceAccent, 0L, !rytmController3.isBusy(), false, composer3, 6, 84);
                         TextBridge.Text("Rytm Mobile 1.2.0", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.caption, composer3, 0, 0, 65534);
                         // The log entry is drawn only for non-empty log text.
                         if (rytmController3.getLog().length() > 0) {
@@ -384,13 +384,13 @@ public final class ScreenContent implements Function3 {
                                 // The show-log action is remembered once without a key, so it
                                 // stays bound to the same flag state.
                                 composer3.startReplaceableGroup(-90416011);
-                                Object objRememberedValue8 = composer3.rememberedValue();
-                                if (objRememberedValue8 == empty3) {
-                                    objRememberedValue8 = new SetFlagAction(showLog, 0);
-                                    composer3.updateRememberedValue(objRememberedValue8);
+                                Object onShowLog = composer3.rememberedValue();
+                                if (onShowLog == empty3) {
+                                    onShowLog = new SetFlagAction(showLog, 0);
+                                    composer3.updateRememberedValue(onShowLog);
                                 }
                                 composer3.endReplaceableGroup();
-                                TextComposables.ClickableLabel("Show log", (Function0) objRememberedValue8, null, 0L, false, composer3, 54, 28);
+                                TextComposables.ClickableLabel("Show log", (Function0) onShowLog, null, 0L, false, composer3, 54, 28);
                             }
                             composer3.endReplaceableGroup();
                         }
@@ -401,15 +401,15 @@ public final class ScreenContent implements Function3 {
                         if (archiveEntry != null) {
                             long dialogColor = PanelColors.surface;
                             composer3.startReplaceableGroup(475442868);
-                            Object objRememberedValue9 = composer3.rememberedValue();
-                            if (objRememberedValue9 == empty3) {
+                            Object onDismiss = composer3.rememberedValue();
+                            if (onDismiss == empty3) {
                                 // The dismiss action is remembered once without a key and is bound
                                 // to the pending-entry state.
-                                objRememberedValue9 = new SetFlagAction(pendingDelete, 1);
-                                composer3.updateRememberedValue(objRememberedValue9);
+                                onDismiss = new SetFlagAction(pendingDelete, 1);
+                                composer3.updateRememberedValue(onDismiss);
                             }
                             composer3.endReplaceableGroup();
-                            MaterialBridge.AlertDialog((Function0) objRememberedValue9, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, pendingDelete), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, pendingDelete), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.deleteHint, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
+                            MaterialBridge.AlertDialog((Function0) onDismiss, ComposableLambdaKt.rememberComposableLambda(-187174342, true, new DeleteButtonContent(rytmController3, archiveEntry, pendingDelete), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-2117676168, true, new ActionButtonsContent(1, pendingDelete), composer3, 54), ComposableLambdaKt.rememberComposableLambda(246789302, true, new ActionButtonsContent(2, archiveEntry), composer3, 54), ComposableSingletons.deleteHint, null, dialogColor, 0L, 0L, 0L, 0.0f, null, composer3, 1772598);
                         }
                     }
                 } else {
@@ -435,13 +435,13 @@ public final class ScreenContent implements Function3 {
                         // The click action is rebuilt when either the controller or this row's key
                         // changes, so each row stays bound to its own mode.
                         boolean zChanged4 = composer4.changedInstance(rytmController4) | composer4.changed(modeKey);
-                        Object objRememberedValue10 = composer4.rememberedValue();
-                        if (zChanged4 || objRememberedValue10 == Composer.Companion.getEmpty()) {
-                            objRememberedValue10 = new SetConfigAction(rytmController4, modeKey, 0);
-                            composer4.updateRememberedValue(objRememberedValue10);
+                        Object onSelectMode = composer4.rememberedValue();
+                        if (zChanged4 || onSelectMode == Composer.Companion.getEmpty()) {
+                            onSelectMode = new SetConfigAction(rytmController4, modeKey, 0);
+                            composer4.updateRememberedValue(onSelectMode);
                         }
                         composer4.endReplaceableGroup();
-                        Modifier rowModifier = Modifiers.padding(Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), true, null, null, (Function0) objRememberedValue10), 0.0f, 8);
+                        Modifier rowModifier = Modifiers.padding(Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), true, null, null, (Function0) onSelectMode), 0.0f, 8);
                         Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically2, composer4, 48);
                         int keyHash3 = composer4.getCompoundKeyHash();
@@ -523,13 +523,13 @@ public final class ScreenContent implements Function3 {
                     ActivityResultContracts.OpenDocument resultContract2 = new ActivityResultContracts.OpenDocument();
                     composer5.startReplaceableGroup(1707046182);
                     boolean zChanged5 = composer5.changedInstance(rytmController5);
-                    Object objRememberedValue11 = composer5.rememberedValue();
-                    if (zChanged5 || objRememberedValue11 == Composer.Companion.getEmpty()) {
-                        objRememberedValue11 = new RytmStateSink(rytmController5, 8);
-                        composer5.updateRememberedValue(objRememberedValue11);
+                    Object onPickResult = composer5.rememberedValue();
+                    if (zChanged5 || onPickResult == Composer.Companion.getEmpty()) {
+                        onPickResult = new RytmStateSink(rytmController5, 8);
+                        composer5.updateRememberedValue(onPickResult);
                     }
                     composer5.endReplaceableGroup();
-                    ManagedActivityResultLauncher pickLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract2, (Function1) objRememberedValue11, composer5, 0);
+                    ManagedActivityResultLauncher pickLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract2, (Function1) onPickResult, composer5, 0);
                     composer5.startReplaceableGroup(1707047741);
                     Object objRememberedValue12 = composer5.rememberedValue();
                     if (objRememberedValue12 == Composer.Companion.getEmpty()) {
@@ -548,13 +548,13 @@ public final class ScreenContent implements Function3 {
                     // The effect is rebuilt and re-keyed whenever the online flag flips, so it
                     // runs again on every transition in either direction.
                     boolean zChanged6 = composer5.changed(online);
-                    Object objRememberedValue13 = composer5.rememberedValue();
-                    if (zChanged6 || objRememberedValue13 == Composer.Companion.getEmpty()) {
-                        objRememberedValue13 = new ClearStateEffect(online, editing, null);
-                        composer5.updateRememberedValue(objRememberedValue13);
+                    Object resetEditing = composer5.rememberedValue();
+                    if (zChanged6 || resetEditing == Composer.Companion.getEmpty()) {
+                        resetEditing = new ClearStateEffect(online, editing, null);
+                        composer5.updateRememberedValue(resetEditing);
                     }
                     composer5.endReplaceableGroup();
-                    EffectsKt.LaunchedEffect(Boolean.valueOf(online), (Function2) objRememberedValue13, composer5, 0);
+                    EffectsKt.LaunchedEffect(Boolean.valueOf(online), (Function2) resetEditing, composer5, 0);
                     // The subtitle reads "online · BS‑RoFormer" when online, and "stem server"
                     // otherwise.
                     TextComposables.SectionHeader("Mac", !offline ? "online · BS‑RoFormer" : "stem server", null, AppColors.stemAccent, ComposableLambdaKt.rememberComposableLambda(103162090, true, new StatusContent(online), composer5, 54), ComposableLambdaKt.rememberComposableLambda(-1955029253, true, new ServerConfigPanel(online, rytmController5, editing), composer5, 54), composer5, 221190, 4);
@@ -587,13 +587,13 @@ public final class ScreenContent implements Function3 {
                         if (((String) rytmController5.jobId.getValue()) != null && rytmController5.getJobStatus() == null) {
                             composer5.startReplaceableGroup(1707131932);
                             boolean zChanged8 = composer5.changedInstance(rytmController5);
-                            Object objRememberedValue15 = composer5.rememberedValue();
-                            if (zChanged8 || objRememberedValue15 == Composer.Companion.getEmpty()) {
-                                objRememberedValue15 = new ViewModelActionRunner(rytmController5, 7);
-                                composer5.updateRememberedValue(objRememberedValue15);
+                            Object onResume = composer5.rememberedValue();
+                            if (zChanged8 || onResume == Composer.Companion.getEmpty()) {
+                                onResume = new ViewModelActionRunner(rytmController5, 7);
+                                composer5.updateRememberedValue(onResume);
                             }
                             composer5.endReplaceableGroup();
-                            TextComposables.ClickableLabel("Resume last job", (Function0) objRememberedValue15, null, AppColors.stemAccent, !rytmController5.isBusy(), composer5, 6, 4);
+                            TextComposables.ClickableLabel("Resume last job", (Function0) onResume, null, AppColors.stemAccent, !rytmController5.isBusy(), composer5, 6, 4);
                         }
                         composer5.endReplaceableGroup();
                         JobStatus jobStatus = rytmController5.getJobStatus();
@@ -635,25 +635,25 @@ public final class ScreenContent implements Function3 {
                                 String sendAllLabel = "Send all → ".concat(path + name);
                                 composer5.startReplaceableGroup(1707167426);
                                 boolean zChanged9 = composer5.changedInstance(rytmController5);
-                                Object objRememberedValue16 = composer5.rememberedValue();
-                                if (zChanged9 || objRememberedValue16 == Composer.Companion.getEmpty()) {
-                                    objRememberedValue16 = new ViewModelActionRunner(rytmController5, 8);
-                                    composer5.updateRememberedValue(objRememberedValue16);
+                                Object onSendAll = composer5.rememberedValue();
+                                if (zChanged9 || onSendAll == Composer.Companion.getEmpty()) {
+                                    onSendAll = new ViewModelActionRunner(rytmController5, 8);
+                                    composer5.updateRememberedValue(onSendAll);
                                 }
                                 composer5.endReplaceableGroup();
-                                TextComposables.ClickableCard(sendAllLabel, (Function0) objRememberedValue16, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
+                                TextComposables.ClickableCard(sendAllLabel, (Function0) onSendAll, null, AppColors.deviceAccent, 0L, !rytmController5.isBusy(), false, composer5, 0, 84);
                                 composer5.endReplaceableGroup();
                             } else {
                                 composer5.startReplaceableGroup(1707169851);
                                 composer5.startReplaceableGroup(1707171227);
                                 boolean zChanged10 = composer5.changedInstance(rytmController5);
-                                Object objRememberedValue17 = composer5.rememberedValue();
-                                if (zChanged10 || objRememberedValue17 == Composer.Companion.getEmpty()) {
-                                    objRememberedValue17 = new ViewModelActionRunner(rytmController5, 9);
-                                    composer5.updateRememberedValue(objRememberedValue17);
+                                Object onGoToRytm = composer5.rememberedValue();
+                                if (zChanged10 || onGoToRytm == Composer.Companion.getEmpty()) {
+                                    onGoToRytm = new ViewModelActionRunner(rytmController5, 9);
+                                    composer5.updateRememberedValue(onGoToRytm);
                                 }
                                 composer5.endReplaceableGroup();
-                                TextComposables.ClickableLabel("Patch the Rytm in to send all", (Function0) objRememberedValue17, null, AppColors.deviceAccent, false, composer5, 6, 20);
+                                TextComposables.ClickableLabel("Patch the Rytm in to send all", (Function0) onGoToRytm, null, AppColors.deviceAccent, false, composer5, 6, 20);
                                 composer5.endReplaceableGroup();
                             }
                         }
