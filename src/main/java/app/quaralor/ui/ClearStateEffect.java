@@ -24,8 +24,8 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
     /**
      * State-first argument order gives kind 1, the clear-if-set mode.
      */
-    public ClearStateEffect(MutableState state, boolean enabled, Continuation Cont) {
-        super(2, Cont);
+    public ClearStateEffect(MutableState state, boolean enabled, Continuation continuation) {
+        super(2, continuation);
         this.kind = 1;
         this.state = state;
         this.enabled = enabled;
@@ -34,8 +34,8 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
     /**
      * Enabled-first argument order gives kind 0, the reset-to-false mode.
      */
-    public ClearStateEffect(boolean enabled, MutableState state, Continuation Cont) {
-        super(2, Cont);
+    public ClearStateEffect(boolean enabled, MutableState state, Continuation continuation) {
+        super(2, continuation);
         this.kind = 0;
         this.enabled = enabled;
         this.state = state;
@@ -48,14 +48,14 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object value, Continuation Cont) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy must keep the same kind, so each branch calls the constructor whose argument
         // order yields it.
         switch (this.kind) {
             case 0:
-                return new ClearStateEffect(this.enabled, this.state, Cont);
+                return new ClearStateEffect(this.enabled, this.state, continuation);
             default:
-                return new ClearStateEffect(this.state, this.enabled, Cont);
+                return new ClearStateEffect(this.state, this.enabled, continuation);
         }
     }
 
