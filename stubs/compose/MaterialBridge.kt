@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
 import java.lang.invoke.MethodHandle
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 
 /*
  * The material3 members Java cannot call by name (mangled for the value classes Color and Dp, or a
@@ -43,13 +41,12 @@ fun ColorScheme(
     surfaceContainerLowest, surfaceDim,
 )
 
-private val ALERT_DIALOG: MethodHandle = MethodHandles.publicLookup().findStatic(
-    Class.forName("androidx.compose.material3.AndroidAlertDialog_androidKt"), "AlertDialog-Oix01E0", MethodType.methodType(
-        Void.TYPE, Function0::class.java, Function2::class.java, Modifier::class.java, Function2::class.java,
-        Function2::class.java, Function2::class.java, Function2::class.java, Shape::class.java, java.lang.Long.TYPE,
-        java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Float.TYPE,
-        DialogProperties::class.java, Composer::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE,
-    )
+private val ALERT_DIALOG: MethodHandle = MangledNames.find(
+    Class.forName("androidx.compose.material3.AndroidAlertDialog_androidKt"), "AlertDialog-Oix01E0",
+    Void.TYPE, Function0::class.java, Function2::class.java, Modifier::class.java, Function2::class.java,
+    Function2::class.java, Function2::class.java, Function2::class.java, Shape::class.java, java.lang.Long.TYPE,
+    java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Float.TYPE,
+    DialogProperties::class.java, Composer::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE,
 )
 
 @JvmName("AlertDialog")

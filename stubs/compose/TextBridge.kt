@@ -17,8 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import java.lang.invoke.MethodHandle
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 
 /*
  * The text members Java cannot call by name: their JVM names are mangled (they take the value
@@ -35,14 +33,13 @@ import java.lang.invoke.MethodType
  *   TextAlign  = the TextAlign of the given value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
  */
 
-private val TEXT: MethodHandle = MethodHandles.publicLookup().findStatic(
-    Class.forName("androidx.compose.material3.TextKt"), "Text--4IGK_g", MethodType.methodType(
-        Void.TYPE, String::class.java, Modifier::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE,
-        FontStyle::class.java, FontWeight::class.java, FontFamily::class.java, java.lang.Long.TYPE,
-        TextDecoration::class.java, TextAlign::class.java, java.lang.Long.TYPE, Integer.TYPE, java.lang.Boolean.TYPE,
-        Integer.TYPE, Integer.TYPE, Function1::class.java, TextStyle::class.java, Composer::class.java, Integer.TYPE,
-        Integer.TYPE, Integer.TYPE,
-    )
+private val TEXT: MethodHandle = MangledNames.find(
+    Class.forName("androidx.compose.material3.TextKt"), "Text--4IGK_g",
+    Void.TYPE, String::class.java, Modifier::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE,
+    FontStyle::class.java, FontWeight::class.java, FontFamily::class.java, java.lang.Long.TYPE,
+    TextDecoration::class.java, TextAlign::class.java, java.lang.Long.TYPE, Integer.TYPE, java.lang.Boolean.TYPE,
+    Integer.TYPE, Integer.TYPE, Function1::class.java, TextStyle::class.java, Composer::class.java, Integer.TYPE,
+    Integer.TYPE, Integer.TYPE,
 )
 
 @JvmName("Text")
